@@ -1,0 +1,14 @@
+package com.torvitor.zsyt.common.shenpiChannel
+
+import com.torvitor.zsyt.common.shenpiChannel.fragment.ClientFragment
+
+class YijujueFragmentFactory(private val activity: ShenpiClientActivity) :
+    () -> ClientFragment {
+    /**
+     * The lambda reads the activity's keyword and provider each time it runs, not when the factory
+     * is built.
+     */
+    override fun invoke(): ClientFragment = ClientFragment(4) {
+        ClientFragment.ClientParams(activity.keyword, activity.selectProviderBean)
+    }
+}

@@ -1,0 +1,47 @@
+package com.torvitor.zsyt.common.shenpiChannel.adapter
+
+import com.melvodor.framwork.adapter.module.LoadMoreModule
+import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
+import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.torvitor.zsyt.R
+import com.torvitor.zsyt.common.shenpiChannel.bean.ShenpiCompanyBean
+
+class Shenpi2Adapter : BaseListAdapter<ShenpiCompanyBean>(R.layout.item_shenpi_company),LoadMoreModule{
+    override fun convert(holder: BaseViewHolder, item: ShenpiCompanyBean) {
+        if (item.isSelected)
+            holder.setImageResource(R.id.img_check, R.mipmap.ic_checked)
+        else
+            holder.setImageResource(R.id.img_check, R.mipmap.ic_uncheck)
+        holder.setVisible(R.id.img_check, true)
+        if (item.flag != 20)
+            holder.setText(R.id.tv_name, "${item.rows}、${item.khmc}(${item.ztmc})")
+        else
+            holder.setText(R.id.tv_name, "${item.rows}、${item.khmc}")
+
+        holder.setGone(R.id.tv_id, item.ghdwbm.isEmpty())
+        holder.setText(R.id.tv_id, item.ghdwbm)
+        holder.setText(R.id.tv_title, item.qdName)
+        holder.setGone(R.id.tv_company, item.gysmc.isEmpty())
+        holder.setText(R.id.tv_company, item.gysmc)
+        holder.setText(R.id.tv_bind_time, "绑定：${item.bdsj}")
+        holder.setText(R.id.tv_shenqing_time, "申请：${item.sqsj}")
+        holder.setText(R.id.tv_shenpi_time, "审批：${item.spsj}")
+        holder.setText(R.id.tv_tuihui_time, "退回：${item.thsj}")
+        // ll_tuihui is always hidden in this list. tv_more still follows the length of thyy.
+        holder.setVisible(R.id.ll_tuihui,false)
+        // Over 12 chars shows the first 11 plus "... ". For example, a 20-char reason shows 11
+        // chars.
+        if (item.thyy.length > 12) {
+            val substring = item.thyy.substring(0, 11)
+            holder.setText(R.id.tv_tuihui_reason, "，原因：${substring}... ")
+            holder.setVisible(R.id.tv_more,true)
+        }else{
+            holder.setText(R.id.tv_tuihui_reason, "，原因：${item.thyy}")
+            holder.setVisible(R.id.tv_more,false)
+        }
+        // Only the apply time is made visible here. Approval and return time visibility is never
+        // set by this adapter.
+        holder.setVisible(R.id.tv_shenqing_time,true)
+
+    }
+}

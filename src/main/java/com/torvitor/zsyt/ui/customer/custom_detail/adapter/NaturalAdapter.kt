@@ -1,0 +1,24 @@
+package com.torvitor.zsyt.ui.customer.custom_detail.adapter
+
+import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
+import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.torvitor.zsyt.R
+import com.torvitor.zsyt.ui.customer.custom_detail.bean.NaturalBean
+
+class NaturalAdapter : BaseListAdapter<NaturalBean>(R.layout.item_natural) {
+
+    override fun convert(holder: BaseViewHolder, item: NaturalBean) {
+
+        holder.setText(R.id.tv_title, item.title)
+        holder.setText(R.id.tv_end_date, "到期时间 ${item.expireTime}")
+
+        // A zero count hides the "expiring soon" label. For example, jjdqts = 5 shows "即将到期5天".
+        holder.setGone(R.id.tv_jj_date, item.jjdqts == 0)
+        holder.setText(R.id.tv_jj_date, "即将到期${item.jjdqts}天")
+
+        // The sentinel -1 hides the "expired" label. Text is still set while the view is hidden.
+        holder.setGone(R.id.tv_yj_date, item.yjdqts == -1)
+        holder.setText(R.id.tv_yj_date, "已经到期${item.yjdqts}天")
+        holder.setText(R.id.tv_update_time, "最后更新时间 ${item.modifyTime}")
+    }
+}

@@ -1,0 +1,20 @@
+package com.torvitor.zsyt.ui.customer.custom_detail.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.melvodor.framwork.base.BaseViewModel
+import com.torvitor.zsyt.http.api
+import com.torvitor.zsyt.ui.customer.custom_detail.bean.GoodChartBean
+
+class GoodChardViewModel  : BaseViewModel() {
+    val resultList = MutableLiveData<List<GoodChartBean>>()
+    fun getInfo() {
+        launch {
+            // The arguments are fixed, so each call repeats the same request. postValue allows
+            // delivery from a background thread.
+            api.getGoodChart(1, 20).success {
+                resultList.postValue(it)
+            }
+        }
+    }
+
+}

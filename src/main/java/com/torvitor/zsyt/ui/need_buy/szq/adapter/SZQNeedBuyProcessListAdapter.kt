@@ -1,0 +1,41 @@
+package com.torvitor.zsyt.ui.need_buy.szq.adapter
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.melvodor.framwork.adapter.module.LoadMoreModule
+import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
+import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.torvitor.zsyt.R
+import com.torvitor.zsyt.ui.need_buy.szq.bean.SZQNeedBuyDetailBean
+
+class SZQNeedBuyProcessListAdapter :
+    BaseListAdapter<SZQNeedBuyDetailBean.Proces>(R.layout.item_process), LoadMoreModule {
+
+    // One child adapter per row position, keyed by the position as text
+    private val adapterMap = mutableMapOf<String, TabMainItemAdapter>()
+
+    override fun convert(holder: BaseViewHolder, item: SZQNeedBuyDetailBean.Proces) {
+        // The first row has no divider above it.
+        holder.setGone(R.id.img_divide, holder.layoutPosition == 0)
+        var rv = holder.getView<RecyclerView>(R.id.rv_item)
+
+        // A child adapter is created on first bind of a position and reused whenever that position
+        // is bound again.
+        if (adapterMap[holder.layoutPosition.toString()] == null) {
+            adapterMap[holder.layoutPosition.toString()] = TabMainItemAdapter()
+        }
+        rv.adapter = adapterMap[holder.layoutPosition.toString()]
+        if (rv.layoutManager == null) {
+            // A reused RecyclerView keeps its layout manager, so one is only created on first use.
+            rv.layoutManager = LinearLayoutManager(context)
+        }
+        rv.tag = holder.layoutPosition
+        val rvData = item.children
+
+        // The children are added to the cached adapter for this position, which keeps its earlier
+        // contents across binds.
+        adapterMap[holder.layoutPosition.toString()]?.addData(rvData)
+        rv.adapter?.notifyDataSetChanged()
+    }
+}

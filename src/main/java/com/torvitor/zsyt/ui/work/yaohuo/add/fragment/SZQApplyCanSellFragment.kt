@@ -1,0 +1,108 @@
+package com.torvitor.zsyt.ui.work.yaohuo.add.fragment
+
+import android.view.View
+import com.melvodor.framwork.adapter.BaseQuickAdapter
+import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.melvodor.framwork.ext.toast
+import com.melvodor.framwork.http.ResultList
+import com.torvitor.zsyt.R
+import com.torvitor.zsyt.base.BasePageListGatFragment
+import com.torvitor.zsyt.http.api
+import com.torvitor.zsyt.ui.work.yaohuo.add.SZQApplyActivity
+import com.torvitor.zsyt.ui.work.yaohuo.add.adapter.SZQApplySellAdapter
+import com.torvitor.zsyt.ui.work.yaohuo.add.bean.SZQApplyGoodBean
+import com.torvitor.zsyt.ui.work.yaohuo.add.param.SZQApplyGoodListParams
+import com.torvitor.zsyt.widget.dialog.AddYaohuoDialog
+
+class SZQApplyCanSellFragment : BasePageListGatFragment<SZQApplyGoodBean>(R.layout.fragment_fresh_list) {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQApplyGoodBean>> {
+        val pActivity = (activity as SZQApplyActivity)
+        val provider = pActivity.selectProvider
+        val unit = pActivity.selectUnit
+        val keys = pActivity.keywords
+        val cxlx = pActivity.selectSellTypeBean.id
+        // provider and unit are force-unwrapped, so loading throws unless both are already chosen
+        // in the activity.
+        val sp = SZQApplyGoodListParams.Search(
+            provider!!.mjid,
+            provider.gysid,
+            provider.ckid,
+            unit!!.id,
+            "1",
+            cxlx
+        )
+
+        return api.zqGetNeedBuyGoodList(
+            SZQApplyGoodListParams(
+                page,
+                size,
+                "",
+                "",
+                keys,
+                sp
+            )
+        )
+    }
+
+    override fun getAdapter(): BaseListAdapter<SZQApplyGoodBean> {
+        return SZQApplySellAdapter()
+    }
+
+    override fun getListCount(maxCount: Int) {
+        super.getListCount(maxCount)
+        (activity as SZQApplyActivity).apply {
+            // The total from the load becomes the first tab's count in the activity.
+            tab1Count = maxCount
+            updateTabCount()
+        }
+    }
+
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<SZQApplyGoodBean, *>,
+        view: View,
+        position: Int
+    ) {
+        super.onItemClick(adapter, view, position)
+        val act = activity as SZQApplyActivity
+        // Some providers don't allow special (tsyp) goods to be mixed with ordinary ones in one order
+        if (act.selectList.isNotEmpty() && act.selectProvider?.isTSYPMustCKDZ == 1) {
+            // Every cart item must share the first item's tsyp. This is only enforced when the
+            // cart is non-empty and the provider has the flag set.
+            if (getItemData(position).tsyp != act.selectList[0].tsyp) {
+                toast("该医药公司限定含麻商品与普通商品不能同时下单")
+                return
+            }
+            // Only one distinct tsyp == 1 good may be in the cart. Clicking the one already there
+            // still passes, so its entry can be updated.
+            if (getItemData(position).tsyp == 1 && getItemData(position).id != act.selectList[0].id) {
+                toast("购物车内已有含麻商品,不能再加入其它含麻商品！")
+                return
+            }
+        }
+        AddYaohuoDialog(requireContext(), getItemData(position)) {
+            val pActivity = activity as SZQApplyActivity
+            var isAdd = true
+            // Goods are matched by wyid, so adding one again replaces its cart entry in place
+            // instead of duplicating it.
+            pActivity.selectList.forEachIndexed { index, szqApplyGoodBean ->
+                if(szqApplyGoodBean.wyid == getItemData(position).wyid){
+                    pActivity.selectList[index] = getItemData(position)
+                    szqApplyGoodBean.selected = true
+                    isAdd = false
+                }
+            }
+            if(isAdd){
+                pActivity.selectList.add(
+                    getItemData(position))
+                getItemData(position).selected = true
+            }
+            pActivity.updateSelectList()
+        }
+    }
+
+    /**
+     * The list does not load when the fragment starts; it waits for an explicit trigger.
+     */
+    override fun isAutoLoad(): Boolean = false
+
+}

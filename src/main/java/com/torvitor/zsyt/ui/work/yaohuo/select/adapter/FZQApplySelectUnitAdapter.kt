@@ -1,0 +1,43 @@
+package com.torvitor.zsyt.ui.work.yaohuo.select.adapter
+
+import com.melvodor.framwork.adapter.module.LoadMoreModule
+import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
+import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.torvitor.zsyt.R
+import com.torvitor.zsyt.ui.work.yaohuo.select.bean.FZQApplySelectUnitBean
+
+/**
+ * The four child views are registered so that taps on them reach the list's child click handler.
+ */
+class FZQApplySelectUnitAdapter: BaseListAdapter<FZQApplySelectUnitBean>(R.layout.item_apply_buy_unit), LoadMoreModule {
+    init {
+        addChildClickViewIds(R.id.tv_receiver_new,R.id.tv_receiver_edit,R.id.tv_fapiao_new,R.id.tv_fapiao_edit)
+    }
+    override fun convert(holder: BaseViewHolder, item: FZQApplySelectUnitBean) {
+        holder.setText(R.id.tv_title, item.vipName)
+        // An all-zero receiptID shows only the add-address block and also hides the invoice block,
+        // whatever invoiceID holds. Both branches set every block because rows are recycled.
+        if (item.receiptID == "00000000-0000-0000-0000-000000000000"){
+            holder.setVisible(R.id.ll_add_address,true)
+            holder.setGone(R.id.ll_shouhuo,true)
+            holder.setGone(R.id.ll_fapiao,true)
+        } else {
+            holder.setText(R.id.tv_receiver_info,item.receiptName + "  " + item.receiptPhone + "  " + item.receiptMobile)
+            holder.setText(R.id.tv_receiver_city,item.receiptPorvinceName + " " + item.receiptCityName + " " + item.receiptAreaName + " " + item.receiptAddress)
+            holder.setText(R.id.tv_fapiao_info,item.invoiceName + " " + item.invoicePhone + " " + item.invoiceMobile)
+            holder.setText(R.id.tv_fapiao_city,item.invoicePorvinceName + " " + item.invoiceCityName + " " + item.invoiceAreaName + " " + item.invoiceAddress)
+            holder.setGone(R.id.ll_add_address,true)
+            holder.setVisible(R.id.ll_shouhuo, true)
+            holder.setVisible(R.id.ll_fapiao, true)
+        }
+        // Each optional line is hidden when its text is empty and shown again otherwise.
+        holder.setGone(R.id.tv_jj_date, item.jjdq.isEmpty())
+        holder.setText(R.id.tv_jj_date, item.jjdq)
+        holder.setGone(R.id.tv_yjdq, item.yjdq.isEmpty())
+        holder.setText(R.id.tv_yjdq, item.yjdq)
+        holder.setGone(R.id.tv_ghdwbm, item.ghdwbm.isEmpty())
+        holder.setText(R.id.tv_ghdwbm, item.ghdwbm)
+        holder.setGone(R.id.tv_remark, item.remark.isEmpty())
+        holder.setText(R.id.tv_remark, item.remark)
+    }
+}

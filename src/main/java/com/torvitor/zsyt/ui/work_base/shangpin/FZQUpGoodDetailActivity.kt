@@ -1,0 +1,55 @@
+package com.torvitor.zsyt.ui.work_base.shangpin
+
+import android.os.Bundle
+import android.text.InputType
+import com.melvodor.framwork.base.BindingBaseActivity
+import com.torvitor.zsyt.R
+import com.torvitor.zsyt.databinding.ActivityGoodsDetailBinding
+import com.torvitor.zsyt.ui.work_base.shangpin.bean.UpGoodBean
+
+class FZQUpGoodDetailActivity : BindingBaseActivity<ActivityGoodsDetailBinding>(R.layout.activity_goods_detail) {
+    private var intentData: UpGoodBean? = null
+    /**
+     * Starts as shown, so the first tap masks the price.
+     */
+    private var isShow: Boolean = true
+
+    override fun init(savedInstanceState: Bundle?) {
+        // If the extra is missing, each field below shows the text "null", because toString() on a
+        // null receiver returns "null".
+        intentData = intent.getParcelableExtra("INTENT_GOOD_INFO_KEY")
+        binding.title.setTitle(intentData?.spmc.toString())
+        binding.itemProvider.content = intentData?.gysmc.toString()
+        binding.itemGoodId.content = intentData?.spbh.toString()
+        binding.itemGoodName.content = intentData?.spmc.toString()
+        binding.itemGg.content = intentData?.gg.toString()
+        binding.itemMakeCompany.content = intentData?.scqy.toString()
+        binding.itemJixing.content = intentData?.jx.toString()
+        binding.itemUnit.content = intentData?.dw.toString()
+        binding.itemValidDate.content = intentData?.yxq.toString()
+        binding.itemTotalCount.content = intentData?.zxsl.toString()
+        binding.itemGoodShuilv.content = intentData?.spsl.toString()
+        binding.itemAgreeNum.content = intentData?.pzwh.toString()
+        binding.itemBusinessArrange.content = intentData?.jyfw.toString()
+        binding.itemAgreeDate.content = intentData?.pzwhyxq.toString()
+        // The price is the only field passed without toString(), so a null price leaves the field
+        // empty instead of showing "null".
+        binding.tvShouquanPrice.setText(intentData?.price)
+        binding.itemShouquanTime.content = intentData?.createTime.toString()
+        initListener()
+    }
+
+    fun initListener() {
+        binding.llVisible.setOnClickListener {
+            if (isShow) {
+                binding.imgEye.setImageResource(R.drawable.ic_eye_close)
+                binding.tvShouquanPrice.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                isShow = false
+            } else {
+                binding.imgEye.setImageResource(R.drawable.ic_eye_open)
+                binding.tvShouquanPrice.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                isShow = true
+            }
+        }
+    }
+}

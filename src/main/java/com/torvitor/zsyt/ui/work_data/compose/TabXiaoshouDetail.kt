@@ -1,0 +1,86 @@
+package com.torvitor.zsyt.ui.work_data.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.melvodor.framwork.ext.toDecimal
+import com.torvitor.zsyt.ui.work_data.vm.XiaoshouGoodDetailViewModel
+import com.torvitor.zsyt.widget.common.DefaultDivider
+import com.torvitor.zsyt.widget.common.MenuItem
+import com.torvitor.zsyt.widget.item.ListCard
+
+@Composable
+fun TabXiaoshouDetail(orderId: String) {
+    val goodVm:XiaoshouGoodDetailViewModel = XiaoshouGoodDetailViewModel()
+    // The state is null until detailInfo first emits, and each later emission recomposes this
+    // function.
+    val result = goodVm.detailInfo.observeAsState()
+    goodVm.getDetailInfo(orderId)
+    Spacer(modifier = Modifier.height(16.dp))
+    val scroll = rememberScrollState()
+    // Nothing but the spacer renders until detailInfo holds a value, so every field below can be
+    // read straight from it.
+    result.value?.let {
+        ListCard() {
+            // The scroll state comes from rememberScrollState, so the scroll position survives
+            // recomposition.
+            Column(modifier = Modifier.verticalScroll(scroll)) {
+                MenuItem(
+                    name = "下单人",
+                    rightValue = it.createBy,
+                    showArrow = false
+                )
+                // Dividers go only between rows; the address row closes the card without one.
+                DefaultDivider(padding = 16.dp)
+
+                MenuItem(
+                    name = "创建时间",
+                    rightValue = it.createDate,
+                    showArrow = false
+                )
+                DefaultDivider(padding = 16.dp)
+
+                MenuItem(
+                    name = "供货单位",
+                    rightValue = it.gys,
+                    showArrow = false
+                )
+                DefaultDivider(padding = 16.dp)
+
+                MenuItem(
+                    name = "购货单位",
+                    rightValue = it.cgs,
+                    showArrow = false
+                )
+                DefaultDivider(padding = 16.dp)
+
+                MenuItem(
+                    name = "订单金额（元）",
+                    rightValue = "¥ ${toDecimal(it.amount)}",
+                    showArrow = false
+                )
+                DefaultDivider(padding = 16.dp)
+
+                MenuItem(
+                    name = "发货日期",
+                    rightValue = it.sendOutDate,
+                    showArrow = false
+                )
+                DefaultDivider(padding = 16.dp)
+                MenuItem(
+                    name = "收货地址",
+                    rightValue = it.address,
+                    showArrow = false
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.torvitor.zsyt.ui.work_more.compose
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.melvodor.framwork.base.BaseComposeActivity
+import com.melvodor.framwork.ext.toast
+import com.torvitor.zsyt.theme.MyMaterialTheme
+import com.torvitor.zsyt.ui.work_more.ZhijiandanDetailActivity
+import com.torvitor.zsyt.ui.work_more.ZjdSelectProviderActivity
+import com.torvitor.zsyt.ui.work_more.bean.ZhijiandanBean
+import com.torvitor.zsyt.ui.work_more.bean.ZhijiandanSelectProviderBean
+import com.torvitor.zsyt.ui.work_more.vm.ZhijiandanViewModel
+import com.torvitor.zsyt.widget.common.MenuItem
+import com.torvitor.zsyt.widget.common.TitleView
+import com.torvitor.zsyt.widget.form.SearchInput
+import com.torvitor.zsyt.widget.item.ListCard
+import com.torvitor.zsyt.widget.item.PullDownRefreshView
+
+@Composable
+fun PageZhijiandan(context: BaseComposeActivity) {
+    val model = ZhijiandanViewModel()
+    // The starting value has an empty supplierName, so the supplier row shows "选择" until a
+    // provider is picked.
+    val selector1 by model.selector1.observeAsState(ZhijiandanSelectProviderBean("", ""))
+
+    model.refreshData()
+
+    TitleView(
+        "质检单/批件查询",
+        "",
+        null,
+        onClickBack = { context.finish() }
+    )
+    Spacer(modifier = Modifier.height(16.dp))
+    ListCard(
+        content = {
+            MenuItem(
+                name = "供应商",
+                content = selector1.supplierName.ifEmpty { "选择" },
+                showArrow = true,
+                onClick = {
+                    ZjdSelectProviderActivity.select(context, selector1.supplierName) {
+                        // Writing selector1 recomposes the supplier row through observeAsState. It
+                        // does not reload the list by itself.
+                        model.selector1.value = it
+                    }
+                }
+            )
+        }
+    )
+    Spacer(modifier = Modifier.height(16.dp))
+    SearchInput(
+        placeholder = "请输入商品编号或名称",
+        onClickSearch = {
+            if (it.isEmpty()) {
+                // An empty search only shows a toast. The previous keyword and results stay as
+                // they were.
+                toast("请填写商品编号或名称")
+                return@SearchInput
+            }
+            model.keyword.value = it
+            model.refreshData()
+        }
+    )
+    Spacer(modifier = Modifier.height(16.dp))
+    // Each item is cast to ZhijiandanBean, so resultList must hold only that type or the cast
+    // throws.
+    PullDownRefreshView(
+        onPullDownRefresh = { model.refreshData() },
+        resultList = model.resultList,
+        content = {
+            val bean = it as ZhijiandanBean
+            ItemZhijiandan(
+                bean = bean,
+                modifier = Modifier.clickable {
+                    //跳转详情
+                    ZhijiandanDetailActivity.start(context, bean.spid)
+                }
+            )
+        }
+    )
+}
+
+@Preview
+@Composable
+fun PreviewPageZhijiandan() {
+    // The preview renders only the theme, with no page content.
+    MyMaterialTheme {
+    }
+}

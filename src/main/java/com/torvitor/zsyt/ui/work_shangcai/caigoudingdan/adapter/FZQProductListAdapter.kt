@@ -1,0 +1,42 @@
+package com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.adapter
+
+import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
+import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.torvitor.zsyt.R
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoMingxiBeanFZQ
+
+/**
+ * @ Describe 描述: 非中充商采申请明细
+ */
+class FZQProductListAdapter : BaseListAdapter<YaohuoMingxiBeanFZQ>(R.layout.item_detail_product) {
+    override fun convert(holder: BaseViewHolder, item: YaohuoMingxiBeanFZQ) {
+        // The detail block is hidden while the row is collapsed and shown once isOpen is true.
+        holder.setGone(R.id.ll_child_item, !item.isOpen)
+        holder.setImageDrawable(
+            R.id.ic_more,
+            context.resources.getDrawable(R.drawable.ic_right, null)
+        )
+        // The arrow icon and the 收起/展开 label both follow isOpen, so they always agree with the
+        // detail block's visibility.
+        if (item.isOpen) {
+            holder.setImageResource(R.id.ic_more, R.drawable.ic_up_blue)
+            holder.setText(R.id.tv_extend_state, "收起")
+        } else {
+            holder.setImageResource(R.id.ic_more, R.drawable.ic_down_blue)
+            holder.setText(R.id.tv_extend_state, "展开")
+        }
+        holder.setText(R.id.tv_product_name, item.productName)
+        holder.setText(R.id.tv_gg, "含量  ${item.spec}")
+        holder.setText(R.id.tv_company, "地址  ${item.production}")
+        holder.setText(R.id.tv_count, item.currentCount.toString())
+        holder.setText(R.id.tv_price, item.currentPrice)
+        // Ordered, audited and sent counts, as well as the full-case figure, are all shown with
+        // the 盒 unit appended.
+        holder.setText(R.id.tv_yaohuo, "${item.orderCount}盒")
+        holder.setText(R.id.tv_shenhe, "${item.auditCount}盒")
+        holder.setText(R.id.tv_shifa, "${item.sendOutCount}盒")
+        holder.setText(R.id.tv_pihao, item.batch)
+        holder.setText(R.id.tv_yxqz, item.validUntilText)
+        holder.setText(R.id.tv_zhengxiang, "${item.fcl}盒")
+    }
+}

@@ -1,0 +1,64 @@
+package com.torvitor.zsyt.ui.work_shenpi.xiaoshou.list.fragment
+
+import android.view.View
+import com.melvodor.framwork.adapter.BaseQuickAdapter
+import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.melvodor.framwork.http.ResultList
+import com.torvitor.zsyt.R
+import com.torvitor.zsyt.base.BasePageListGatFragment
+import com.torvitor.zsyt.http.api
+import com.torvitor.zsyt.ui.work_shenpi.common.XiaoshouOrderListBean
+import com.torvitor.zsyt.ui.work_shenpi.common.XiaoshouShenpiParams
+import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.SZQXiaoshouDetailActivity
+import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.list.SZQXiaoshouOrderActivity
+import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.list.adapter.SZQXiaoshouUnSelectAdapter
+
+class SZQXiaoshou5Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(layoutResId = R.layout.fragment_need_buy_daishenpi) {
+    /**
+     * Reloads on every resume, so returning to this tab requests the list again using whatever
+     * filters the host now holds.
+     */
+    override fun onResume() {
+        super.onResume()
+        refreshData()
+    }
+
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<XiaoshouOrderListBean, *>,
+        view: View,
+        position: Int
+    ) {
+        super.onItemClick(adapter, view, position)
+        // Passes 4 here where SZQXiaoshou4Fragment passes 3; otherwise the click handling is
+        // identical.
+        SZQXiaoshouDetailActivity.start(requireContext(),getItemData(position).orderId, 4)
+    }
+
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<XiaoshouOrderListBean>>? {
+        // Filters come from the host activity; a different host makes this cast throw.
+        val selectStartDate = (activity as SZQXiaoshouOrderActivity).getSelectStartDate()
+        val selectEndDate = (activity as SZQXiaoshouOrderActivity).getSelectEndDate()
+        val searchKeyword = (activity as SZQXiaoshouOrderActivity).getSearchKeyword()
+        // Unlike SZQXiaoshou4Fragment (status "40", statusType 0), status is empty and statusType
+        // is 1. Page size stays 50 regardless of size.
+        val params = XiaoshouShenpiParams(
+            pageNo = page,
+            pageSize = 50,
+            phoneNum = "0",
+            sortColumn = "",
+            sortType = "",
+            search = XiaoshouShenpiParams.Search(
+                status = "",
+                statusType = 1,
+                startDate = selectStartDate,
+                endDate = selectEndDate,
+                key = searchKeyword
+            )
+        )
+        return api.zqGetXiaoshouShenpiList(params)
+    }
+
+    override fun getAdapter(): BaseListAdapter<XiaoshouOrderListBean> {
+        return SZQXiaoshouUnSelectAdapter()
+    }
+}

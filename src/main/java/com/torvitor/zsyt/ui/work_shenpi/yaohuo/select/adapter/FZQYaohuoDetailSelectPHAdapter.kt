@@ -1,0 +1,25 @@
+package com.torvitor.zsyt.ui.work_shenpi.yaohuo.select.adapter
+
+import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
+import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.melvodor.framwork.ext.toDecimal
+import com.torvitor.zsyt.R
+import com.torvitor.zsyt.ui.work_shenpi.yaohuo.select.bean.FZQSelectPihaoBean
+
+/**
+ * Binds one batch row into the shared item_yaohuo_sq_select_ph layout, and the available count
+ * shown comes from kfsl.
+ */
+class FZQYaohuoDetailSelectPHAdapter :
+    BaseListAdapter<FZQSelectPihaoBean>(R.layout.item_yaohuo_sq_select_ph) {
+    override fun convert(holder: BaseViewHolder, item: FZQSelectPihaoBean) {
+        holder.setText(R.id.tv_name, item.spmc)
+        holder.setText(R.id.tv_jhj, "进货价：¥${toDecimal(item.jinHuoJia)}")
+        holder.setText(R.id.tv_gg, "规格：${item.spgg}")
+        // The batch number is shown bare, with no label prefix like the other rows.
+        holder.setText(R.id.tv_ph, "${item.spph}")
+        holder.setText(R.id.tv_sccs, "生产日期：${item.scqRTxt}")
+        holder.setText(R.id.tv_yxq, "有效期：${item.yxqZTxt}")
+        holder.setText(R.id.tv_count, "可发数量：${item.kfsl}")
+    }
+}

@@ -1,0 +1,56 @@
+package com.torvitor.zsyt.ui.work_shenpiQudaoDanju.fragment
+
+import android.view.View
+import com.melvodor.framwork.adapter.BaseQuickAdapter
+import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.melvodor.framwork.http.ResultList
+import com.torvitor.zsyt.R
+import com.torvitor.zsyt.base.BasePageListGatFragment
+import com.torvitor.zsyt.http.getApi
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.SZQShenpiActivity
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.SZQShenpiDetailActivity
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.adapter.SZQShenpiAdapter
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.bean.SZQShenpiBean
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.param.SZQShenpiParams
+
+/**
+ * Tab 2 of SZQShenpiActivity. Detail mode 2 and setTab2Count both refer to this tab.
+ */
+class SZQYiShenpiFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.fragment_daishenpi) {
+    override fun onResume() {
+        super.onResume()
+        // Reloads on each resume, so the count is updated after returning from the detail screen.
+        refreshData()
+    }
+
+    override fun onItemClick(
+        adapter: BaseQuickAdapter<SZQShenpiBean, *>,
+        view: View,
+        position: Int
+    ) {
+        super.onItemClick(adapter, view, position)
+        SZQShenpiDetailActivity.start(requireContext(), getItemData(position).orderId, 2)
+    }
+
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>> {
+        // The empty last argument, where the other two tabs send "10", is what sets this list
+        // apart.
+        return getApi().zqGetShenpiList(SZQShenpiParams(page, size, 0, ""))
+    }
+
+    override fun getAdapter(): BaseListAdapter<SZQShenpiBean> {
+        return SZQShenpiAdapter()
+    }
+
+    override fun getListCount(maxCount: Int) {
+        // The count must be set before updateTabCount redraws the tab titles.
+        super.getListCount(maxCount)
+        (activity as SZQShenpiActivity).setTab2Count(maxCount)
+        (activity as SZQShenpiActivity).updateTabCount()
+    }
+
+    override fun isAutoLoad(): Boolean {
+        return true
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.torvitor.zsyt.ui.xiaoshou.szq.fragment
+
+import android.content.Intent
+import android.view.View
+import com.melvodor.framwork.adapter.BaseQuickAdapter
+import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.torvitor.zsyt.R
+import com.torvitor.zsyt.base.BasePageListGatFragment
+import com.torvitor.zsyt.http.getApi
+import com.torvitor.zsyt.ui.xiaoshou.common.XiaoshouOrderListBean
+import com.torvitor.zsyt.ui.xiaoshou.common.XiaoshouShenpiParams
+import com.torvitor.zsyt.ui.xiaoshou.common.adapter.SZQXiaoshouSelectAdapter
+import com.torvitor.zsyt.ui.xiaoshou_detail.szq.SZQXiaoshouDetailEditActivity
+
+class SZQXiaoshou1Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.layout.fragment_need_buy_daishenpi) {
+
+    val selectAdapter by lazy { SZQXiaoshouSelectAdapter() }
+
+    override fun onResume() {
+        super.onResume()
+        refreshData()
+    }
+
+    override fun getAdapter(): BaseListAdapter<XiaoshouOrderListBean> =
+        selectAdapter
+
+
+    override fun onItemChildClickListener(adapter: BaseQuickAdapter<XiaoshouOrderListBean, *>, view: View, position: Int) {
+        super.onItemChildClickListener(adapter, view, position)
+        adapter.data[position].isSelected = !adapter.data[position].isSelected
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<XiaoshouOrderListBean, *>, view: View, position: Int) {
+        super.onItemClick(adapter, view, position)
+        startActivity(Intent(context, SZQXiaoshouDetailEditActivity::class.java)
+            .putExtra("INTENT_ORDER_ID", adapter.data[position].orderId))
+    }
+
+    override suspend fun getApi(page: Int, size: Int) =
+        getApi().zqGetXiaoshouShenpiList(XiaoshouShenpiParams(page, size, "0", "", "", XiaoshouShenpiParams.Search("10", 0)))
+
+}
