@@ -20,25 +20,25 @@ public final class R {
   }
 
   public static final class attr {
-    public static final int arcHeight = 2130968653;
+    public static final int arcHeight = 2130772045;
 
-    public static final int endColor = 2130968952;
+    public static final int endColor = 2130772344;
 
-    public static final int helper = 2130969047;
+    public static final int helper = 2130772439;
 
-    public static final int lineHeight = 2130969216;
+    public static final int lineHeight = 2130772608;
 
-    public static final int rigBackground = 2130969827;
+    public static final int rigBackground = 2130773219;
 
-    public static final int rightImg = 2130969828;
+    public static final int rightImg = 2130773220;
 
-    public static final int rightText = 2130969829;
+    public static final int rightText = 2130773221;
 
-    public static final int startColor = 2130969910;
+    public static final int startColor = 2130773302;
 
-    public static final int title = 2130970044;
+    public static final int title = 2130773436;
 
-    public static final int titleMode = 2130970054;
+    public static final int titleMode = 2130773446;
 
     private attr() {
     }
@@ -558,13 +558,13 @@ public final class R {
 
   public static final class styleable {
     public static final int[] GalleryRecyclerView = new int[] {
-      2130969047
+      2130772439
     };
 
     public static final int GalleryRecyclerView_helper = 0;
 
     public static final int[] TitleView = new int[] {
-      2130969216, 2130969827, 2130969828, 2130969829, 2130970044, 2130970054
+      2130772608, 2130773219, 2130773220, 2130773221, 2130773436, 2130773446
     };
 
     public static final int TitleView_lineHeight = 0;
@@ -580,7 +580,7 @@ public final class R {
     public static final int TitleView_titleMode = 5;
 
     public static final int[] arc = new int[] {
-      2130968653, 2130968952, 2130969910
+      2130772045, 2130772344, 2130773302
     };
 
     public static final int arc_arcHeight = 0;

@@ -3,11 +3,11 @@ package com.torvitor.zsyt;
 public final class R {
 
     public static final class attr {
-        public static final int content_color = 2130968864;
-        public static final int item_content = 2130969117;
-        public static final int item_title = 2130969118;
-        public static final int left_icon = 2130969212;
-        public static final int right_icon = 2130969830;
+        public static final int content_color = 2130772256;
+        public static final int item_content = 2130772509;
+        public static final int item_title = 2130772510;
+        public static final int left_icon = 2130772604;
+        public static final int right_icon = 2130773222;
 
         private attr() {
         }
@@ -1181,7 +1181,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] BaseCellView = {2130968864, 2130969117, 2130969118, 2130969212, 2130969830};
+        public static final int[] BaseCellView = {2130772256, 2130772509, 2130772510, 2130772604, 2130773222};
         public static final int BaseCellView_content_color = 0;
         public static final int BaseCellView_item_content = 1;
         public static final int BaseCellView_item_title = 2;

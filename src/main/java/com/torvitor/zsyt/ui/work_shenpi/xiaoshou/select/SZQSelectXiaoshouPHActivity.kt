@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.melvodor.framwork.base.BindingBaseActivity
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityXiaoshouSelectPhBinding
-import com.torvitor.zsyt.ui.work.shenpi.xiaoshou.select.adapter.SZQXiaoshouDetailSelectPHAdapter
+import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.select.adapter.SZQXiaoshouDetailSelectPHAdapter
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.bean.SZQXiaoshouDetailProductBean
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.select.bean.SZQXiaoshouSelectPHBean
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.select.param.SZQXiaoshouSelectPHParams

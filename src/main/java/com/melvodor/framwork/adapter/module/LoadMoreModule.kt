@@ -1,0 +1,3 @@
+package com.melvodor.framwork.adapter.module
+
+typealias LoadMoreModule = com.chad.library.adapter.base.module.LoadMoreModule

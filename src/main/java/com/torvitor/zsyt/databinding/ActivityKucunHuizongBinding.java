@@ -1,0 +1,97 @@
+package com.torvitor.zsyt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.torvitor.zsyt.R;
+
+/**
+ * Holds R.layout.activity_kucun_huizong: two selectors, the search row and the paged list.
+ */
+public abstract class ActivityKucunHuizongBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnSearch;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final LinearLayout llSelector1;
+
+  @NonNull
+  public final LinearLayout llSelector2;
+
+  @NonNull
+  public final SwipeRefreshLayout refresh;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TextView tvSelector1;
+
+  @NonNull
+  public final TextView tvSelector2;
+
+  protected ActivityKucunHuizongBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnSearch, EditText etSearch, LinearLayout llSelector1, LinearLayout llSelector2,
+      SwipeRefreshLayout refresh, RecyclerView rvList, TextView tvSelector1, TextView tvSelector2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnSearch = btnSearch;
+    this.etSearch = etSearch;
+    this.llSelector1 = llSelector1;
+    this.llSelector2 = llSelector2;
+    this.refresh = refresh;
+    this.rvList = rvList;
+    this.tvSelector1 = tvSelector1;
+    this.tvSelector2 = tvSelector2;
+  }
+
+  @NonNull
+  public static ActivityKucunHuizongBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityKucunHuizongBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityKucunHuizongBinding>inflateInternal(inflater, R.layout.activity_kucun_huizong, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityKucunHuizongBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityKucunHuizongBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityKucunHuizongBinding>inflateInternal(inflater, R.layout.activity_kucun_huizong, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityKucunHuizongBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityKucunHuizongBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityKucunHuizongBinding)bind(component, view, R.layout.activity_kucun_huizong);
+  }
+}

@@ -1,0 +1,105 @@
+package com.torvitor.zsyt.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvitor.zsyt.R;
+
+public class ActivityQudaoXiaoshouBindingImpl extends ActivityQudaoXiaoshouBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_select_shiyebu, 1);
+        sViewsWithIds.put(R.id.item_select_fenbu, 2);
+        sViewsWithIds.put(R.id.tv_select_area, 3);
+        sViewsWithIds.put(R.id.tv_seller, 4);
+        sViewsWithIds.put(R.id.et_seller_name, 5);
+        sViewsWithIds.put(R.id.tv_buyer, 6);
+        sViewsWithIds.put(R.id.et_buyer_name, 7);
+        sViewsWithIds.put(R.id.dp_start_date, 8);
+        sViewsWithIds.put(R.id.img_clear_start, 9);
+        sViewsWithIds.put(R.id.dp_end_date, 10);
+        sViewsWithIds.put(R.id.img_clear_end, 11);
+        sViewsWithIds.put(R.id.btn_search, 12);
+        sViewsWithIds.put(R.id.refresh, 13);
+        sViewsWithIds.put(R.id.rv_list, 14);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityQudaoXiaoshouBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private ActivityQudaoXiaoshouBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[12]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[9]
+            , (com.torvitor.zsyt.widget.MenuItemView) bindings[2]
+            , (com.torvitor.zsyt.widget.MenuItemView) bindings[1]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
