@@ -1,0 +1,88 @@
+package com.torvitor.zsyt
+
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.melvodor.framwork.http.token.TokenManager
+import com.torvitor.zsyt.TestBackend.login
+import com.torvitor.zsyt.TestBackend.nextStarted
+import com.torvitor.zsyt.TestBackend.server
+import com.torvitor.zsyt.TestBackend.waitUntil
+import com.torvitor.zsyt.ui.account.login.LoginActivity
+import com.torvitor.zsyt.ui.account.splash.SplashActivity
+import com.torvitor.zsyt.ui.account.splash.bean.BaseConfigBean
+import com.torvitor.zsyt.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The start path: launcher, baseConfig, login and the licence gate. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    init {
+        server
+    }
+
+    @Test
+    fun launcherLoadsConfigThenOpensLogin() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        assertEquals("layout/activity_splash_0", splash.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).tag)
+        assertEquals(R.style.Theme_Zsyt, app.applicationInfo.theme)
+
+        assertEquals(LoginActivity::class.java.name, nextStarted(splash).component!!.className)
+        assertNotNull(BaseConfigBean.get())
+    }
+
+    /** Agrees to the privacy dialog the first login screen shows, then logs in. */
+    private fun loginAs(account: String, password: String = TestBackend.PASSWORD): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_protocol).performClick()
+        login(activity, account, password)
+        return activity
+    }
+
+    @Test
+    fun loginWithSeededAccountStopsAtLicenceDialog() {
+        val next = nextStarted(loginAs("fzqbuyer"))
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        assertTrue(TokenManager.isLogin() && TokenManager.token.isNotEmpty())
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, next).setup().get()
+        var message = ""
+        waitUntil("the pay dialog") {
+            message = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_message)?.text?.toString() ?: ""
+            message.isNotEmpty()
+        }
+        assertTrue(message, message.contains("许可使用费"))
+        assertEquals(null, org.robolectric.Shadows.shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun paidAccountOpensMain() {
+        server.setPaid("fzqseller", true)
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, nextStarted(loginAs("fzqseller"))).setup().get()
+            assertEquals(MainActivity::class.java.name, nextStarted(splash).component!!.className)
+        } finally {
+            server.setPaid("fzqseller", false)
+        }
+    }
+
+    @Test
+    fun wrongPasswordStaysOnLogin() {
+        val activity = loginAs("fzqbuyer", "wrong")
+        waitUntil("the login error") { ShadowToast.getLatestToast() != null && ShadowToast.getTextOfLatestToast().isNotEmpty() }
+        assertFalse(TokenManager.isLogin())
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
+    }
+}

@@ -1,0 +1,59 @@
+package com.torvitor.zsyt
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * Shared by the tests and the launcher runner: the stand-in backend, one per class loader, with the app's backend
+ * settings pointed at it, and waiting for the app's network calls (they resume on the main looper).
+ */
+object TestBackend {
+    const val PASSWORD = "Zsyt@2468"
+
+    val server: StandInServer by lazy {
+        StandInServer().also {
+            it.start(0)
+            System.setProperty("zsyt.base.url", it.baseUrl())
+            System.setProperty("zsyt.oa.url", it.baseUrl())
+        }
+    }
+
+    fun waitUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The next activity [from] starts, waiting for it. */
+    fun nextStarted(from: Activity): Intent {
+        var next: Intent? = null
+        waitUntil("an activity started by ${from.javaClass.simpleName}") {
+            next = shadowOf(from).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    fun <T : View> views(root: View, type: Class<T>): List<T> =
+        if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), type) }
+        else listOfNotNull(root.takeIf { type.isInstance(it) }?.let { type.cast(it) })
+
+    /** Types the account and password on the login screen, ticks the agreement and taps login. */
+    fun login(activity: Activity, account: String, password: String = PASSWORD) {
+        val content = activity.findViewById<View>(android.R.id.content)
+        val fields = views(content, EditText::class.java)
+        fields[0].setText(account)
+        fields[1].setText(password)
+        views(content, android.widget.CheckBox::class.java).first().isChecked = true
+        activity.findViewById<View>(R.id.btn_login).performClick()
+    }
+}
