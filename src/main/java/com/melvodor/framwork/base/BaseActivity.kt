@@ -46,6 +46,16 @@ open class BaseActivity : AppCompatActivity() {
         this.setContentView(LayoutInflater.from(this).inflate(layoutResID, null))
     }
 
+    override fun onDestroy() {
+        onFinish()
+        super.onDestroy()
+    }
+
+    /**
+     * 页面结束时执行（onDestroy 中），子类在此释放对话框、监听等
+     */
+    open fun onFinish() {}
+
     private fun autoPadding(view: View?) {
         if (!enableAdaptStatusBar || view == null) return
         // A layout with a TitleView (cl_title_root) gets no padding: the TitleView leaves the

@@ -13,8 +13,10 @@ fun Context.start(cls: Class<*>) {
 
 fun Fragment.start(cls: Class<*>) = requireContext().start(cls)
 
+@JvmName("startFrom")
 fun start(context: Context, cls: Class<*>) = context.start(cls)
 
+@JvmName("startFrom")
 fun start(fragment: Fragment, cls: Class<*>) = fragment.start(cls)
 
 /**
@@ -28,6 +30,7 @@ fun Context.startNewTask(cls: Class<*>) {
 
 fun Fragment.startNewTask(cls: Class<*>) = requireContext().startNewTask(cls)
 
+@JvmName("startNewTaskFrom")
 fun startNewTask(context: Context, cls: Class<*>) = context.startNewTask(cls)
 
 /**

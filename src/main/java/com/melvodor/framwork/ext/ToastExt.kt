@@ -13,4 +13,5 @@ fun toast(message: String?) {
     }
 }
 
+@JvmName("toastText")
 fun String?.toast() = toast(this)

@@ -27,7 +27,7 @@ object ApiRequest {
      */
     private val log: HttpLoggingInterceptor by lazy {
         val logging = HttpLoggingInterceptor()
-        logging.level(HttpLoggingInterceptor.Level.NONE)
+        logging.level = HttpLoggingInterceptor.Level.NONE
         logging
     }
 

@@ -52,7 +52,7 @@ data class Result<T>(
     /**
      * 成功时回调 data，data 为 null 会抛出异常
      */
-    fun success(block: (T) -> Unit): Result<T> {
+    infix fun success(block: (T) -> Unit): Result<T> {
         error {}
         if (isSuccess()) {
             block(data!!)
@@ -63,7 +63,7 @@ data class Result<T>(
     /**
      * 成功时回调，不读取 data
      */
-    fun successNull(block: () -> Unit): Result<T> {
+    infix fun successNull(block: () -> Unit): Result<T> {
         error {}
         if (isSuccess()) {
             block()

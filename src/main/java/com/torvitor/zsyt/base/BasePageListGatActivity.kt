@@ -61,19 +61,19 @@ abstract class BasePageListGatActivity<T>(
         }
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            onItemClick(adapter, view, position)
+            onItemClick(adapter as BaseQuickAdapter<T, *>, view, position)
         }
 
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            onItemChildClickListener(adapter, view, position)
+            onItemChildClickListener(adapter as BaseQuickAdapter<T, *>, view, position)
         }
 
         mAdapter.setOnItemLongClickListener { adapter, view, position ->
-            onItemLongClickListener(adapter, view, position)
+            onItemLongClickListener(adapter as BaseQuickAdapter<T, *>, view, position)
         }
 
         mAdapter.setOnItemChildLongClickListener { adapter, view, position ->
-            onItemChildLongClickListener(adapter, view, position)
+            onItemChildLongClickListener(adapter as BaseQuickAdapter<T, *>, view, position)
         }
     }
 

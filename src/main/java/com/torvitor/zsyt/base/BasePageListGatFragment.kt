@@ -100,16 +100,16 @@ abstract class BasePageListGatFragment<T>(private val view: Int) : BaseFragment(
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
 
-            onItemClick(adapter, view, position)
+            onItemClick(adapter as BaseQuickAdapter<T, *>, view, position)
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            onItemChildClickListener(adapter, view, position)
+            onItemChildClickListener(adapter as BaseQuickAdapter<T, *>, view, position)
         }
         mAdapter.setOnItemLongClickListener { adapter, view, position ->
-            onItemLongClickListener(adapter, view, position)
+            onItemLongClickListener(adapter as BaseQuickAdapter<T, *>, view, position)
         }
         mAdapter.setOnItemChildLongClickListener { adapter, view, position ->
-            onItemChildLongClickListener(adapter, view, position)
+            onItemChildLongClickListener(adapter as BaseQuickAdapter<T, *>, view, position)
         }
     }
 
@@ -137,11 +137,11 @@ abstract class BasePageListGatFragment<T>(private val view: Int) : BaseFragment(
         mPage = 1
         withLoading{
             getApi(mPage, mPageSize).result {
-                if (isSuccess()) {
+                if (it.isSuccess()) {
                     // On success, total must be non-null or this throws.
-                    maxCount=total!!
+                    maxCount=it.total!!
                     mAdapter.data.clear()
-                    data?.apply {
+                    it.data?.apply {
                         mAdapter.data.addAll(this)
                     }
                     // Receives the server total after the list is filled and before it is redrawn.
@@ -174,9 +174,9 @@ abstract class BasePageListGatFragment<T>(private val view: Int) : BaseFragment(
         mPage++
         withLoading {
             getApi(mPage, mPageSize).result {
-                if (isSuccess()) {
+                if (it.isSuccess()) {
                     // On success, data must be non-null here, unlike in refreshData.
-                    mAdapter.data.addAll(data!!)
+                    mAdapter.data.addAll(it.data!!)
                     mAdapter.notifyDataSetChanged()
                     mAdapter.loadMoreModule.loadMoreComplete()
                     loadMoreAfter()

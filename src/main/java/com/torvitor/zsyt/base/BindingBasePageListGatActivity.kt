@@ -100,22 +100,22 @@ abstract class BindingBasePageListGatActivity<B: ViewDataBinding, T>(private val
         }
         // item点击事件
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            onItemClick(adapter, view, position)
+            onItemClick(adapter as BaseQuickAdapter<T, *>, view, position)
         }
 
         // item子点击事件
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            onItemChildClickListener(adapter, view, position)
+            onItemChildClickListener(adapter as BaseQuickAdapter<T, *>, view, position)
         }
 
         // item长按事件
         mAdapter.setOnItemLongClickListener { adapter, view, position ->
-            onItemLongClickListener(adapter, view, position)
+            onItemLongClickListener(adapter as BaseQuickAdapter<T, *>, view, position)
         }
 
         // item子长按事件
         mAdapter.setOnItemChildLongClickListener { adapter, view, position ->
-           onItemChildLongClickListener(adapter, view, position)
+           onItemChildLongClickListener(adapter as BaseQuickAdapter<T, *>, view, position)
         }
     }
 
@@ -248,7 +248,7 @@ abstract class BindingBasePageListGatActivity<B: ViewDataBinding, T>(private val
      * @param size 请求的每页条数
      * @return 请求接口
      */
-    abstract suspend fun getApi(page: Int, size: Int): ResultList<List<T>?>
+    abstract suspend fun getApi(page: Int, size: Int): ResultList<List<T>>
 
     /**
      * item点击回调

@@ -120,16 +120,15 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                                     tvLimit.text = "$maxPrice"
                                 } else {
                                     tvLimit.text =
-                                        "¥${toDecimal(this@AddYaohuoDialog, minPrice)} ~ ${
+                                        "¥${toDecimal(minPrice)} ~ ${
                                             toDecimal(
-                                                this@AddYaohuoDialog,
                                                 maxPrice
                                             )
                                         }"
                                 }
 
                             } else {
-                                tvLimit.text = "¥${toDecimal(this@AddYaohuoDialog, maxPrice)}"
+                                tvLimit.text = "¥${toDecimal(maxPrice)}"
                             }
                         }
                     } else {
@@ -164,7 +163,7 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                         }
                         // cgdj is written before the range checks below, so it holds the typed
                         // price even when one of them then rejects the commit.
-                        cgdj = toDecimal(this@AddYaohuoDialog, etPrice.text.toString())!!.toDouble()
+                        cgdj = toDecimal(etPrice.text.toString())!!.toDouble()
                         if (isCustomPrice == 1) {
                             if (isViewLowPrice == 1) {
                                 // Zero bounds skip the check. Both ends are inclusive, so a price
@@ -252,16 +251,15 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                                     tvLimit.text = "$maxPrice"
                                 } else {
                                     tvLimit.text =
-                                        "¥${toDecimal(this@AddYaohuoDialog, minPrice)} ~ ${
+                                        "¥${toDecimal(minPrice)} ~ ${
                                             toDecimal(
-                                                this@AddYaohuoDialog,
                                                 maxPrice
                                             )
                                         }"
                                 }
 
                             } else {
-                                tvLimit.text = "¥${toDecimal(this@AddYaohuoDialog, maxPrice)}"
+                                tvLimit.text = "¥${toDecimal(maxPrice)}"
                             }
                         }
                     } else {
@@ -288,7 +286,7 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                             toast("请输入采购单价")
                             return@setOnClickListener
                         }
-                        cgdj = toDecimal(this@AddYaohuoDialog, etPrice.text.toString())!!.toDouble()
+                        cgdj = toDecimal(etPrice.text.toString())!!.toDouble()
                         if (isCustomPrice == 1) {
                             if (isViewLowPrice == 1) {
                                 if (minPrice != 0.0 && maxPrice != 0.0) {

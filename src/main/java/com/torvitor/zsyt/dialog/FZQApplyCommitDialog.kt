@@ -117,7 +117,7 @@ class FZQApplyCommitDialog(
         if(selectProvider.isTSYPMustCKDZ == 1 && selectProvider.isTSYPDDXD == 1 && hasSpecial && selectUnit.isIncludeLN == 1){
             // sn "1" marks the hand-entered receiver path. The commit handler repeats this
             // four-flag condition, so the two must stay identical.
-            inputParam.sn = "1"
+            inputParam.isSN = "1"
             tvNoticeHint.visibility = View.VISIBLE
             llShouhuoren.visibility = View.VISIBLE
             llShouhuodianhua.visibility = View.VISIBLE
@@ -128,7 +128,7 @@ class FZQApplyCommitDialog(
             llFapiaoAddress.visibility = View.GONE
             etAddress.setText(selectUnit.ywqy)
         }else{
-            inputParam.sn = "0"
+            inputParam.isSN = "0"
             tvNoticeHint.visibility = View.GONE
             llShouhuoren.visibility = View.GONE
             llShouhuodianhua.visibility = View.GONE
@@ -257,7 +257,7 @@ class FZQApplyCommitDialog(
             inputParam.fplx = selectFapiaoTypeID
             inputParam.zffs =selectPayTypeID
             inputParam.remark  = etRemark.text.toString()
-            inputParam.printSHTXD = if(selectPrintNeed) "1" else "0"
+            inputParam.isPrintSHTXD = if(selectPrintNeed) "1" else "0"
             inputParam.zbh = etZibianhao.text.toString()
             // On the non-special path etAddress is hidden and never prefilled, so cksdx is sent as
             // whatever it holds, normally "".

@@ -61,7 +61,7 @@ class LoginGonggaoDialog constructor(
             allowUniversalAccessFromFileURLs = false
             javaScriptCanOpenWindowsAutomatically = true //支持通过JS打开新窗口
             loadsImagesAutomatically = true // 支持自动加载图片
-            supportZoom = false
+            setSupportZoom(false)
         }
         // An empty url means the announcement HTML in content is rendered inline; otherwise the
         // page is loaded from url.

@@ -98,11 +98,11 @@ class SZQApplyCommitDialog(
         //支付方式BottomSheet构造
         payTypeSelect = QMUIBottomSheet.BottomListSheetBuilder(context)
         //按是否特殊药品判断是否需要输入详细收货信息
-        if (selectProvider.isTSYPMustCKDZ() == 1 && selectProvider.isTSYPDDXD() == 1 && hasSpecial && selectUnit.isIncludeLN() == 1) {
+        if (selectProvider.isTSYPMustCKDZ == 1 && selectProvider.isTSYPDDXD == 1 && hasSpecial && selectUnit.isIncludeLN == 1) {
             // The four-way special-goods condition is checked again in the commit handler. Both
             // copies must stay identical, or hidden fields would be validated, or shown fields
             // skipped.
-            inputParam.setSN("1")
+            inputParam.isSN = "1"
             tvNoticeHint.visibility = View.VISIBLE
             llShouhuoren.visibility = View.VISIBLE
             llShouhuodianhua.visibility = View.VISIBLE
@@ -110,16 +110,16 @@ class SZQApplyCommitDialog(
             llCkAddress.visibility = View.VISIBLE
             llReceiveAddress.visibility = View.GONE
             llFapiaoAddress.visibility = View.GONE
-            etAddress.setText(selectUnit.getYwqy())
+            etAddress.setText(selectUnit.ywqy)
         } else {
-            inputParam.setSN("0")
+            inputParam.isSN = "0"
             tvNoticeHint.visibility = View.GONE
             llShouhuoren.visibility = View.GONE
             llShouhuodianhua.visibility = View.GONE
             llEditAddress.visibility = View.GONE
             llCkAddress.visibility = View.GONE
             llReceiveAddress.visibility = View.VISIBLE
-            if (selectProvider.isPHTX() == 0) {
+            if (selectProvider.isPHTX == 0) {
                 llFapiaoAddress.visibility = View.VISIBLE
             } else {
                 llFapiaoAddress.visibility = View.GONE
@@ -128,32 +128,32 @@ class SZQApplyCommitDialog(
 
         // These are filled even when their rows are hidden, so the commit still sends the unit's
         // receiver name and phone in the normal case.
-        etShouhuoren.setText(selectUnit.getShr())
-        etShouhuodianhua.setText(selectUnit.getShrdh())
-        tvCkAddress.setText(selectUnit.getCkAddress())
-        llZibianhao.visibility = if (selectProvider.isMJTXZBH() == 0) View.GONE else View.VISIBLE
-        tvPrintType.setText(selectProvider.getPrintTitle())
+        etShouhuoren.setText(selectUnit.shr)
+        etShouhuodianhua.setText(selectUnit.shrdh)
+        tvCkAddress.setText(selectUnit.ckAddress)
+        llZibianhao.visibility = if (selectProvider.isMJTXZBH == 0) View.GONE else View.VISIBLE
+        tvPrintType.setText(selectProvider.printTitle)
         // A value other than "1" or "0" leaves the radio buttons as the layout defines them, with
         // selectPrintNeed still true.
-        if (selectProvider.isDefaultSelect() == "1") {
+        if (selectProvider.isDefaultSelect == "1") {
             rbNeed.isChecked = true
             rbNotNeed.isChecked = false
             selectPrintNeed = true
         }
-        if (selectProvider.isDefaultSelect() == "0") {
+        if (selectProvider.isDefaultSelect == "0") {
             rbNeed.isChecked = false
             rbNotNeed.isChecked = true
             selectPrintNeed = false
         }
 
         //默认发票类型
-        if (selectProvider.isDJ() == 1) {
+        if (selectProvider.isDJ == 1) {
             // Only "z" or an empty fplx picks a default. Any other value leaves the type ID empty
             // and the label untouched.
-            if (selectUnit.getFplx() == "z") {
+            if (selectUnit.fplx == "z") {
                 selectFapiaoTypeID = ZZSZYFP.code
                 tvFapiaoType.text = ZZSZYFP.name
-            } else if (selectUnit.getFplx() == "") {
+            } else if (selectUnit.fplx == "") {
                 selectFapiaoTypeID = ZZSPTFP.code
                 tvFapiaoType.text = ZZSPTFP.name
             }
@@ -165,7 +165,7 @@ class SZQApplyCommitDialog(
         // Codes outside the four known ones are skipped, and the sheet keeps the order given by
         // getFpType(). An empty string splits to a single empty element, so only "不需要发票" is
         // offered.
-        val fpTypeArray: Array<String> = selectProvider.getFpType().split(",").toTypedArray()
+        val fpTypeArray: Array<String> = selectProvider.fpType.split(",").toTypedArray()
 
         fapiaoTypeSelect.addItem("不需要发票")
         for (i in fpTypeArray) {
@@ -195,13 +195,13 @@ class SZQApplyCommitDialog(
         //把选项加入到bottomSheet中
         if (addressList.isNotEmpty()) {
             addressList.forEach { address ->
-                receptSelect.addItem(address.getName())
+                receptSelect.addItem(address.name)
             }
         }
 
         if (fapiaoList.isNotEmpty()) {
             fapiaoList.forEach { address ->
-                fapiaoSelect.addItem(address.getName())
+                fapiaoSelect.addItem(address.name)
             }
         }
 
@@ -210,20 +210,20 @@ class SZQApplyCommitDialog(
         if (addressList.isNotEmpty()) {
             // The first entry is preselected. An empty list leaves the ID empty, and commit does
             // not check for that.
-            addressList[0].getName()
-            selectReceiveID = addressList[0].getId()
-            tvReceiverAddress.setText(addressList[0].getName())
+            addressList[0].name
+            selectReceiveID = addressList[0].id
+            tvReceiverAddress.setText(addressList[0].name)
         }
         //初始化提交页的发票地址
         if (fapiaoList.isNotEmpty()) {
-            fapiaoList[0].getName()
-            selectFapiaoID = fapiaoList[0].getId()
-            tvFapiaoAddress.setText(fapiaoList[0].getName())
+            fapiaoList[0].name
+            selectFapiaoID = fapiaoList[0].id
+            tvFapiaoAddress.setText(fapiaoList[0].name)
         }
 
         tvCommit.setOnClickListener {
             //判断前置条件是否符合
-            if (selectProvider.isTSYPMustCKDZ() == 1 && selectProvider.isTSYPDDXD() == 1 && hasSpecial && selectUnit.isIncludeLN() == 1) {
+            if (selectProvider.isTSYPMustCKDZ == 1 && selectProvider.isTSYPDDXD == 1 && hasSpecial && selectUnit.isIncludeLN == 1) {
                 if (etShouhuoren.text.isEmpty()) {
                     toast("请输入收货人")
                     return@setOnClickListener
@@ -243,32 +243,32 @@ class SZQApplyCommitDialog(
                 toast("请选择支付方式")
                 return@setOnClickListener
             }
-            if (selectProvider.isMJTXZBH() == 1) {
+            if (selectProvider.isMJTXZBH == 1) {
                 if (etZibianhao.text.isNullOrEmpty()) {
                     toast("请输入自编号")
                     return@setOnClickListener
                 }
             }
-            if (selectProvider.isMustSelect() == 1) {
+            if (selectProvider.isMustSelect == 1) {
                 // This only fails when isDefaultSelect() set neither button and the user has not
                 // chosen one.
                 if (!rbNeed.isChecked && !rbNotNeed.isChecked) {
-                    toast("请选择${selectProvider.getPrintTitle()}")
+                    toast("请选择${selectProvider.printTitle}")
                     return@setOnClickListener
                 }
             }
 
             //赋值
-            inputParam.setShr(etShouhuoren.text.toString())
-            inputParam.setShrdh(etShouhuodianhua.text.toString())
-            inputParam.setShdzid(selectReceiveID)
-            inputParam.setFpshid(selectFapiaoID)
-            inputParam.setFplx(selectFapiaoTypeID)
-            inputParam.setZffs(selectPayTypeID)
-            inputParam.setRemark(etRemark.text.toString())
-            inputParam.setPrintSHTXD(if (selectPrintNeed) "1" else "0")
-            inputParam.setZbh(etZibianhao.text.toString())
-            inputParam.setCksdx(etAddress.text.toString())
+            inputParam.shr = etShouhuoren.text.toString()
+            inputParam.shrdh = etShouhuodianhua.text.toString()
+            inputParam.shdzid = selectReceiveID
+            inputParam.fpshid = selectFapiaoID
+            inputParam.fplx = selectFapiaoTypeID
+            inputParam.zffs = selectPayTypeID
+            inputParam.remark = etRemark.text.toString()
+            inputParam.isPrintSHTXD = if (selectPrintNeed) "1" else "0"
+            inputParam.zbh = etZibianhao.text.toString()
+            inputParam.cksdx = etAddress.text.toString()
             // The dialog is dismissed before the callback, so the callback runs with the dialog
             // already closed.
             this@SZQApplyCommitDialog.dismiss()
@@ -281,7 +281,7 @@ class SZQApplyCommitDialog(
             tvReceiverAddress.setText(title)
             // The position indexes addressList directly, because the sheet items were added in the
             // same order from that same list.
-            selectReceiveID = addressList[position].getId()
+            selectReceiveID = addressList[position].id
             dialog.dismiss()
         }
 
@@ -289,7 +289,7 @@ class SZQApplyCommitDialog(
         fapiaoSelect.setOnSheetItemClickListener { dialog, itemView, position, title ->
             tvFapiaoAddress.setText(title)
             // The position maps to fapiaoList for the same reason.
-            selectFapiaoID = fapiaoList[position].getId()
+            selectFapiaoID = fapiaoList[position].id
             dialog.dismiss()
         }
 

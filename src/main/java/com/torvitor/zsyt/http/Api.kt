@@ -176,6 +176,7 @@ import com.torvitor.zsyt.ui.work_yaohuoShenqing.param.YaohuoSelectGysParams
 
 import java.util.ArrayList
 
+import okhttp3.Interceptor
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -192,7 +193,16 @@ val api by lazy {
         // Throws ClassCastException if this key holds an instance of another type.
         ApiRequest.apiRequestPool[key] as Api
     } else {
-        val retrofit = ApiRequest.createRetrofit(ServerUrl.BASE_URL, null)
+        // The backend address is a setting: system property zsyt.base.url. When zsyt.oa.url is set,
+        // requests to the absolute BASE_OA_URL (getOaMessage) go to that address instead.
+        val oaRedirect = Interceptor { chain ->
+            val oa = System.getProperty("zsyt.oa.url")
+            val url = chain.request().url.toString()
+            if (oa == null || !url.startsWith(ServerUrl.BASE_OA_URL)) chain.proceed(chain.request())
+            else chain.proceed(chain.request().newBuilder().url(oa + url.removePrefix(ServerUrl.BASE_OA_URL)).build())
+        }
+        val baseUrl = System.getProperty("zsyt.base.url", ServerUrl.BASE_URL)
+        val retrofit = ApiRequest.createRetrofit(baseUrl, mutableListOf(oaRedirect))
         val apiResult = retrofit.create(Api::class.java)
         ApiRequest.apiRequestPool[key] = apiResult
         return@lazy apiResult
@@ -202,6 +212,7 @@ val api by lazy {
 /**
  * The shared [Api] service (same instance as [api]).
  */
+@JvmName("apiService")
 fun getApi(): Api = api
 
 interface Api {
@@ -302,7 +313,7 @@ interface Api {
      * 修改客户状态
      */
     @POST("/kh/zq/UpdateFlag")
-    suspend fun zqUpdateCustomerBindState(@Body map: Map<String, String>): Result<String>
+    suspend fun zqUpdateCustomerBindState(@Body map: Map<String, String?>): Result<String>
 
     /**
      * 客户资质列表

@@ -111,10 +111,10 @@ class BottomTabView : LinearLayout {
      */
     fun setMenus(menuInfo: MenusBean) {
 
-        llItem1.autoInvisible(menuInfo.bottomMenu.isData() == 1)
-        llItem2.autoInvisible(menuInfo.bottomMenu.isCustomer() == 1)
-        llItem3.autoInvisible(menuInfo.bottomMenu.isWork() == 1)
-        llItem4.autoInvisible(menuInfo.bottomMenu.isUser() == 1)
+        llItem1.autoInvisible(menuInfo.bottomMenu.isData == 1)
+        llItem2.autoInvisible(menuInfo.bottomMenu.isCustomer == 1)
+        llItem3.autoInvisible(menuInfo.bottomMenu.isWork == 1)
+        llItem4.autoInvisible(menuInfo.bottomMenu.isUser == 1)
 
     }
 

@@ -99,12 +99,12 @@ class HuizongActivity : BindingBasePageListGatActivity<ActivityStockHuizongBindi
         size: Int
     ): ResultList<List<HuizongBean>> {
         return api.getHuizongList(
-            HuizongParams(page, size, search = HuizongParams.Search(
-                cJC_ZB_SYBC_DETAIL_ID = selectShiyebu.id,
-                cPID = selectFenbu.id,
-                cJC_ZB_GHDWYCQYDZXX_GUID = selectYiyaogongsi.id,
-                lxqid = selectYouxiaoqi.id,
-                kw = binding.etSpmc.text.toString()
+            HuizongParams(page, size, "", "", "", search = HuizongParams.Search(
+                bmid = selectShiyebu.id,
+                fbid = selectFenbu.id,
+                yygsid = selectYiyaogongsi.id,
+                yxq = selectYouxiaoqi.id,
+                spmc = binding.etSpmc.text.toString()
             ))
         )
     }

@@ -21,9 +21,9 @@ class SelectFenbuActivity : BindingBaseActivity<ActivitySelectFenbuBinding>(
      * only while the process does.
      */
     companion object {
-        private var result: (FenbuBean.() -> Unit)? = null
+        private var result: ((FenbuBean) -> Unit)? = null
         private var fbID = ""
-        fun start(context: Context, fbID: String, result: FenbuBean.() -> Unit) {
+        fun start(context: Context, fbID: String, result: (FenbuBean) -> Unit) {
             this.fbID = fbID
             this.result = result
             context.startActivity(Intent(context, SelectFenbuActivity::class.java))

@@ -21,8 +21,8 @@ class SelectShiyebuActivity : BindingBaseActivity<ActivitySelectShiyebuBinding>(
      * recreated.
      */
     companion object {
-        private var result: (FenbuBean.() -> Unit)? = null
-        fun start(context: Context, result: FenbuBean.() -> Unit) {
+        private var result: ((FenbuBean) -> Unit)? = null
+        fun start(context: Context, result: (FenbuBean) -> Unit) {
             this.result = result
             context.startActivity(Intent(context, SelectShiyebuActivity::class.java))
         }

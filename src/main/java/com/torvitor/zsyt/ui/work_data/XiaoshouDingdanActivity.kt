@@ -57,7 +57,7 @@ class XiaoshouDingdanActivity : BindingBasePageListGatActivity<ActivityQudaoXiao
                 toast("请选择事业部")
                 return@setOnClickListener
             }
-            SelectFenbuActivity.start(thisActivity, selectShiyebu.id, callback = {
+            SelectFenbuActivity.start(thisActivity, selectShiyebu.id, result = {
                 selectFenbu = it
                 binding.itemSelectFenbu.setContent(it.name)
                 if (it.id.isNotEmpty() && it.id != "00000000-0000-0000-0000-000000000000") {

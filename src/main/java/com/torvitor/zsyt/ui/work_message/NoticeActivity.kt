@@ -37,7 +37,8 @@ class NoticeActivity : BindingBaseActivity<ActivityNoticeBinding>(R.layout.activ
                     "type" to "message",
                     "source" to "zsyt"
                 )
-                api.getOaMessage(params).success { oa ->
+                api.getOaMessage(params).success {
+                    val oa = this
                     binding.tvOaTitle.text = oa.title
                     binding.tvOaContent.text = oa.subtitle
                     // The badge shows only when total is non-zero and is hidden otherwise, so a

@@ -68,7 +68,7 @@ class ShenpiClientActivity :
         launch {
             api.shenpiCompanyProviderList().success {
                 providerList.clear()
-                providerList = it
+                providerList = it.toMutableList()
                 // The "全部供应商" entry goes in at index 0 before the sheet items are added, so sheet
                 // positions match providerList indices exactly.
                 providerList.add(0, ShenpiCompanyProviderBean("", "全部供应商"))

@@ -43,7 +43,7 @@ class ShenpiCompanyActivity : BindingBaseActivity<ActivityBindingCompanyBinding>
         launch {
             api.shenpiCompanyProviderList().success {
                 providerList.clear()
-                providerList = it
+                providerList = it.toMutableList()
                 // Inserted at index 0 before the sheet is filled, so sheet positions line up with
                 // providerList indices (read back in the click listener).
                 providerList.add(0,ShenpiCompanyProviderBean("","全部供应商"))
@@ -149,7 +149,7 @@ class ShenpiCompanyActivity : BindingBaseActivity<ActivityBindingCompanyBinding>
                         api.shenpiList(param).result {
                             // A null data counts as not "1" and is reported as success. When it is
                             // "1", the same ids are sent again after setQR("1").
-                            if ((it.data?.isConfirm() ?: "") == "1") {
+                            if ((it.data?.isConfirm ?: "") == "1") {
                                 QMUIDialog.MessageDialogBuilder(thisActivity)
                                     .setMessage(it.message)
                                     .setCanceledOnTouchOutside(true)
@@ -158,7 +158,7 @@ class ShenpiCompanyActivity : BindingBaseActivity<ActivityBindingCompanyBinding>
                                         dialog.dismiss()
                                         // This mutates the param from the first request, so the
                                         // resend carries the same ids and values.
-                                        param.setQR("1")
+                                        param.QR = "1"
                                         launch {
                                             api.shenpiList(param).success {
                                                 toast("操作成功")
@@ -204,7 +204,7 @@ class ShenpiCompanyActivity : BindingBaseActivity<ActivityBindingCompanyBinding>
                             // empty string.
                             var param = ShenpiListParams(ywlist, "30", "0", "0", builder.editText.text.toString())
                             api.shenpiList(param).result {
-                                if ((it.data?.isConfirm() ?: "") == "1") {
+                                if ((it.data?.isConfirm ?: "") == "1") {
                                     // This dialog is pre-filled with the first reason. The resend
                                     // below still uses param, which holds the reason from the
                                     // first dialog.
@@ -215,7 +215,7 @@ class ShenpiCompanyActivity : BindingBaseActivity<ActivityBindingCompanyBinding>
                                         .addAction("取消") { dl, ev -> dl.dismiss() }
                                         .addAction("确定"
                                         ) { dl, ev ->
-                                            param.setQR("1")
+                                            param.QR = "1"
                                             launch {
                                                 api.shenpiList(param).success {
                                                     toast("操作成功")

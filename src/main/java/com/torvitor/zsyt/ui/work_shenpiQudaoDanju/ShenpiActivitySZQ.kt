@@ -57,7 +57,7 @@ class ShenpiActivitySZQ : BindingBaseActivity<ActivityShenpiBinding>(R.layout.ac
         }
         initListener()
         //监听
-        FreeSync.default().addCall(TAB_COUNT_KEY) {
+        FreeSync.default().addCall<TabCount?>(TAB_COUNT_KEY) {
             // A null payload is ignored. Counts are positional; the last three slots stay zero
             // because those tabs have no titles.
             it?.let { binding.tabView.setCount(it.tab1Count,it.tab2Count,it.tab3Count,0,0,0) }

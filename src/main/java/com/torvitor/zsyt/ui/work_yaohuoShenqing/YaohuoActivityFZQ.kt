@@ -91,10 +91,10 @@ class YaohuoActivityFZQ : BasePageListGatActivity<YaohuoBeen>(R.layout.activity_
         return api.fzqGetNeedBuyApplyList(
             YaohuoParamsFZQ(
                 state = title,
-                pull = currentTab == 3 || currentTab == 4,
+                sendOut = currentTab == 3 || currentTab == 4,
                 page = page,
-                rows = size,
-                cancel = currentTab == 5
+                pageSize = size,
+                canceled = currentTab == 5
             )
         )
     }

@@ -88,9 +88,9 @@ class YaohuoActivitySZQ : BasePageListGatActivity<YaohuoBeen>(R.layout.activity_
         }
         return api.zqGetNeedBuyApplyList(YaohuoParamsSZQ(
             page = page,
-            rows = size,
-            reqStatus = title,
-            tcancel = if(currentTab == 5) 1 else 0
+            pageSize = size,
+            state = title,
+            canceled = if(currentTab == 5) 1 else 0
         ))
     }
 

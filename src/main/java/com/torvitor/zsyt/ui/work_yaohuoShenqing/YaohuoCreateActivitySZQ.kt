@@ -51,7 +51,6 @@ class YaohuoCreateActivitySZQ : BindingBaseActivity<ActivityYaohuoCreateBinding>
         // = 56, then formatted by toDecimal.
         binding.tvCount.text =
             "¥" + toDecimal(
-                this,
                 selectList.filter { it.isSelected }.sumOf { it.cgdj.times(it.totalCount) }
             )
     }

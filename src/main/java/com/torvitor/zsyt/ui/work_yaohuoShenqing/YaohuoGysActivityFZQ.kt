@@ -95,7 +95,7 @@ class YaohuoGysActivityFZQ : BasePageListGatActivity<YaohuoSelectGysBeanFZQ>(R.l
         }
     }
 
-    override suspend fun getApi(page: Int, size: Int): ResultList<MutableList<YaohuoSelectGysBeanFZQ>> {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<YaohuoSelectGysBeanFZQ>> {
         // All search fields are empty, so pages list suppliers unfiltered.
         val params = YaohuoSelectGysParams(page, size, "", "", "",
             YaohuoSelectGysParams.Search(""))

@@ -32,7 +32,7 @@ class YaohuoSelectedActivitySZQ :
         binding.rvList.adapter = mAdapter
         goodList?.let { mAdapter.addData(it) }
         mAdapter.setOnItemLongClickListener { adapter, view, position ->
-            DefaultDialog(thisActivity, "温馨提示", "是否确认删除?", success = {
+            DefaultDialog(thisActivity, "温馨提示", "是否确认删除?", positiveAction = {
                 mAdapter.data.removeAt(position)
                 mAdapter.notifyDataSetChanged()
                 calculateCount()

@@ -70,7 +70,7 @@ fun SecondaryTag(content: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun GrayTag(content: String, modifier: Modifier = Modifier) {
+fun GrayTag(text: String, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(4.dp))
@@ -81,7 +81,7 @@ fun GrayTag(content: String, modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = content,
+            text = text,
             color = MaterialTheme.colors.onSurface.copy(alpha = 0.5f),
             style = MaterialTheme.typography.h4,
         )
@@ -147,9 +147,9 @@ fun ExpandButton(expand: Boolean, modifier: Modifier = Modifier) {
 
 
 @Composable
-fun TitleText(content: String, modifier: Modifier = Modifier) {
+fun TitleText(text: String, modifier: Modifier = Modifier) {
     Text(
-        text = content,
+        text = text,
         modifier = modifier,
         color = MaterialTheme.colors.onSurface.copy(alpha = 0.8f),
         style = MaterialTheme.typography.h1,
@@ -157,9 +157,9 @@ fun TitleText(content: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun SmallTitleText(content: String, modifier: Modifier = Modifier) {
+fun SmallTitleText(text: String, modifier: Modifier = Modifier) {
     Text(
-        text = content,
+        text = text,
         modifier = modifier,
         color = MaterialTheme.colors.onSurface,
         style = MaterialTheme.typography.h3,
@@ -167,9 +167,9 @@ fun SmallTitleText(content: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun SmallPrimaryText(content: String, modifier: Modifier = Modifier) {
+fun SmallPrimaryText(text: String, modifier: Modifier = Modifier) {
     Text(
-        text = content,
+        text = text,
         modifier = modifier,
         color = MaterialTheme.colors.primary,
         style = MaterialTheme.typography.h3,
@@ -177,9 +177,9 @@ fun SmallPrimaryText(content: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun NormalText(content: String, modifier: Modifier = Modifier) {
+fun NormalText(text: String, modifier: Modifier = Modifier) {
     Text(
-        text = content,
+        text = text,
         modifier = modifier,
         color = MaterialTheme.colors.onSurface.copy(alpha = 0.8f),
         style = MaterialTheme.typography.h2,
@@ -188,9 +188,9 @@ fun NormalText(content: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun SmallNormalText(content: String, modifier: Modifier = Modifier) {
+fun SmallNormalText(text: String, modifier: Modifier = Modifier) {
     Text(
-        text = content,
+        text = text,
         modifier = modifier,
         color = MaterialTheme.colors.onSurface.copy(alpha = 0.8f),
         style = MaterialTheme.typography.h3,
@@ -208,9 +208,9 @@ fun GrayText(content: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun SmallGrayText(content: String, modifier: Modifier = Modifier) {
+fun SmallGrayText(text: String, modifier: Modifier = Modifier) {
     Text(
-        text = content,
+        text = text,
         modifier = modifier,
         color = MaterialTheme.colors.onSurface.copy(alpha = 0.5f),
         style = MaterialTheme.typography.h4,

@@ -7,4 +7,4 @@ import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
  * Subclasses supply the item layout; initial data defaults to null.
  */
 abstract class BaseListAdapter<T>(private val layoutResId: Int, data: List<T>? = null) :
-    BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data)
+    BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data?.toMutableList())

@@ -55,10 +55,10 @@ class LoginActivity : BindingBaseActivity<ActivityLoginBinding>(R.layout.activit
         binding.btnLogin.setOnClickListener {
             viewModel.login(
                 thisActivity,
-                onSuccess = {
+                restartApp = {
                     SplashActivity.start(thisActivity, false)
                 },
-                onNeedFaceCheck = {
+                faceLogin = {
                     val faceTypeList = it.zsytVo?.faceAction ?: arrayListOf()
                     FaceLoginActivity.gotoFaceCheck(thisActivity, faceTypeList)
                 })
@@ -73,16 +73,16 @@ class LoginActivity : BindingBaseActivity<ActivityLoginBinding>(R.layout.activit
         val first = MMKV.defaultMMKV().decodeBool("FIRST_LOGIN", false)
         if (!first) {
             AgreeLoginDialog(thisActivity,
-                onAgreePro = {
+                gotoUserAgree = {
                     WebViewActivity.start(thisActivity, "用户协议")
                 },
-                onPolicyPro = {
+                gotoYinsiAgree = {
                     WebViewActivity.start(thisActivity, "隐私政策")
                 },
-                onAgreeLogin = {
+                action = {
                     MMKV.defaultMMKV().encode("FIRST_LOGIN", true)
                 },
-                onCancel = {
+                logout = {
                     System.exit(0)
                 })
         }

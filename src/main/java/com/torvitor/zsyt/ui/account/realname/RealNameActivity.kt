@@ -42,7 +42,7 @@ class RealNameActivity : BindingBaseActivity<ActivityRealNameBinding>(R.layout.a
 
     private fun initOriginRealName() {
         val baseInfo by lazy { BaseInfoBean.get() }
-        viewModel.gender = baseInfo.realSex
+        viewModel.setGender(baseInfo.realSex)
         binding.rbMale.isChecked = baseInfo.realSex == "男"
         // Any value other than "男", including an empty one, checks female.
         binding.rbFemale.isChecked = baseInfo.realSex != "男"

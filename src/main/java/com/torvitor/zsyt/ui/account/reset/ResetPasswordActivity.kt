@@ -48,7 +48,7 @@ class ResetPasswordActivity : BindingBaseActivity<ActivityResetPwdBinding>(R.lay
         // has its own indicator.
         binding.etPwd.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.pwdLevel.level = showLevel(s.toString())
+                binding.pwdLevel.setLevel(s.toString().showLevel())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -57,7 +57,7 @@ class ResetPasswordActivity : BindingBaseActivity<ActivityResetPwdBinding>(R.lay
         })
         binding.etPwd2.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.pwdLevel2.level = showLevel(s.toString())
+                binding.pwdLevel2.setLevel(s.toString().showLevel())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -58,7 +58,7 @@ class FZQSelectCustomerActivity : BasePageListGatActivity<SelectCustomerBean>(
     override fun onInit(savedInstanceState: Bundle?) {
         super.onInit(savedInstanceState)
         // This lets AddCustomerActivity close the list after creating a customer.
-        FreeSync.default().addCall(FREE_FINISH_KEY) {
+        FreeSync.default().addCall<Any?>(FREE_FINISH_KEY) {
             finish()
         }
         // The create button's visibility follows whether isDJ is 0.

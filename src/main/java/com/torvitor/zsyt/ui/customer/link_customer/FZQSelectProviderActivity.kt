@@ -26,7 +26,7 @@ class FZQSelectProviderActivity : BindingBaseActivity<ActivitySelectProviderBind
 
     override fun init(savedInstanceState: Bundle?) {
         // Lets close() from another screen finish this one through the shared key.
-        FreeSync.default().addCall(FREE_FINISH_KEY) {
+        FreeSync.default().addCall<Any?>(FREE_FINISH_KEY) {
             finish()
         }
         binding.rvList.adapter = mAdapter

@@ -62,7 +62,7 @@ class SZQSelectCustomerActivity : BasePageListGatActivity<SelectCustomerBean>(R.
     override fun onInit(savedInstanceState: Bundle?) {
         super.onInit(savedInstanceState)
         // Lets close() finish this screen from elsewhere via the shared key.
-        FreeSync.default().addCall(FREE_FINISH_KEY){
+        FreeSync.default().addCall<Any?>(FREE_FINISH_KEY){
             finish()
         }
         btnCreate.autoInvisible(isDJ == 0)

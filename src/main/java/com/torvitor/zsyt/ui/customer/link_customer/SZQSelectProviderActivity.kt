@@ -35,7 +35,7 @@ class SZQSelectProviderActivity : BindingBaseActivity<ActivitySelectProviderBind
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        FreeSync.default().addCall(FREE_FINISH_KEY) {
+        FreeSync.default().addCall<Any?>(FREE_FINISH_KEY) {
             finish()
         }
         binding.rvList.adapter = mAdapter

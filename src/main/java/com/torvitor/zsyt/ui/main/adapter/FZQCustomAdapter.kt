@@ -30,7 +30,7 @@ class FZQCustomAdapter : BaseListAdapter<CustomerBean>(R.layout.item_customer), 
     }
 
     override fun convert(holder: BaseViewHolder, item: CustomerBean) {
-        holder.setGone(R.id.btn_unbind, item.isOrder() != 0)
+        holder.setGone(R.id.btn_unbind, item.isOrder != 0)
         holder.setGone(R.id.btn_stop, item.flag != 20)
         // With 1, flags 0 and 30 show btn_apply_open and 10 shows btn_cancel_apply; otherwise
         // btn_open shows for 0, 10 and 30.

@@ -24,11 +24,11 @@ class SZQCustomAdapter : BaseListAdapter<CustomerBean>(R.layout.item_customer), 
     }
 
     override fun convert(holder: BaseViewHolder, item: CustomerBean) {
-        holder.setGone(R.id.btn_unbind, item.isOrder() != 0)
+        holder.setGone(R.id.btn_unbind, item.isOrder != 0)
         holder.setGone(R.id.btn_stop, item.flag != 20)
         // With 1, flags 0 and 30 show btn_apply_open and 10 shows btn_cancel_apply; any other
         // value shows btn_open for 0, 10 and 30.
-        when (item.isSPGHDWBind()) {
+        when (item.isSPGHDWBind) {
             1 -> {
                 holder.setGone(R.id.btn_apply_open, item.flag != 0 && item.flag != 30)
                 holder.setGone(R.id.btn_cancel_apply, item.flag != 10)

@@ -252,33 +252,33 @@ class WorkFragment : BindingBaseFragment<FragmentWorkBinding>(R.layout.fragment_
             binding.itemIncome.run {
                 // The purchase items follow the same show/title/icon/badge pattern. Each one opens
                 // the FZQ or SZQ screen depending on isZQGL.
-                autoInvisible(menuBean.work.purchase.JHD.isView == 1)
-                setTitle(menuBean.work.purchase.JHD.name)
-                setLeftIcon(menuBean.work.purchase.JHD.selectIcon)
+                autoInvisible(menuBean.work.purchase.jHD.isView == 1)
+                setTitle(menuBean.work.purchase.jHD.name)
+                setLeftIcon(menuBean.work.purchase.jHD.selectIcon)
                 setOnClickListener {
                     start(if (baseInfo.isZQGL == 0) FZQIncomeCartActivity::class.java else SZQIncomeCartActivity::class.java)
                 }
-                setBadge(menuBean.work.purchase.JHD.isViewMsg, menuBean.work.purchase.JHD.messageCount)
+                setBadge(menuBean.work.purchase.jHD.isViewMsg, menuBean.work.purchase.jHD.messageCount)
             }
             // 快速采购
             binding.itemFastBuy.run {
-                autoInvisible(menuBean.work.purchase.KSCG.isView == 1)
-                setTitle(menuBean.work.purchase.KSCG.name)
-                setLeftIcon(menuBean.work.purchase.KSCG.selectIcon)
+                autoInvisible(menuBean.work.purchase.kSCG.isView == 1)
+                setTitle(menuBean.work.purchase.kSCG.name)
+                setLeftIcon(menuBean.work.purchase.kSCG.selectIcon)
                 setOnClickListener {
                     start(if (baseInfo.isZQGL == 0) FZQFastBuyActivity::class.java else SZQFastBuyActivity::class.java)
                 }
-                setBadge(menuBean.work.purchase.KSCG.isViewMsg, menuBean.work.purchase.KSCG.messageCount)
+                setBadge(menuBean.work.purchase.kSCG.isViewMsg, menuBean.work.purchase.kSCG.messageCount)
             }
             // 采购订单
             binding.itemBuyOrder.run {
-                autoInvisible(menuBean.work.purchase.CGDD.isView == 1)
-                setTitle(menuBean.work.purchase.CGDD.name)
-                setLeftIcon(menuBean.work.purchase.CGDD.selectIcon)
+                autoInvisible(menuBean.work.purchase.cGDD.isView == 1)
+                setTitle(menuBean.work.purchase.cGDD.name)
+                setLeftIcon(menuBean.work.purchase.cGDD.selectIcon)
                 setOnClickListener {
                     start(if (baseInfo.isZQGL == 0) FZQCaigouOrderListActivity::class.java else SZQCaigouOrderListActivity::class.java)
                 }
-                setBadge(menuBean.work.purchase.CGDD.isViewMsg, menuBean.work.purchase.CGDD.messageCount)
+                setBadge(menuBean.work.purchase.cGDD.isViewMsg, menuBean.work.purchase.cGDD.messageCount)
             }
             // -------------------  采购 END  -------------------
 
@@ -369,33 +369,33 @@ class WorkFragment : BindingBaseFragment<FragmentWorkBinding>(R.layout.fragment_
             }
             // 电子发票
             binding.itemDzfp.run {
-                autoInvisible(menuBean.work.moreFeatures.DZFP.isView == 1)
-                setTitle(menuBean.work.moreFeatures.DZFP.name)
-                setLeftIcon(menuBean.work.moreFeatures.DZFP.selectIcon)
+                autoInvisible(menuBean.work.moreFeatures.dZFP.isView == 1)
+                setTitle(menuBean.work.moreFeatures.dZFP.name)
+                setLeftIcon(menuBean.work.moreFeatures.dZFP.selectIcon)
                 setOnClickListener {
                     start(FapiaoActivity::class.java)
                 }
-                setBadge(menuBean.work.moreFeatures.DZFP.isViewMsg, menuBean.work.moreFeatures.DZFP.messageCount)
+                setBadge(menuBean.work.moreFeatures.dZFP.isViewMsg, menuBean.work.moreFeatures.dZFP.messageCount)
             }
             // 质检单评价
             binding.itemZjd.run {
-                autoInvisible(menuBean.work.moreFeatures.ZJDPJ.isView == 1)
-                setTitle(menuBean.work.moreFeatures.ZJDPJ.name)
-                setLeftIcon(menuBean.work.moreFeatures.ZJDPJ.selectIcon)
+                autoInvisible(menuBean.work.moreFeatures.zJDPJ.isView == 1)
+                setTitle(menuBean.work.moreFeatures.zJDPJ.name)
+                setLeftIcon(menuBean.work.moreFeatures.zJDPJ.selectIcon)
                 setOnClickListener {
                     start(ZhijiandanActivity::class.java)
                 }
-                setBadge(menuBean.work.moreFeatures.ZJDPJ.isViewMsg, menuBean.work.moreFeatures.ZJDPJ.messageCount)
+                setBadge(menuBean.work.moreFeatures.zJDPJ.isViewMsg, menuBean.work.moreFeatures.zJDPJ.messageCount)
             }
             // 物流对号
             binding.itemWuliu.run {
-                autoInvisible(menuBean.work.moreFeatures.WLDH.isView == 1)
-                setTitle(menuBean.work.moreFeatures.WLDH.name)
-                setLeftIcon(menuBean.work.moreFeatures.WLDH.selectIcon)
+                autoInvisible(menuBean.work.moreFeatures.wLDH.isView == 1)
+                setTitle(menuBean.work.moreFeatures.wLDH.name)
+                setLeftIcon(menuBean.work.moreFeatures.wLDH.selectIcon)
                 setOnClickListener {
                     start(KuaidiActivity::class.java)
                 }
-                setBadge(menuBean.work.moreFeatures.WLDH.isViewMsg, menuBean.work.moreFeatures.WLDH.messageCount)
+                setBadge(menuBean.work.moreFeatures.wLDH.isViewMsg, menuBean.work.moreFeatures.wLDH.messageCount)
             }
             // -------------------  更多 END  -------------------
         }

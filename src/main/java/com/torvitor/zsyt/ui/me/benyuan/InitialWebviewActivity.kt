@@ -60,7 +60,7 @@ class InitialWebviewActivity :
         webSettings.allowUniversalAccessFromFileURLs = false
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.loadsImagesAutomatically = true
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         binding.webview.webChromeClient = myChromeClient
         binding.webview.webViewClient = WebViewClient()
         LogUtils.i(intentUrl)

@@ -56,7 +56,7 @@ class WebViewActivity : BindingBaseActivity<ActivityWebviewBinding>(R.layout.act
             allowUniversalAccessFromFileURLs = false
             javaScriptCanOpenWindowsAutomatically = true
             loadsImagesAutomatically = true
-            supportZoom = true
+            setSupportZoom(true)
         }
         viewModel.getData {
             // 根据标题加载不同链接

@@ -28,19 +28,19 @@ class SZQDownGoodDetailActivity : BindingBaseActivity<ZqActivityGoodsDetailBindi
         intentData= intent.getParcelableExtra("INTENT_GOOD_INFO_KEY")
 
         binding.title.title="${intentData?.spmc}"
-        binding.itemProvider.content="${intentData?.gysmc}"
-        binding.itemGoodId.content="${intentData?.spbh}"
-        binding.itemGoodName.content="${intentData?.spmc}"
-        binding.itemGg.content="${intentData?.gg}"
-        binding.itemMakeCompany.content="${intentData?.scqy}"
-        binding.itemJixing.content="${intentData?.jx}"
-        binding.itemUnit.content="${intentData?.dw}"
-        binding.itemValidDate.content="${intentData?.yxq}"
-        binding.itemTotalCount.content="${intentData?.zxsl}"
-        binding.itemAgreeNum.content="${intentData?.pzwh}"
-        binding.itemBusinessArrange.content="${intentData?.jyfw}"
-        binding.itemAgreeDate.content="${intentData?.pzwhyxq}"
-        binding.itemShouquanTime.content="${intentData?.createTime}"
+        binding.itemProvider.setContent("${intentData?.gysmc}")
+        binding.itemGoodId.setContent("${intentData?.spbh}")
+        binding.itemGoodName.setContent("${intentData?.spmc}")
+        binding.itemGg.setContent("${intentData?.gg}")
+        binding.itemMakeCompany.setContent("${intentData?.scqy}")
+        binding.itemJixing.setContent("${intentData?.jx}")
+        binding.itemUnit.setContent("${intentData?.dw}")
+        binding.itemValidDate.setContent("${intentData?.yxq}")
+        binding.itemTotalCount.setContent("${intentData?.zxsl}")
+        binding.itemAgreeNum.setContent("${intentData?.pzwh}")
+        binding.itemBusinessArrange.setContent("${intentData?.jyfw}")
+        binding.itemAgreeDate.setContent("${intentData?.pzwhyxq}")
+        binding.itemShouquanTime.setContent("${intentData?.createTime}")
 
         initListener()
 

@@ -51,7 +51,7 @@ class ZhijiandanDetailPijianAdapter : BaseListAdapter<ZhijiandanDetailBean.Pj>(R
         rv.tag = holder.layoutPosition
 
         // Puts this group's rows into the reused child adapter and redraws it.
-        adapterMap[item.pjmc]?.data = item.pj
+        adapterMap[item.pjmc]?.setNewInstance(item.pj)
         rv.adapter?.notifyDataSetChanged()
     }
 

@@ -28,7 +28,7 @@ data class FapiaoBean(
          * unparceling.
          */
         @JvmField
-        val CREATOR: Creator<FapiaoBean> = object : Creator<FapiaoBean> {
+        val CREATOR: Parcelable.Creator<FapiaoBean> = object : Parcelable.Creator<FapiaoBean> {
             override fun newArray(size: Int): Array<FapiaoBean?> {
                 return arrayOfNulls(size)
             }

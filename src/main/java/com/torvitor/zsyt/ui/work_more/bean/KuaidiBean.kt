@@ -16,7 +16,7 @@ data class KuaidiBean(
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Creator<KuaidiBean> = object : Creator<KuaidiBean> {
+        val CREATOR: Parcelable.Creator<KuaidiBean> = object : Parcelable.Creator<KuaidiBean> {
             override fun newArray(size: Int): Array<KuaidiBean?> {
                 return arrayOfNulls(size)
             }

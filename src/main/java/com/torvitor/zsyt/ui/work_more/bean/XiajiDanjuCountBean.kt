@@ -26,7 +26,7 @@ data class XiajiDanjuCountBean(
          * a static CREATOR field.
          */
         @JvmField
-        val CREATOR: Creator<XiajiDanjuCountBean> = object : Creator<XiajiDanjuCountBean> {
+        val CREATOR: Parcelable.Creator<XiajiDanjuCountBean> = object : Parcelable.Creator<XiajiDanjuCountBean> {
             override fun newArray(size: Int): Array<XiajiDanjuCountBean?> {
                 return arrayOfNulls(size)
             }

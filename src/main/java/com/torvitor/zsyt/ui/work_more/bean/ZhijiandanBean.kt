@@ -21,7 +21,7 @@ data class ZhijiandanBean(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<ZhijiandanBean> = object : Creator<ZhijiandanBean> {
+        val CREATOR: Parcelable.Creator<ZhijiandanBean> = object : Parcelable.Creator<ZhijiandanBean> {
             override fun newArray(size: Int): Array<ZhijiandanBean?> {
                 return arrayOfNulls(size)
             }

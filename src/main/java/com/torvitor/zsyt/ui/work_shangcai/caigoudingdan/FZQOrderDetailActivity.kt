@@ -176,7 +176,7 @@ class FZQOrderDetailActivity : BindingBaseActivity<ActivityOrderDetailBinding>(R
         }
 
         // Lets close() finish this screen from elsewhere
-        FreeSync.default().addCall(FREE_FINISH_KEY, {
+        FreeSync.default().addCall<Any?>(FREE_FINISH_KEY, {
             finish()
         })
     }

@@ -207,7 +207,7 @@ class SZQOrderDetailActivity : BindingBaseActivity<ZqActivityOrderDetailBinding>
         }
         // The key is a fixed constant, so the registration is tied to the key rather than to this
         // instance.
-        FreeSync.default().addCall(FREE_FINISH_KEY) {
+        FreeSync.default().addCall<Any?>(FREE_FINISH_KEY) {
             finish()
         }
     }

@@ -186,19 +186,19 @@ class SZQIncomeCartActivity :
                             filterList.forEach {
                                 items.add(
                                     SZQIncomeCommitParams.Kx(
-                                        kxid = it.id,
-                                        shuliang = it.count,
-                                        danjia = it.price
+                                        shoppingCartId = it.id,
+                                        count = it.count,
+                                        price = it.price
                                     )
                                 )
                             }
 
                             val params = SZQIncomeCommitParams(
-                                sen_yc = "0",
-                                kxbz = it.remark,
-                                replys = "",
-                                xsfs = "",
-                                items = items
+                                source = "0",
+                                remark = it.remark,
+                                customNo = "",
+                                device = "",
+                                kx = items
                             )
                             withLoading {
                                 api.zqCommitIncome(params)
@@ -245,15 +245,15 @@ class SZQIncomeCartActivity :
         viewModel.getInfo(
             IncomeListParams(
                 gys = selectProvider!!.gys,
-                gh = selectUnit!!.id,
+                cgs = selectUnit!!.id,
                 seller = selectProvider!!.seller,
-                xsfs = sellerTypeList.filter {
+                xslb = sellerTypeList.filter {
                     it.isCheck
                 }.map {
                     it.id
                 },
                 // all sell types count as selected when none or every one is checked
-                xsfsAll = sellerTypeList.none { it.isCheck }.or(sellerTypeList.size == sellerTypeList.count { it.isCheck })
+                all = sellerTypeList.none { it.isCheck }.or(sellerTypeList.size == sellerTypeList.count { it.isCheck })
             )
         ) {
 

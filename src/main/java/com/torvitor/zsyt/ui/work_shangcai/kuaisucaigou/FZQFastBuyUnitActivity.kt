@@ -73,7 +73,7 @@ class FZQFastBuyUnitActivity: BaseBeanPageListGatActivity<FZQFastSelectUnitBean,
         // A provider must have been passed to select(). Without it, the first page load throws
         // here.
         val params = SelectCustomerParams(page, size, "", "", etSearch.text.toString(),
-            SelectCustomerParams.Search(intentData!!.id,intentData!!.isDJ().toString(),intentData!!.mjid))
+            SelectCustomerParams.Search(intentData!!.id,intentData!!.isDJ.toString(),intentData!!.mjid))
         return getApi().fzqGetFastBuyUnitList(params)
     }
 

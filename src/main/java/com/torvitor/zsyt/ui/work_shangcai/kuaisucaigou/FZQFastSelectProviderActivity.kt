@@ -64,7 +64,7 @@ class FZQFastSelectProviderActivity :
         super.onItemClick(adapter, view, position)
         val bean = getItemData(position) as FZQFastSelectProviderBean
         // 0 means no warehouse choice is needed, so the bean is returned as it is.
-        if (bean.isQYCK() == 0) {
+        if (bean.isQYCK == 0) {
             if(providerName == "null"){
                 select?.invoke(bean)
                 finish()
@@ -80,8 +80,8 @@ class FZQFastSelectProviderActivity :
             val map = LinkedHashMap<String, String>()
             map["mjid"] = bean.mjid
             map["gysid"] = bean.id
-            map["isDJ"] = bean.isDJ().toString()
-            map["isQYStock"] = bean.isQYStock().toString()
+            map["isDJ"] = bean.isDJ.toString()
+            map["isQYStock"] = bean.isQYStock.toString()
             // The isZJCL request field is filled from ckType.
             map["isZJCL"] = bean.ckType
 

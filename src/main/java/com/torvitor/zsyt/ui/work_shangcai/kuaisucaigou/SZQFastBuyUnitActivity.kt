@@ -13,7 +13,7 @@ import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BaseBeanPageListGatActivity
 import com.torvitor.zsyt.dialog.DefaultDialog
 import com.torvitor.zsyt.global.BaseBean
-import com.torvitor.zsyt.http.Api
+import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.adapter.BuyUnitAdapter
 import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.SZQFastSelectProviderBean
 import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.SZQFastSelectUnitBean
@@ -76,7 +76,7 @@ class SZQFastBuyUnitActivity : BaseBeanPageListGatActivity<SZQFastSelectUnitBean
         val params = SelectCustomerParams(page,size, "", "", etSearch.text.toString(), SelectCustomerParams.Search(
                 gysid = intentData!!.gysid,
                 isDJ = intentData!!.isDJ.toString(),mjid = intentData!!.mjid))
-        return Api.zqGetFastBuyUnitList(params)
+        return api.zqGetFastBuyUnitList(params)
     }
 
     override fun getAdapter()= BuyUnitAdapter()

@@ -10,7 +10,7 @@ import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BaseBeanPageListGatActivity
 import com.torvitor.zsyt.dialog.DefaultDialog
 import com.torvitor.zsyt.global.BaseBean
-import com.torvitor.zsyt.http.Api
+import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.adapter.FastSelectProviderAdapter
 import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.SZQFastSelectProviderBean
 import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.param.SelectCaigouProviderParams
@@ -58,7 +58,7 @@ class SZQFastSelectProviderActivity : BaseBeanPageListGatActivity<SZQFastSelectP
             map["isQYStock"] = bean.isQYStock.toString()
             map["isZJCL"] = bean.ckType
             launch {
-                val dictionary =  Api.zqGetFastProviderCangkuList(map)
+                val dictionary =  api.zqGetFastProviderCangkuList(map)
                 dictionary.success {result->
                     val builder = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
                     for (cangku in result){
@@ -98,7 +98,7 @@ class SZQFastSelectProviderActivity : BaseBeanPageListGatActivity<SZQFastSelectP
     override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQFastSelectProviderBean>> {
         // Every filter field is an empty string, so only page and size vary between requests.
         val params = SelectCaigouProviderParams(page,size, "", "", "", SelectCaigouProviderParams.Search(""))
-        return Api.zqGetFastProviderList(params)
+        return api.zqGetFastProviderList(params)
     }
 
     override fun getAdapter()= FastSelectProviderAdapter()

@@ -244,14 +244,14 @@ class SZQSelectPayInfoActivity :
                             orderId = orderId,
                             payType = selectPay!!.value,
                             remark = binding.etRemark.text.toString(),
-                            InvoiceAddress = selectFapiao!!.id,
-                            receiveAddress = selectReceive!!.id,
+                            invoiceAddress = selectFapiao!!.id,
+                            receiverAddress = selectReceive!!.id,
                             invoiceType = selectFapiaoType!!.value,
-                            payBankName = binding.etPushBankName.text.toString(),
-                            payBankNo = binding.etPushBankAccount.text.toString(),
-                            linkMobile = binding.etLinkMobile.text.toString(),
-                            payOrderNo = binding.etPushAccount.text.toString(),
-                            files = picList!!
+                            bank = binding.etPushBankName.text.toString(),
+                            account = binding.etPushBankAccount.text.toString(),
+                            phone = binding.etLinkMobile.text.toString(),
+                            no = binding.etPushAccount.text.toString(),
+                            filesBase64 = picList!!
                     )
 
                     // This path checks isSuccess on the raw result and leaves the screen only on
@@ -279,20 +279,20 @@ class SZQSelectPayInfoActivity :
                             orderId = orderId,
                             invoiceType = selectFapiaoType!!.value,
                             payType = selectPay!!.value,
-                            InvoiceAddress = selectFapiao!!.id,
+                            invoiceAddress = selectFapiao!!.id,
                             receiveAddress = selectReceive!!.id,
                             remark = binding.etRemark.text.toString(),
                             ""
                     )
 
                     // Unlike the upload path, this uses success and opens the result screen from
-                    // the response fields, which may each be null.
+                    // the response fields.
                     launch {
                         api.zqGotoPay(params)
                                 .success {
                                     toast("支付成功")
 
-                                    val resultBean = PaySuccessBean(it?.orderNo, it?.payType, it?.amount)
+                                    val resultBean = PaySuccessBean(it.orderNo, it.payType, it.amount)
 
                                     val intent = Intent(thisActivity, SuccessPayActivity::class.java)
                                     intent.putExtra("INTENT_PAY_SUCCESS_KEY", resultBean)

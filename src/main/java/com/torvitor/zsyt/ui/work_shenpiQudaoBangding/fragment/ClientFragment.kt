@@ -34,7 +34,7 @@ class ClientFragment(val type:Int,private var getParams:(() -> ClientParams)? = 
 
     }
     ///原来数据
-    var adapterData :List<ShenpiCompanyBean> = arrayListOf()
+    var adapterData :MutableList<ShenpiCompanyBean> = arrayListOf()
     data class ClientParams(
             var keyword:String = "",//关键字
             var selectProviderBean:ShenpiCompanyProviderBean? = null      //供应商

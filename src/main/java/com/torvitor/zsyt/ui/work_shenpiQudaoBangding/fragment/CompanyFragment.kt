@@ -27,7 +27,7 @@ class CompanyFragment(val type:Int,private var getParams:(() -> ClientParams)? =
         adapter.notifyDataSetChanged()
     }
     ///原来数据
-    var adapterData :List<ShenpiCompanyBean> = arrayListOf()
+    var adapterData :MutableList<ShenpiCompanyBean> = arrayListOf()
 
     data class ClientParams(
             var keyword:String = "",//关键字

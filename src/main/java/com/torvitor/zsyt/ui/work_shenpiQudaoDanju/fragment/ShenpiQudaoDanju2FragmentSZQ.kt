@@ -55,7 +55,7 @@ class ShenpiQudaoDanju2FragmentSZQ : BasePageListGatFragment<SZQShenpiBean>(
     override fun getListCount(maxCount: Int) {
         super.getListCount(maxCount)
         // The count is stored for tab 2 before the tab labels are redrawn.
-        ShenpiActivitySZQ.setTab2Count(maxCount)
+        ShenpiActivitySZQ.tab2Count = maxCount
         ShenpiActivitySZQ.updateTabCount()
     }
 

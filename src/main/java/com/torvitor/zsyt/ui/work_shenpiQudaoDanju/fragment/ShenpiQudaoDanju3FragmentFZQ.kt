@@ -49,7 +49,7 @@ class ShenpiQudaoDanju3FragmentFZQ : BasePageListGatFragment<FZQShenpiBean>(R.la
 
     override fun getListCount(maxCount: Int) {
         super.getListCount(maxCount)
-        (activity as ShenpiActivityFZQ).setTab3Count(maxCount)
+        (activity as ShenpiActivityFZQ).tab3Count = maxCount
         (activity as ShenpiActivityFZQ).updateTabCount()
     }
 

@@ -58,7 +58,7 @@ class ShenpiQudaoDanju3FragmentSZQ : BasePageListGatFragment<SZQShenpiBean>(
 
     override fun getListCount(maxCount: Int) {
         super.getListCount(maxCount)
-        ShenpiActivitySZQ.setTab3Count(maxCount)
+        ShenpiActivitySZQ.tab3Count = maxCount
         ShenpiActivitySZQ.updateTabCount()
     }
 

@@ -9,7 +9,7 @@ import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanFZQ
 class YaohuoQuehuoAdapterFZQ:BaseListAdapter<YaohuoProductBeanFZQ>(R.layout.item_fast_not_sell),LoadMoreModule{
     override fun convert(holder: BaseViewHolder, item: YaohuoProductBeanFZQ) {
         // Only the value 1 adds the "(OTC)" suffix, and any other value shows the plain name.
-        if (item.isOTC()==1){
+        if (item.isOTC==1){
             holder.setText(R.id.tv_title,item.cymc+"(OTC)")
         }else{
             holder.setText(R.id.tv_title,item.cymc)

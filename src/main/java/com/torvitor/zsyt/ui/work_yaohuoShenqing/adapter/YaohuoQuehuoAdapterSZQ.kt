@@ -9,7 +9,7 @@ import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanSZQ
 class YaohuoQuehuoAdapterSZQ:BaseListAdapter<YaohuoProductBeanSZQ>(R.layout.item_fast_not_sell),LoadMoreModule{
     override fun convert(holder: BaseViewHolder, item: YaohuoProductBeanSZQ) {
         // Only an isOTC() of exactly 1 adds "(OTC)" to the spmc name.
-        if (item.isOTC()==1){
+        if (item.isOTC==1){
             holder.setText(R.id.tv_title,item.spmc+"(OTC)")
         }else{
             holder.setText(R.id.tv_title,item.spmc)

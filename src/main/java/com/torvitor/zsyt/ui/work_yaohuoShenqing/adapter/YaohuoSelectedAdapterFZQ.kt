@@ -15,7 +15,7 @@ class YaohuoSelectedAdapterFZQ : BaseListAdapter<YaohuoProductBeanFZQ>(R.layout.
         }else{
             holder.setImageResource(R.id.img_check,R.drawable.ic_unchecked)
         }
-        if (item.isOTC()==1){
+        if (item.isOTC==1){
             holder.setText(R.id.tv_title,item.cymc+"(OTC)")
         }else{
             holder.setText(R.id.tv_title,item.cymc)

@@ -80,12 +80,12 @@ class YaohuoKeshouFragmentFZQ : BasePageListGatFragment <YaohuoProductBeanFZQ>(
                 if (item.sqkxPdtID == getItemData(position).sqkxPdtID){
                     flag = false
                     activity.selectList[index] = getItemData(position)
-                    item.selected = true
+                    item.isSelected = true
                 }
             }
             if (flag){
                 activity.selectList.add(getItemData(position))
-                getItemData(position).selected = true
+                getItemData(position).isSelected = true
             }
 
             // 更新已选列表

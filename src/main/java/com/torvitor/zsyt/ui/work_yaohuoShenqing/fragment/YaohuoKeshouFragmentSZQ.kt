@@ -120,7 +120,7 @@ class YaohuoKeshouFragmentSZQ : BasePageListGatFragment<YaohuoProductBeanSZQ>(R.
         size: Int
     ): ResultList<List<YaohuoProductBeanSZQ>> {
 
-        // ddztid "1" separates this tab's query from the quehuo tab, which sends "0". tsyp filters
+        // isKC "1" separates this tab's query from the quehuo tab, which sends "0". tsyp filters
         // by the chosen sell type.
         val selectProvider = (activity as YaohuoCreateActivitySZQ).selectProvider
         val selectUnit = (activity as YaohuoCreateActivitySZQ).selectUnit
@@ -129,16 +129,16 @@ class YaohuoKeshouFragmentSZQ : BasePageListGatFragment<YaohuoProductBeanSZQ>(R.
 
         return getApi().zqGetNeedBuyGoodList(
             YaohuoMingxiParamsSZQ(
-                page, size,
+                page, size, sortField = "", sortType = "",
                 search = YaohuoMingxiParamsSZQ.Search(
                     mjid = selectProvider!!.mjid,
                     gysid = selectProvider.gysid,
                     ckid = selectProvider.ckid,
-                    ddztid = "1",
-                    dwid = selectUnit!!.id,
-                    tsyp = tsyp
+                    isKC = "1",
+                    ghdwid = selectUnit!!.id,
+                    xslbid = tsyp
                 ),
-                wymc = keywords
+                keyWord = keywords
             )
         )
     }

@@ -37,20 +37,20 @@ class YaohuoQuehuoFragmentSZQ :
         val keywords = (activity as YaohuoCreateActivitySZQ).keywords
         val tsyp = (activity as YaohuoCreateActivitySZQ).selectSellTypeBean.id
 
-        // ddztid "0" selects this tab's goods, where the keshou tab sends "1". tsyp still filters
+        // isKC "0" selects this tab's goods, where the keshou tab sends "1". tsyp still filters
         // by sell type.
         return getApi().zqGetNeedBuyGoodList(
             YaohuoMingxiParamsSZQ(
-                page, size,
+                page, size, sortField = "", sortType = "",
                 search = YaohuoMingxiParamsSZQ.Search(
                     mjid = selectProvider!!.mjid,
                     gysid = selectProvider.gysid,
                     ckid = selectProvider.ckid,
-                    dwid = selectUnit!!.id,
-                    ddztid = "0",
-                    tsyp = tsyp
+                    ghdwid = selectUnit!!.id,
+                    isKC = "0",
+                    xslbid = tsyp
                 ),
-                wymc = keywords
+                keyWord = keywords
             )
         )
     }

@@ -108,7 +108,7 @@ class ForgetViewModel: BaseViewModel(){
             return
         }
         // A rejected password stops here without a toast of its own.
-        if(loginPwd.get()?.let { checkPwd(it) } == false){
+        if(loginPwd.get()?.let { it.checkPwd() } == false){
             return
         }
         withLoading {

@@ -74,7 +74,7 @@ class LoginViewModel : BaseViewModel() {
         if (messageList.isNotEmpty()) {
             // Each confirm drops the shown message and recurses, so login completes only after the
             // last announcement is confirmed.
-            LoginGonggaoDialog(context, messageList.first(), confirm = {
+            LoginGonggaoDialog(context, messageList.first(), action = {
                 messageList.removeAt(0)
                 showGonggao(context, userBean, restartApp, faceLogin)
             })

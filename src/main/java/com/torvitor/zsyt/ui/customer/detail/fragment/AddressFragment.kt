@@ -35,7 +35,7 @@ class AddressFragment : BindingBaseFragment<FragmentAddressManageBinding>(R.layo
 
     override fun init(savedInstanceState: Bundle?) {
         // Needs the host to be CustomerDetailActivity with non-null intent data, or this throws.
-        val customerBean = (activity as CustomerDetailActivity).getIntentData()
+        val customerBean = (activity as CustomerDetailActivity).intentData
         khid = customerBean!!.khid
         binding.rvAddressList.adapter = addressAdapter
         binding.rvTicketList.adapter = fapiaoAdapter

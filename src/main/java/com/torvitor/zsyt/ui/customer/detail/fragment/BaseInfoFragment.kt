@@ -19,7 +19,7 @@ class BaseInfoFragment : BindingBaseFragment<FragmentBaseInfoBinding>(R.layout.f
     /**
      * Needs the host to be CustomerDetailActivity. If its intent data is null, nothing is loaded.
      */
-    val intentData by lazy { (activity as CustomerDetailActivity).getIntentData() }
+    val intentData by lazy { (activity as CustomerDetailActivity).intentData }
 
     override fun init(savedInstanceState: Bundle?) {
         intentData?.let {

@@ -20,7 +20,7 @@ class NaturalFragment :
      * The cast throws if this fragment is hosted by any activity other than
      * CustomerDetailActivity.
      */
-    val intentData: CustomerBean? by lazy { (activity as CustomerDetailActivity).getIntentData() }
+    val intentData: CustomerBean? by lazy { (activity as CustomerDetailActivity).intentData }
 
     override fun init(savedInstanceState: Bundle?) {
         binding.rvList.adapter = mAdapter

@@ -124,7 +124,7 @@ class MultilayerListAdapter :
         if (item.isOpen) {
             val child = item.childItem
             if (child != null) {
-                adapterMap[item.id]?.data = child
+                adapterMap[item.id]?.setNewInstance(child)
                 rvItem.adapter?.notifyDataSetChanged()
             }
         }

@@ -36,7 +36,7 @@ class FZQMultilayerListFragment :
         return false
     }
 
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<StockBean>?> =
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<StockBean>> =
         if (selectProviderBean == null) {
             api.fzqGetCanSellStockList(getStockParams.apply {
                 this.pageIndex = page

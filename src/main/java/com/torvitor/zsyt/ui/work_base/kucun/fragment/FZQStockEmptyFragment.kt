@@ -22,7 +22,7 @@ class FZQStockEmptyFragment : BasePageListGatFragment<StockBean>(R.layout.fragme
         return false
     }
 
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<StockBean>?> {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<StockBean>> {
         // New params are built on every request, so a cleared provider leaves no old filter
         // behind.
         val params = if (selectProviderBean == null) {

@@ -36,7 +36,7 @@ class SZQMultilayerListFragment : BasePageListGatFragment<StockBean>(R.layout.fr
 
     override suspend fun getApi(
         page: Int, size: Int
-    ): ResultList<List<StockBean>>? {
+    ): ResultList<List<StockBean>> {
 
         if (selectProviderBean == null) {
             //为空；查询全部的

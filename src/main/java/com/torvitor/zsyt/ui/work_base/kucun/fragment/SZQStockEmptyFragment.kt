@@ -19,7 +19,7 @@ class SZQStockEmptyFragment : BasePageListGatFragment<StockBean>(R.layout.fragme
 
     override suspend fun getApi(
         page: Int, size: Int
-    ): ResultList<List<StockBean>>? {
+    ): ResultList<List<StockBean>> {
 
         if (selectProviderBean == null) {
             // A new params object is built on every call, so no filter carries over between

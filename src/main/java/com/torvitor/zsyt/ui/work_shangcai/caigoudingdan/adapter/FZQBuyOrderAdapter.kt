@@ -18,6 +18,6 @@ class FZQBuyOrderAdapter : BaseListAdapter<FZQBuyOrderBean>(R.layout.item_order)
     override fun convert(holder: BaseViewHolder, item: FZQBuyOrderBean) {
         holder.setText(R.id.tv_title, item.gys)
         holder.setText(R.id.tv_time, item.date)
-        holder.setText(R.id.tv_price, item.currentAmount.toDecimal().toString())
+        holder.setText(R.id.tv_price, toDecimal(item.currentAmount).toString())
     }
 }

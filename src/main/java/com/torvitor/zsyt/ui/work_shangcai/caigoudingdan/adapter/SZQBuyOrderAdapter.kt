@@ -17,6 +17,6 @@ class SZQBuyOrderAdapter : BaseListAdapter<SZQBuyOrderBean>(R.layout.item_order)
     override fun convert(holder: BaseViewHolder, item: SZQBuyOrderBean) {
         holder.setText(R.id.tv_title, item.gys)
         holder.setText(R.id.tv_time, item.currentDate)
-        holder.setText(R.id.tv_price, item.currentAmount.toDecimal().toString())
+        holder.setText(R.id.tv_price, toDecimal(item.currentAmount).toString())
     }
 }

@@ -21,7 +21,7 @@ class FZQCanNotSellFragment : BasePageListGatFragment<FZQFastBuyBean>(R.layout.f
         // The tab 2 count is stored before updateTabCount is called, so the label redraws with the
         // new total.
         super.getListCount(maxCount)
-        (activity as FZQFastBuyActivity).setTab2Count(maxCount)
+        (activity as FZQFastBuyActivity).tab2Count = maxCount
         (activity as FZQFastBuyActivity).updateTabCount()
     }
 

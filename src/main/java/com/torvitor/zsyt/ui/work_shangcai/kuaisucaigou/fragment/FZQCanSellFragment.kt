@@ -23,7 +23,7 @@ class FZQCanSellFragment : BasePageListGatFragment<FZQFastBuyBean>(R.layout.frag
     override fun getListCount(maxCount: Int)
     {
         super.getListCount(maxCount)
-        (activity as FZQFastBuyActivity).setTab1Count(maxCount)
+        (activity as FZQFastBuyActivity).tab1Count = maxCount
         (activity as FZQFastBuyActivity).updateTabCount()
     }
 

@@ -19,7 +19,7 @@ class SZQCanNotSellFragment : BasePageListGatFragment<SZQFastBuyBean>(R.layout.f
     override fun getListCount(maxCount: Int)
     {
         super.getListCount(maxCount)
-        (activity as SZQFastBuyActivity).setTab2Count(maxCount)
+        (activity as SZQFastBuyActivity).tab2Count = maxCount
         (activity as SZQFastBuyActivity).updateTabCount()
     }
 

@@ -48,7 +48,7 @@ class SZQCanSellFragment : BasePageListGatFragment<SZQFastBuyBean>(R.layout.frag
      */
     override fun getListCount(maxCount: Int) {
         super.getListCount(maxCount)
-        (activity as SZQFastBuyActivity).setTab1Count(maxCount)
+        (activity as SZQFastBuyActivity).tab1Count = maxCount
         (activity as SZQFastBuyActivity).updateTabCount()
 
     }

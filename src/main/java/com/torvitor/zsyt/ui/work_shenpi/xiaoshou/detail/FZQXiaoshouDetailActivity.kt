@@ -80,8 +80,8 @@ class FZQXiaoshouDetailActivity : BindingBaseActivity<ActivityXiaoshouOrderDetai
                 params["order"] = orderId
                 // Reads the amount from the info page's view, so that fragment's binding must
                 // exist when the dialog is confirmed.
-                params["amount"] = infoFragment.binding.itemOrderAmount.content
-                LogUtils.i(infoFragment.binding.itemOrderAmount.content)
+                params["amount"] = infoFragment.binding.itemOrderAmount.getContent()
+                LogUtils.i(infoFragment.binding.itemOrderAmount.getContent())
                 launch {
                     api.fzqXiaoshouShoukuan(params).result {
                         // success is nullable; only an explicit true closes the page, so false or

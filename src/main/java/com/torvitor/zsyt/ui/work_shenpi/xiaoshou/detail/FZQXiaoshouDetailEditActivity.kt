@@ -73,7 +73,7 @@ class FZQXiaoshouDetailEditActivity :
 
                 launch {
                     api.fzqXiaoshouSingleShenhe(
-                        params
+                        params as Map<String, Any>
                     )
                         .success {
                             toast("审批成功")
@@ -97,7 +97,7 @@ class FZQXiaoshouDetailEditActivity :
                 params["remark"] = infoFragment.binding.etRemark.text.toString()
 
                 launch {
-                    api.fzqXiaoshouSingleCancel(params)
+                    api.fzqXiaoshouSingleCancel(params as Map<String, Any>)
                         .success {
                             toast("取消成功")
 

@@ -63,7 +63,7 @@ class SZQXiaoshouDetailEditActivity : BindingBaseActivity<ActivityXiaoshouOrderD
                 launch {
                     // The screen closes only on success; on failure it stays open with the entered
                     // values.
-                    api.zqXiaoshouSingleShenhe(map).success {
+                    api.zqXiaoshouSingleShenhe(map as Map<String, Any>).success {
                         toast("审批成功")
                         finish()
                     }
@@ -76,7 +76,7 @@ class SZQXiaoshouDetailEditActivity : BindingBaseActivity<ActivityXiaoshouOrderD
                 map["order_id"] = orderId
                 map["remark"] = infoFragment.binding.etRemark.text.toString()
                 launch {
-                    api.zqXiaoshouSingleCancel(map).success {
+                    api.zqXiaoshouSingleCancel(map as Map<String, Any>).success {
                         toast("取消成功")
                         finish()
                     }

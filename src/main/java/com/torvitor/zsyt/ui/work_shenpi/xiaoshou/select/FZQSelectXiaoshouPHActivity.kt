@@ -41,28 +41,28 @@ class FZQSelectXiaoshouPHActivity : BindingBaseActivity<ActivityXiaoshouSelectPh
             // and the subtotal start at zero, and selected is false. orderId comes from the static
             // selectData set in start, not from the intent.
             val bean = FZQXiaoshouDetailProductBean(
-                orderId = selectData?.id,
-                spmc = xiaoshouOrderDetailBeanProductItem.spmc,
-                spph = xiaoshouOrderDetailBeanProductItem.spph,
-                jinHuoJia = xiaoshouOrderDetailBeanProductItem.jinHuoJia,
-                spgg = xiaoshouOrderDetailBeanProductItem.spgg,
+                id = selectData?.id,
+                productName = xiaoshouOrderDetailBeanProductItem.spmc,
+                ph = xiaoshouOrderDetailBeanProductItem.spph,
+                jinhuojia = xiaoshouOrderDetailBeanProductItem.jinHuoJia,
+                gg = xiaoshouOrderDetailBeanProductItem.spgg,
                 sccs = xiaoshouOrderDetailBeanProductItem.sccs,
-                sl = 0,
-                xiaoShouJia = 0.0,
+                currentCount = 0,
+                currentPrice = 0.0,
                 //小计
-                xiaoJi = 0.0,
-                id = xiaoshouOrderDetailBeanProductItem.spid,
-                warehouse_id = xiaoshouOrderDetailBeanProductItem.warehouseId,
+                currentAmount = 0.0,
+                productId = xiaoshouOrderDetailBeanProductItem.spid,
+                warehouseId = xiaoshouOrderDetailBeanProductItem.warehouseId,
                 warehouse = xiaoshouOrderDetailBeanProductItem.warehouse,
-                spid = xiaoshouOrderDetailBeanProductItem.id,
+                stockId = xiaoshouOrderDetailBeanProductItem.id,
                 hexianghao = xiaoshouOrderDetailBeanProductItem.hexianghao,
                 hq = xiaoshouOrderDetailBeanProductItem.hq,
-                hqNum = 0,
-                keYongNum = 0,
-                hexiaoNum = 0,
-                yxqZTxt = xiaoshouOrderDetailBeanProductItem.yxqZTxt,
+                orderCount = 0,
+                auditCount = 0,
+                sendOutCount = 0,
+                yxqz = xiaoshouOrderDetailBeanProductItem.yxqZTxt,
                 zxsl = xiaoshouOrderDetailBeanProductItem.zxsl,
-                selected = false
+                isOpen = false
             )
             // Runs before finish so the caller gets the bean. If the callback is already null, the
             // choice is silently dropped.

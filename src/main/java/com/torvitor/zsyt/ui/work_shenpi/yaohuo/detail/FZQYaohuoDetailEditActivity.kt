@@ -49,7 +49,7 @@ class FZQYaohuoDetailEditActivity : BindingBaseActivity<ActivityYaohuoShenpiDeta
         initViewPager()
 
         binding.btnShenpi.setOnClickListener {
-            DefaultDialog(thisActivity, "温馨提示", "请确定要审核么", yes = {
+            DefaultDialog(thisActivity, "温馨提示", "请确定要审核么", positiveAction = {
                 val map = mutableMapOf<String, Any>()
                 map["order"] = orderId
                 map["custom_no"] = (infoFragment.binding as FragmentNeedBuyDetailInfoEditBinding).etZibianhao.text.toString()
@@ -72,7 +72,7 @@ class FZQYaohuoDetailEditActivity : BindingBaseActivity<ActivityYaohuoShenpiDeta
             })
         }
         binding.btnCancel.setOnClickListener {
-            DefaultDialog(thisActivity, "温馨提示", "您确定要取消吗", yes = {
+            DefaultDialog(thisActivity, "温馨提示", "您确定要取消吗", positiveAction = {
                 val map = mutableMapOf<String, Any>()
                 map["order_id"] = orderId
                 map["remark"] = (infoFragment.binding as FragmentNeedBuyDetailInfoEditBinding).etRemark.text.toString()

@@ -67,7 +67,7 @@ class SZQYaohuoDetailEditActivity :
                             "yhlx" to it.yhlxId
                         )
                     }
-                    LogUtils.i(toJson(map))
+                    LogUtils.i(map.toJson())
                     launch {
                         api.zqNeedBuyShenpiSingleShenhe(map)
                             .success {

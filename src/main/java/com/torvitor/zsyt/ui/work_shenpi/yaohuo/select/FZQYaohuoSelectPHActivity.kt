@@ -84,24 +84,30 @@ class FZQYaohuoSelectPHActivity : BindingBaseActivity<ActivityNeedBuySelectPhBin
         mAdapter.setOnItemClickListener { adapter, view, position ->
             mAdapter.getItem(position).apply {
 
-                // tid links the result to the row being edited, while id comes from the picked
+                // id links the result to the row being edited, while stockId comes from the picked
                 // batch item.
                 val entity = FZQYaohuoDetailProductBean(
-                    tid = selectData?.id,
-                    spmc = this.spmc,
-                    spph = this.spph,
-                    jhj = this.jinHuoJia,
-                    spgg = this.spgg,
+                    id = selectData?.id,
+                    productName = this.spmc,
+                    ph = this.spph,
+                    jinhuojia = this.jinHuoJia,
+                    gg = this.spgg,
                     sccs = this.sccs,
 
-                    spid = this.spid,
+                    currentCount = 0,
+                    currentPrice = 0.0,
+                    currentAmount = 0.0,
+                    productId = this.spid,
                     warehouseId = this.warehouseId,
                     warehouse = this.warehouse,
-                    id = this.id,
+                    stockId = this.id,
 
-                    hxh = this.hexianghao,
+                    hexianghao = this.hexianghao,
                     hq = this.hq,
-                    yxqZT = this.yxqZTxt,
+                    orderCount = 0,
+                    auditCount = 0,
+                    sendOutCount = 0,
+                    yxqz = this.yxqZTxt,
 
                     zxsl = this.zxsl,
                 )

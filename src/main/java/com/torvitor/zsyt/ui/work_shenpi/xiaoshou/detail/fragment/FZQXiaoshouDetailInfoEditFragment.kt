@@ -17,35 +17,35 @@ import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.FZQXiaoshouDetailEditAct
  */
 class FZQXiaoshouDetailInfoEditFragment : BindingBaseFragment<FragmentXiaoshouDetailInfoEditBinding>(R.layout.fragment_xiaoshou_detail_info_edit) {
     override fun init(saveInstanceState: Bundle?) {
-        getBinding().tvProcess.visibility = View.GONE
-        getBinding().llProcess.visibility = View.GONE
+        binding.tvProcess.visibility = View.GONE
+        binding.llProcess.visibility = View.GONE
 
         withLoading {
             // The host must be FZQXiaoshouDetailEditActivity, or this cast throws. The id is sent
             // to the API as a string.
             val orderId = (activity as FZQXiaoshouDetailEditActivity).orderId
             api.fzqGetXiaoshouDetailInfo(orderId.toString()).success {
-                getBinding().tvOrderNumber.text = it.baseInfo.baseInfo.orderNo
-                getBinding().btnCopy.setOnClickListener { _ ->
-                    ClipboardUtils.copyText(getBinding().tvOrderNumber.text)
+                binding.tvOrderNumber.text = it.baseInfo.baseInfo.orderNo
+                binding.btnCopy.setOnClickListener { _ ->
+                    ClipboardUtils.copyText(binding.tvOrderNumber.text)
                     toast("复制成功")
                 }
-                getBinding().itemOrderState.setContent(it.baseInfo.baseInfo.state)
-                getBinding().itemBuyUnit.setContent(it.baseInfo.baseInfo.cgs)
-                getBinding().itemCreator.setContent(it.baseInfo.baseInfo.createBy)
-                getBinding().itemCreateTime.setContent(it.baseInfo.baseInfo.createDate)
-                getBinding().itemProvider.setContent(it.baseInfo.baseInfo.gys)
-                getBinding().itemOrderAmount.setContent(toDecimal(it.baseInfo.baseInfo.currentAmount.toString()).toString())
+                binding.itemOrderState.setContent(it.baseInfo.baseInfo.state)
+                binding.itemBuyUnit.setContent(it.baseInfo.baseInfo.cgs)
+                binding.itemCreator.setContent(it.baseInfo.baseInfo.createBy)
+                binding.itemCreateTime.setContent(it.baseInfo.baseInfo.createDate)
+                binding.itemProvider.setContent(it.baseInfo.baseInfo.gys)
+                binding.itemOrderAmount.setContent(toDecimal(it.baseInfo.baseInfo.currentAmount.toString()).toString())
 
-                getBinding().etZibianhao.setText(it.baseInfo.baseInfo.customNo)
+                binding.etZibianhao.setText(it.baseInfo.baseInfo.customNo)
                 // The field is filled either way. The permission only decides whether it can take
                 // focus and be typed into.
                 if (it.auditPermission.writeCustomNo) {
-                    getBinding().etZibianhao.setFocusable(View.FOCUSABLE)
+                    binding.etZibianhao.setFocusable(View.FOCUSABLE)
                 } else {
-                    getBinding().etZibianhao.setFocusable(View.NOT_FOCUSABLE)
+                    binding.etZibianhao.setFocusable(View.NOT_FOCUSABLE)
                 }
-                getBinding().tvRemark.setText(it.baseInfo.baseInfo.remark)
+                binding.tvRemark.setText(it.baseInfo.baseInfo.remark)
             }
         }
     }

@@ -35,7 +35,7 @@ class FZQXiaoshouDetailListEditFragment :
             // other host throws ClassCastException.
             api.fzqGetXiaoshouDetailProductList((activity as FZQXiaoshouDetailEditActivity).orderId.toString())
                 .success {
-                    productList.postValue(it)
+                    productList.postValue(it.toMutableList())
                 }
         }
         // The select parameters are built on every child click, ll_extend included, from the host

@@ -26,7 +26,7 @@ class SZQXiaoshouDetailListFragment : BindingBaseFragment<FragmentXiaoshouDetail
             api.zqGetXiaoshouDetailProductList(orderId).success {
                 // postValue can be called from any thread; the observer above then passes the list
                 // to the adapter.
-                productList.postValue(it)
+                productList.postValue(it.toMutableList())
             }
         }
 

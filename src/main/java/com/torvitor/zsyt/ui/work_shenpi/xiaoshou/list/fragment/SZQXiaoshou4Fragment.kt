@@ -13,7 +13,7 @@ import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.SZQXiaoshouDetailActivit
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.list.SZQXiaoshouOrderActivity
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.list.adapter.SZQXiaoshouUnSelectAdapter
 
-class SZQXiaoshou4Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(layoutResId = R.layout.fragment_need_buy_daishenpi) {
+class SZQXiaoshou4Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(view = R.layout.fragment_need_buy_daishenpi) {
     /**
      * Reloads on every resume, so coming back to this tab (for example from the detail screen)
      * requests the list again with the host's current filters.
@@ -34,25 +34,25 @@ class SZQXiaoshou4Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(layo
         SZQXiaoshouDetailActivity.start(requireContext(),getItemData(position).orderId, 3)
     }
 
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<XiaoshouOrderListBean>>? {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<XiaoshouOrderListBean>> {
         // Filters are read from the host on each request, so hosting this fragment in any other
         // activity fails with a cast exception.
-        val selectStartDate = (activity as SZQXiaoshouOrderActivity).getSelectStartDate()
-        val selectEndDate = (activity as SZQXiaoshouOrderActivity).getSelectEndDate()
-        val searchKeyword = (activity as SZQXiaoshouOrderActivity).getSearchKeyword()
+        val selectStartDate = (activity as SZQXiaoshouOrderActivity).selectStartDate
+        val selectEndDate = (activity as SZQXiaoshouOrderActivity).selectEndDate
+        val searchKeyword = (activity as SZQXiaoshouOrderActivity).searchKeyword
         // Page size is fixed at 50; the size argument is ignored.
         val params = XiaoshouShenpiParams(
-            pageNo = page,
-            pageSize = 50,
-            phoneNum = "0",
-            sortColumn = "",
+            pageIndex = page,
+            pageRows = 50,
+            sortField = "0",
             sortType = "",
+            keyWord = "",
             search = XiaoshouShenpiParams.Search(
-                status = "40",
-                statusType = 0,
-                startDate = selectStartDate,
-                endDate = selectEndDate,
-                key = searchKeyword
+                state = "40",
+                canceled = 0,
+                start = selectStartDate,
+                end = selectEndDate,
+                searchKeyword = searchKeyword
             )
         )
         return api.zqGetXiaoshouShenpiList(params)

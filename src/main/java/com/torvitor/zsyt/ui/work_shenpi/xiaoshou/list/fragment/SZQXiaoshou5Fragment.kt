@@ -13,7 +13,7 @@ import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.SZQXiaoshouDetailActivit
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.list.SZQXiaoshouOrderActivity
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.list.adapter.SZQXiaoshouUnSelectAdapter
 
-class SZQXiaoshou5Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(layoutResId = R.layout.fragment_need_buy_daishenpi) {
+class SZQXiaoshou5Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(view = R.layout.fragment_need_buy_daishenpi) {
     /**
      * Reloads on every resume, so returning to this tab requests the list again using whatever
      * filters the host now holds.
@@ -34,25 +34,25 @@ class SZQXiaoshou5Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(layo
         SZQXiaoshouDetailActivity.start(requireContext(),getItemData(position).orderId, 4)
     }
 
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<XiaoshouOrderListBean>>? {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<XiaoshouOrderListBean>> {
         // Filters come from the host activity; a different host makes this cast throw.
-        val selectStartDate = (activity as SZQXiaoshouOrderActivity).getSelectStartDate()
-        val selectEndDate = (activity as SZQXiaoshouOrderActivity).getSelectEndDate()
-        val searchKeyword = (activity as SZQXiaoshouOrderActivity).getSearchKeyword()
+        val selectStartDate = (activity as SZQXiaoshouOrderActivity).selectStartDate
+        val selectEndDate = (activity as SZQXiaoshouOrderActivity).selectEndDate
+        val searchKeyword = (activity as SZQXiaoshouOrderActivity).searchKeyword
         // Unlike SZQXiaoshou4Fragment (status "40", statusType 0), status is empty and statusType
         // is 1. Page size stays 50 regardless of size.
         val params = XiaoshouShenpiParams(
-            pageNo = page,
-            pageSize = 50,
-            phoneNum = "0",
-            sortColumn = "",
+            pageIndex = page,
+            pageRows = 50,
+            sortField = "0",
             sortType = "",
+            keyWord = "",
             search = XiaoshouShenpiParams.Search(
-                status = "",
-                statusType = 1,
-                startDate = selectStartDate,
-                endDate = selectEndDate,
-                key = searchKeyword
+                state = "",
+                canceled = 1,
+                start = selectStartDate,
+                end = selectEndDate,
+                searchKeyword = searchKeyword
             )
         )
         return api.zqGetXiaoshouShenpiList(params)

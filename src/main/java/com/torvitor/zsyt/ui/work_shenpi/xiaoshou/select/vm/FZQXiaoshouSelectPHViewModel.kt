@@ -18,7 +18,7 @@ class FZQXiaoshouSelectPHViewModel : BaseViewModel() {
     ) {
         launch {
             // Only success posts a value, so on failure resultList keeps its previous value.
-            api.fzqXiaoshouSelectPHList(params)
+            api.fzqXiaoshouSelectPHList(params!!)
                 .success { list ->
                     resultList.postValue(list.filter { listForm ->
                         val isIn = needFilterList.any { listTo ->

@@ -18,7 +18,7 @@ class SZQXiaoshouSelectPHViewModel : BaseViewModel() {
     ) {
         launch {
             // Only success posts a value, so on failure resultList keeps its previous value.
-            api.zqXiaoshouSelectPHList(params)
+            api.zqXiaoshouSelectPHList(params!!)
                 .success { list ->
                     resultList.postValue(list.filter { listForm ->
                         val isIn = needFilterList.any { listTo ->

@@ -18,7 +18,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melvodor.framwork.ext.toDecimal
+import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.bean.FZQYaohuoDetailProductBean
+import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.bean.SZQYaohuoDetailProductBean
 import com.torvitor.zsyt.widget.common.DefaultDivider
 import com.torvitor.zsyt.widget.form.ExpandButton
 import com.torvitor.zsyt.widget.form.GrayTag
@@ -199,4 +201,226 @@ fun FZQItemYaohuoList(item: FZQYaohuoDetailProductBean, modifier: Modifier = Mod
         }
     }
 
+}
+
+@Composable
+fun SZQItemYaohuoList(
+    item: SZQYaohuoDetailProductBean,
+    modifier: Modifier = Modifier,
+) {
+    // remember reads BaseInfoBean.get() once, on first composition. A later change to it is not
+    // shown until this item leaves composition and is composed again.
+    val baseInfo = remember { mutableStateOf(BaseInfoBean.get()) }
+    // The expanded state belongs to this composition slot and starts collapsed. It is lost, and
+    // the card collapses again, when the item leaves composition.
+    val isExpanded = remember { mutableStateOf(false) }
+
+    // The outer Column holds the main card and, when expanded, the detail card. The caller's
+    // modifier is applied to the inner content columns, not here.
+    Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        ListCard {
+            Column(
+                modifier = modifier
+                    .fillMaxWidth()
+                    .padding(16.dp, 12.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Row(
+                    modifier = Modifier,
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    // The name and the next Spacer both have weight 1, so they split the width
+                    // left after the fixed price items evenly. A long name is held to half of that
+                    // width.
+                    TitleText(modifier = modifier.weight(1f), text = item.productName.toString())
+                    Spacer(modifier = Modifier.weight(1f))
+                    SmallTitleText(text = "¥")
+                    Spacer(modifier = Modifier.width(8.dp))
+                    TitleText(text = item.currentCount.toString())
+                    Spacer(modifier = Modifier.width(8.dp))
+                    SmallTitleText(text = "x")
+                    Spacer(modifier = Modifier.width(8.dp))
+                    TitleText(text = toDecimal(item.currentPrice).toString())
+                    Spacer(modifier = Modifier.width(8.dp))
+                    SmallTitleText(text = "盒")
+                }
+
+                Spacer(modifier = Modifier.height(8.dp))
+                Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
+                    // When yhlx is empty, its label is skipped but the 24dp spacer below still
+                    // renders. The batch number then starts 24dp in from the left edge.
+                    if (item.yhlx.isNotEmpty()) {
+                        SmallGrayText(text = "销售类别:${item.yhlx}")
+                    }
+                    Spacer(modifier = Modifier.width(24.dp))
+                    SmallGrayText(text = "批号：${item.ph}")
+                }
+                Spacer(modifier = Modifier.height(8.dp))
+                GrayTag(text = "规格:${item.gg}")
+
+                Spacer(modifier = Modifier.height(8.dp))
+                GrayTag(text = "生产厂商:${item.sccs}")
+
+                // 展开
+                Spacer(modifier = Modifier.height(8.dp))
+                // Zero decoration padding lets the divider run the full width of the card's inner
+                // padding. It separates the product details from the total row.
+                DefaultDivider(decorationPadding = 0.dp)
+
+                Spacer(modifier = Modifier.height(8.dp))
+                Row(
+                    modifier = Modifier,
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    SmallNormalText(text = "总计")
+                    Spacer(modifier = Modifier.width(16.dp))
+                    // The total is formatted with toDecimal, the same as the unit price above.
+                    SmallPrimaryText(text = toDecimal(item.currentAmount).toString())
+                    Spacer(modifier = Modifier.weight(1f))
+                    // ExpandButton gets the current state so it can show which way the card will
+                    // toggle. Each tap flips isExpanded, which recomposes and shows or hides the
+                    // detail card.
+                    ExpandButton(
+                        isExpanded.value, modifier.clickable {
+                            isExpanded.value = !isExpanded.value
+                        }
+                    )
+                }
+
+            }
+        }
+
+        // The detail card is only composed while expanded, so nothing in it is built for collapsed
+        // items. It stacks below the main card inside the outer Column.
+        if (isExpanded.value) {
+            Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                // Keeps a 16dp gap between the main card and the detail card.
+                Spacer(modifier = Modifier.height(16.dp))
+                ListCard {
+                    Column(
+                        modifier = modifier
+                            .fillMaxWidth()
+                            .padding(16.dp, 12.dp),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        Row(
+                            modifier = modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            SmallGrayText(text = "要货数量")
+                            // The weighted Spacer fills the row, which has fillMaxWidth, so each
+                            // value sits against the right edge opposite its label. The rows below
+                            // use the same layout.
+                            Spacer(modifier = Modifier.weight(1f))
+                            // The count is shown in boxes, the same unit as the price row on the
+                            // main card.
+                            SmallGrayText(text = "${item.orderCount}" + "盒")
+                        }
+                        Spacer(modifier = Modifier.height(8.dp))
+                        Row(
+                            modifier = modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            SmallGrayText(text = "审核数量")
+                            Spacer(modifier = Modifier.weight(1f))
+                            SmallGrayText(text = "${item.auditCount}" + "盒")
+                        }
+                        Spacer(modifier = Modifier.height(8.dp))
+                        Row(
+                            modifier = modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            SmallGrayText(text = "实发数量")
+                            Spacer(modifier = Modifier.weight(1f))
+                            SmallGrayText(text = "${item.sendOutCount}" + "盒")
+                        }
+                        Spacer(modifier = Modifier.height(8.dp))
+                        Row(
+                            modifier = modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            SmallGrayText(text = "有效期至")
+                            Spacer(modifier = Modifier.weight(1f))
+                            SmallGrayText(text = item.yxqz.toString())
+                        }
+                        Spacer(modifier = Modifier.height(8.dp))
+                        Row(
+                            modifier = modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            SmallGrayText(text = "整箱数量")
+                            Spacer(modifier = Modifier.weight(1f))
+                            SmallGrayText(text = "${item.zxsl}" + "盒")
+                        }
+                        Spacer(modifier = Modifier.height(8.dp))
+                        Row(
+                            modifier = modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            SmallGrayText(text = "物权")
+                            Spacer(modifier = Modifier.weight(1f))
+                            SmallGrayText(text = item.hq.toString())
+                        }
+
+                        Spacer(modifier = Modifier.height(8.dp))
+                        Row(
+                            modifier = modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            SmallGrayText(text = "进货价")
+                            Spacer(modifier = Modifier.weight(1f))
+                            SmallGrayText(text = toDecimal(item.jinhuojia).toString())
+                        }
+                        Spacer(modifier = Modifier.height(8.dp))
+                        Row(
+                            modifier = modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            SmallGrayText(text = "仓库")
+                            Spacer(modifier = Modifier.weight(1f))
+                            SmallGrayText(text = item.warehouse.toString())
+                        }
+
+                        // The subordinate settlement rows are hidden when typeSID is 2
+                        if (baseInfo.value.typeSID != 2) {
+                            // The spacer sits inside the condition so that hiding these rows
+                            // leaves no trailing 8dp gap under the warehouse row.
+                            Spacer(modifier = Modifier.height(8.dp))
+                            Row(
+                                modifier = modifier.fillMaxWidth(),
+                                horizontalArrangement = Arrangement.Start,
+                                verticalAlignment = Alignment.Top
+                            ) {
+                                SmallGrayText(text = "下级结算价")
+                                Spacer(modifier = Modifier.weight(1f))
+                                SmallGrayText(text = toDecimal(item.xjjsj).toString())
+                            }
+                            Spacer(modifier = Modifier.height(8.dp))
+                            Row(
+                                modifier = modifier.fillMaxWidth(),
+                                horizontalArrangement = Arrangement.Start,
+                                verticalAlignment = Alignment.Top
+                            ) {
+                                SmallGrayText(text = "下级结算金额")
+                                Spacer(modifier = Modifier.weight(1f))
+                                SmallGrayText(text = toDecimal(item.xjjse).toString())
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
 }

@@ -36,25 +36,25 @@ class FZQYaohuoInfoFragment :
                     ClipboardUtils.copyText(binding.tvOrderNumber.text)
                     "复制成功".toast()
                 }
-                binding.itemOrderState.content = it.baseInfo.baseInfo.state
-                binding.itemBuyUnit.content = it.baseInfo.baseInfo.cgs
-                binding.itemCreator.content = it.baseInfo.baseInfo.createBy
-                binding.itemCreateTime.content = it.baseInfo.baseInfo.createDate
-                binding.itemProvider.content = it.baseInfo.baseInfo.gys
-                binding.itemOrderAmount.content =
-                    toDecimal(it.baseInfo.baseInfo.currentAmount.toString()).toString()
-                binding.itemSelfNumber.content = it.baseInfo.baseInfo.customNo
+                binding.itemOrderState.setContent(it.baseInfo.baseInfo.state)
+                binding.itemBuyUnit.setContent(it.baseInfo.baseInfo.cgs)
+                binding.itemCreator.setContent(it.baseInfo.baseInfo.createBy)
+                binding.itemCreateTime.setContent(it.baseInfo.baseInfo.createDate)
+                binding.itemProvider.setContent(it.baseInfo.baseInfo.gys)
+                binding.itemOrderAmount.setContent(
+                    toDecimal(it.baseInfo.baseInfo.currentAmount.toString()).toString())
+                binding.itemSelfNumber.setContent(it.baseInfo.baseInfo.customNo)
                 binding.tvRemark.text = it.baseInfo.baseInfo.remark
-                binding.itemChecker.content = it.baseInfo.auditInfo.name
-                binding.itemCheckDate.content = it.baseInfo.auditInfo.date
-                binding.itemPayType.content = it.baseInfo.payInfo.payTypeTxt
-                binding.itemReceptor.content = it.baseInfo.receiveInfo.name
-                binding.itemReceptPhone.content = it.baseInfo.receiveInfo.phone
-                binding.itemReceptAddress.content = it.baseInfo.receiveInfo.address
-                binding.itemFapiaoType.content = it.baseInfo.invoiceInfo.invoiceType
-                binding.itemFapiaoShoujianren.content = it.baseInfo.invoiceInfo.name
-                binding.itemFapiaoShoujianPhone.content = it.baseInfo.invoiceInfo.phone
-                binding.itemFapiaoShoujianAddress.content = it.baseInfo.invoiceInfo.address
+                binding.itemChecker.setContent(it.baseInfo.auditInfo.name)
+                binding.itemCheckDate.setContent(it.baseInfo.auditInfo.date)
+                binding.itemPayType.setContent(it.baseInfo.payInfo.payTypeTxt)
+                binding.itemReceptor.setContent(it.baseInfo.receiveInfo.name)
+                binding.itemReceptPhone.setContent(it.baseInfo.receiveInfo.phone)
+                binding.itemReceptAddress.setContent(it.baseInfo.receiveInfo.address)
+                binding.itemFapiaoType.setContent(it.baseInfo.invoiceInfo.invoiceType)
+                binding.itemFapiaoShoujianren.setContent(it.baseInfo.invoiceInfo.name)
+                binding.itemFapiaoShoujianPhone.setContent(it.baseInfo.invoiceInfo.phone)
+                binding.itemFapiaoShoujianAddress.setContent(it.baseInfo.invoiceInfo.address)
 
             }
         }

@@ -170,6 +170,6 @@ class FZQYaohuoListEditFragment : BindingBaseFragment<FragmentNeedBuyDetailListE
         mAdapter.data.forEach {
             totalPrice += it.currentAmount
         }
-        binding.tvTotalPrice.price = toDecimal(totalPrice).toString()
+        binding.tvTotalPrice.setPrice(toDecimal(totalPrice).toString())
     }
 }

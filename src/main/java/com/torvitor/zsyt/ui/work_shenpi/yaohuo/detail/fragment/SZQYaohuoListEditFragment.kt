@@ -172,8 +172,8 @@ class SZQYaohuoListEditFragment : BindingBaseFragment<FragmentNeedBuyDetailListE
      * stale.
      */
     private fun getTotalPrice() {
-        binding.tvTotalPrice.price = toDecimal(mAdapter.data.sumOf {
+        binding.tvTotalPrice.setPrice(toDecimal(mAdapter.data.sumOf {
             it.currentAmount
-        }).toString()
+        }).toString())
     }
 }

@@ -26,23 +26,23 @@ class FZQYaohuo1Fragment :
     }
 
 
-    override suspend fun getApi(page: Int, size: Int): ResultList<MutableList<YaohuoShenpiListBean>> {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<YaohuoShenpiListBean>> {
 
         // The host must be FZQYaohuoShenpiActivity or this cast throws. Its dates and keyword are
         // read on each page request, so every page uses the current filters.
         val params = (activity as FZQYaohuoShenpiActivity).let {
             YaohuoShenpiParams(
-                _items = page,
-                _page = 50 ,
-                _filterExtension = "0",
-                _sortOrder = "",
-                _sortName = "",
-                params = YaohuoShenpiParams.Search(
-                    search_status = "10",
-                    search_orderid = 0,
-                    start_date = it.selectStartDate,
-                    end_date = it.selectEndDate,
-                    keyword = it.searchKeyword
+                pageIndex = page,
+                pageRows = 50 ,
+                sortField = "0",
+                sortType = "",
+                keyWord = "",
+                search = YaohuoShenpiParams.Search(
+                    state = "10",
+                    canceled = 0,
+                    start = it.selectStartDate,
+                    end = it.selectEndDate,
+                    searchKeyword = it.searchKeyword
                 )
             )
         }

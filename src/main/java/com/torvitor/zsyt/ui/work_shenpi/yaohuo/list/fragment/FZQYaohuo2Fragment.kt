@@ -93,24 +93,24 @@ class FZQYaohuo2Fragment :
     override suspend fun getApi(
         page: Int,
         size: Int
-    ): ResultList<MutableList<YaohuoShenpiListBean>> {
+    ): ResultList<List<YaohuoShenpiListBean>> {
 
 
         // The host must be FZQYaohuoShenpiActivity or this cast throws. Its filters are read on
         // every page request.
         val params = (activity as FZQYaohuoShenpiActivity).let {
             YaohuoShenpiParams(
-                _items = page,
-                _page = 50,
-                _filterExtension = "0",
-                _sortOrder = "",
-                _sortName = "",
-                params = YaohuoShenpiParams.Search(
-                    search_status = "20",
-                    search_orderid = 0,
-                    start_date = it.selectStartDate,
-                    end_date = it.selectEndDate,
-                    keyword = it.searchKeyword
+                pageIndex = page,
+                pageRows = 50,
+                sortField = "0",
+                sortType = "",
+                keyWord = "",
+                search = YaohuoShenpiParams.Search(
+                    state = "20",
+                    canceled = 0,
+                    start = it.selectStartDate,
+                    end = it.selectEndDate,
+                    searchKeyword = it.searchKeyword
                 )
             )
         }

@@ -47,17 +47,17 @@ class FZQYaohuo3Fragment :
         // with isCompleteOrder 0 picks this tab's rows.
         val results=api.fzqGetNeedBuyApplyShenpiList(
             YaohuoShenpiParams(
-                pageNumber = page,
-                pageSize = 50,
-                groupType = "0",
-                approveInitiateType = "",
-                approveStatus = "",
+                pageIndex = page,
+                pageRows = 50,
+                sortField = "0",
+                sortType = "",
+                keyWord = "",
                 search = YaohuoShenpiParams.Search(
-                    goodsStr = "30",
-                    isCompleteOrder = 0,
-                    approveTimeStart = activity.selectStartDate,
-                    approveTimeStop = activity.selectEndDate,
-                    id = activity.searchKeyword
+                    state = "30",
+                    canceled = 0,
+                    start = activity.selectStartDate,
+                    end = activity.selectEndDate,
+                    searchKeyword = activity.searchKeyword
                 )
             )
         )

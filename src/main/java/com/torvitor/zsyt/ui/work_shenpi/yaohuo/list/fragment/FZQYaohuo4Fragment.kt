@@ -45,17 +45,17 @@ class FZQYaohuo4Fragment :
         // isCompleteOrder 1 selects finished orders instead of filtering by status.
         val results=api.fzqGetNeedBuyApplyShenpiList(
             YaohuoShenpiParams(
-                pageNumber = page,
-                pageSize = 50,
-                groupType = "0",
-                approveInitiateType = "",
-                approveStatus = "",
+                pageIndex = page,
+                pageRows = 50,
+                sortField = "0",
+                sortType = "",
+                keyWord = "",
                 search = YaohuoShenpiParams.Search(
-                    goodsStr = "",
-                    isCompleteOrder = 1,
-                    approveTimeStart = activity.selectStartDate,
-                    approveTimeStop = activity.selectEndDate,
-                    id = activity.searchKeyword
+                    state = "",
+                    canceled = 1,
+                    start = activity.selectStartDate,
+                    end = activity.selectEndDate,
+                    searchKeyword = activity.searchKeyword
                 )
             )
         )

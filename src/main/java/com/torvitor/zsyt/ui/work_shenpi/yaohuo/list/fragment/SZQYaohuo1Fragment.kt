@@ -47,17 +47,17 @@ class SZQYaohuo1Fragment :
         // ignored and each page requests 50 rows.
         val results=api.zqGetNeedBuyApplyShenpiList(
             YaohuoShenpiParams(
-                pageNumber = page,
-                pageSize = 50,
-                groupType = "0",//0-申领单  1-审批单
-                approveInitiateType = "",
-                approveStatus = "",
+                pageIndex = page,
+                pageRows = 50,
+                sortField = "0",//0-申领单  1-审批单
+                sortType = "",
+                keyWord = "",
                 search = YaohuoShenpiParams.Search(
-                    goodsStr = "0",//0-待审批  30-已审批  -1-被拒绝  2-处理中
-                    isCompleteOrder = 0,//-1-默认 0-未完成  1-已完成
-                    approveTimeStart = activity.selectStartDate,
-                    approveTimeStop = activity.selectEndDate,
-                    id = activity.searchKeyword
+                    state = "0",//0-待审批  30-已审批  -1-被拒绝  2-处理中
+                    canceled = 0,//-1-默认 0-未完成  1-已完成
+                    start = activity.selectStartDate,
+                    end = activity.selectEndDate,
+                    searchKeyword = activity.searchKeyword
                 )
             )
         )

@@ -81,10 +81,10 @@ class SZQYaohuo2Fragment : BasePageListGatFragment<YaohuoShenpiListBean>(R.layou
 
         // Page size is fixed at 50; the size argument is ignored.
         val params = YaohuoShenpiParams(
-            page = page, pageSize = 50, flag = "0", dealerId = "", sno = "",
+            pageIndex = page, pageRows = 50, sortField = "0", sortType = "", keyWord = "",
             YaohuoShenpiParams.Search(
-                state = "10", printSysType = 0, bdate = startDate, edate = endDate,
-                keywords = keywords
+                state = "10", canceled = 0, start = startDate, end = endDate,
+                searchKeyword = keywords
             )
         )
 

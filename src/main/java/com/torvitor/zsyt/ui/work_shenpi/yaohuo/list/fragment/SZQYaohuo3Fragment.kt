@@ -43,10 +43,10 @@ class SZQYaohuo3Fragment : BasePageListGatFragment<YaohuoShenpiListBean>(R.layou
         // Same query as the pending list except state "100"; page size is fixed at 50 and the size
         // argument is ignored.
         val params = YaohuoShenpiParams(
-            page = page, pageSize = 50, flag = "0", dealerId = "", sno = "",
+            pageIndex = page, pageRows = 50, sortField = "0", sortType = "", keyWord = "",
             YaohuoShenpiParams.Search(
-                state = "100", printSysType = 0, bdate = startDate, edate = endDate,
-                keywords = keywords
+                state = "100", canceled = 0, start = startDate, end = endDate,
+                searchKeyword = keywords
             )
         )
         return getApi().zqGetNeedBuyApplyShenpiList(params)

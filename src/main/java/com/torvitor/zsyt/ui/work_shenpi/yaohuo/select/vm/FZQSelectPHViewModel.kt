@@ -13,7 +13,7 @@ class FZQSelectPHViewModel : BaseViewModel() {
     val resultList = MutableLiveData<List<FZQSelectPihaoBean>>()
     fun getInfo(params: FZQSelectPihaoParams?,needFilterList:List<FZQYaohuoDetailProductBean>){
         launch {
-            api.fzqSelectPHList(params).success {
+            api.fzqSelectPHList(params!!).success {
                 // keep only entries whose id is not already used as a stockId in needFilterList
                 val filterIt = it.filter {
                     // Ids are compared with ==, so an empty needFilterList keeps every entry. The

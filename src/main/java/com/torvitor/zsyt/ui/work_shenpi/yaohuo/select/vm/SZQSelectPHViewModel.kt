@@ -13,7 +13,7 @@ class SZQSelectPHViewModel : BaseViewModel() {
     val resultList = MutableLiveData<List<SZQSelectPihaoBean>>()
     fun getInfo(params: SZQSelectPihaoParams?,needFilterList:List<SZQYaohuoDetailProductBean>){
         launch {
-            api.zqSelectPHList(params).success {
+            api.zqSelectPHList(params!!).success {
                 // keep only entries whose id is not already used as a stockId in needFilterList
                 val filterIt = it.filter {
                     // An empty needFilterList keeps every entry. Each entry scans the whole
