@@ -2,9 +2,12 @@ package com.torvitor.zsyt
 
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.melvodor.framwork.http.token.TokenManager
 import com.torvitor.zsyt.TestBackend.login
+import com.torvitor.zsyt.databinding.ActivitySplashBinding
 import com.torvitor.zsyt.TestBackend.nextStarted
 import com.torvitor.zsyt.TestBackend.server
 import com.torvitor.zsyt.TestBackend.waitUntil
@@ -36,7 +39,8 @@ class StartTest {
     fun launcherLoadsConfigThenOpensLogin() {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-        assertEquals("layout/activity_splash_0", splash.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).tag)
+        val root = splash.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        assertTrue(DataBindingUtil.getBinding<ViewDataBinding>(root) is ActivitySplashBinding)
         assertEquals(R.style.Theme_Zsyt, app.applicationInfo.theme)
 
         assertEquals(LoginActivity::class.java.name, nextStarted(splash).component!!.className)
