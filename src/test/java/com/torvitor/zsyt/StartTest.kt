@@ -89,4 +89,19 @@ class StartTest {
         assertFalse(TokenManager.isLogin())
         assertEquals(null, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
     }
+
+    @Test
+    fun unknownTokenSignsOutAndRestartsLauncher() {
+        TokenManager.saveToken("stale")
+        TokenManager.loginSuccess()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var restarted: android.content.Intent? = null
+        waitUntil("the launcher restart") {
+            restarted = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+            restarted != null
+        }
+        assertEquals(SplashActivity::class.java.name, restarted!!.component!!.className)
+        assertFalse(TokenManager.isLogin())
+        assertEquals("", TokenManager.token)
+    }
 }
