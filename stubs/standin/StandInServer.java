@@ -108,7 +108,60 @@ public class StandInServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        for (String area : AREAS) {
+            try (InputStream in = StandInServer.class.getClassLoader().getResourceAsStream("standin/seed-" + area + ".json")) {
+                if (in != null) {
+                    merge(db, JsonParser.parseReader(new InputStreamReader(in, UTF_8)));
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
         StartRoutes.register(this);
+        AccountRoutes.register(this);
+        CustomerRoutes.register(this);
+        ReportRoutes.register(this);
+        PurchaseRoutes.register(this);
+        YaohuoRoutes.register(this);
+        ApprovalRoutes.register(this);
+        MoreRoutes.register(this);
+    }
+
+    /** Each area's seed, standin/seed-AREA.json, merged into the store after seed.json. */
+    static final String[] AREAS = {"account", "customer", "report", "purchase", "yaohuo", "approval", "more"};
+
+    /**
+     * Merges an area's seed into the store: objects key by key, arrays by appending (an object
+     * whose "id" is already in the array merges into that row), anything else replaces.
+     */
+    static void merge(JsonElement into, JsonElement add) {
+        if (into.isJsonObject() && add.isJsonObject()) {
+            JsonObject o = into.getAsJsonObject();
+            add.getAsJsonObject().entrySet().forEach(e -> {
+                if (o.has(e.getKey()) && (e.getValue().isJsonObject() || e.getValue().isJsonArray())) {
+                    merge(o.get(e.getKey()), e.getValue());
+                } else {
+                    o.add(e.getKey(), e.getValue());
+                }
+            });
+        } else if (into.isJsonArray() && add.isJsonArray()) {
+            JsonArray a = into.getAsJsonArray();
+            for (JsonElement x : add.getAsJsonArray()) {
+                JsonElement same = null;
+                if (x.isJsonObject() && x.getAsJsonObject().has("id")) {
+                    for (JsonElement y : a) {
+                        if (y.isJsonObject() && str(y.getAsJsonObject(), "id").equals(str(x.getAsJsonObject(), "id"))) {
+                            same = y;
+                        }
+                    }
+                }
+                if (same == null) {
+                    a.add(x);
+                } else {
+                    merge(same, x);
+                }
+            }
+        }
     }
 
     /** Adds a route that needs a valid token. */

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.melvodor.framwork.http.token.TokenManager
-import com.torvitor.zsyt.TestBackend.login
+import com.torvitor.zsyt.TestBackend.loginAs
 import com.torvitor.zsyt.databinding.ActivitySplashBinding
 import com.torvitor.zsyt.TestBackend.nextStarted
 import com.torvitor.zsyt.TestBackend.server
@@ -47,14 +47,6 @@ class StartTest {
         assertNotNull(BaseConfigBean.get())
     }
 
-    /** Agrees to the privacy dialog the first login screen shows, then logs in. */
-    private fun loginAs(account: String, password: String = TestBackend.PASSWORD): LoginActivity {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_protocol).performClick()
-        login(activity, account, password)
-        return activity
-    }
-
     @Test
     fun loginWithSeededAccountStopsAtLicenceDialog() {
         val next = nextStarted(loginAs("fzqbuyer"))
@@ -73,10 +65,8 @@ class StartTest {
 
     @Test
     fun paidAccountOpensMain() {
-        server.setPaid("fzqseller", true)
         try {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java, nextStarted(loginAs("fzqseller"))).setup().get()
-            assertEquals(MainActivity::class.java.name, nextStarted(splash).component!!.className)
+            assertTrue(TestBackend.enterMain("fzqseller") is MainActivity)
         } finally {
             server.setPaid("fzqseller", false)
         }

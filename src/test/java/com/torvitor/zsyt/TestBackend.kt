@@ -6,7 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import com.torvitor.zsyt.ui.account.login.LoginActivity
+import com.torvitor.zsyt.ui.account.splash.SplashActivity
+import com.torvitor.zsyt.ui.main.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /**
@@ -55,5 +60,27 @@ object TestBackend {
         fields[1].setText(password)
         views(content, android.widget.CheckBox::class.java).first().isChecked = true
         activity.findViewById<View>(R.id.btn_login).performClick()
+    }
+
+    /** Opens the login screen, agrees to the privacy dialog it shows first, then logs in. */
+    fun loginAs(account: String, password: String = PASSWORD): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_protocol).performClick()
+        login(activity, account, password)
+        return activity
+    }
+
+    /**
+     * Enters the app behind the licence gate as the app does: marks the seeded account paid (the test's own call),
+     * logs in, runs the launcher's gates and opens the MainActivity it starts.
+     */
+    fun enterMain(account: String): MainActivity {
+        server.setPaid(account, true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, nextStarted(loginAs(account))).setup().get()
+        val next = nextStarted(splash)
+        check(next.component!!.className == MainActivity::class.java.name) { "the launcher opened ${next.component}" }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
     }
 }
