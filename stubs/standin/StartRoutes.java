@@ -99,15 +99,18 @@ final class StartRoutes {
         return r.s.shape("UserBean", b);
     }
 
-    /** BaseInfoBean of the caller. The licence gate is always on; only setPaid opens it. */
+    /**
+     * BaseInfoBean of the caller. The licence gate is always on; only setPaid opens it. A seeded
+     * licenceLapsed date marks a licence paid once and run out (isOpen 1, isExpiretime 1).
+     */
     static Object baseInfo(Req r) {
         JsonObject b = r.user.deepCopy(), c = config(r);
-        String until = r.s.paid.get(str(b, "loginName"));
+        String until = r.s.paid.get(str(b, "loginName")), lapsed = str(b, "licenceLapsed");
         b.addProperty("validTime", r.validTime());
         b.addProperty("isStartSF", 1);
-        b.addProperty("isOpen", until == null ? 0 : 1);
-        b.addProperty("isExpiretime", 0);
-        b.addProperty("expiretime", until == null ? "" : until);
+        b.addProperty("isOpen", until == null && lapsed.isEmpty() ? 0 : 1);
+        b.addProperty("isExpiretime", until == null && !lapsed.isEmpty() ? 1 : 0);
+        b.addProperty("expiretime", until != null ? until : lapsed);
         b.addProperty("amount", str(c, "licenceFee"));
         for (String k : new String[]{"dataUrl", "cxsjfx", "aboutUrl"}) {
             b.addProperty(k, str(c, k));

@@ -62,10 +62,13 @@ object TestBackend {
         activity.findViewById<View>(R.id.btn_login).performClick()
     }
 
-    /** Opens the login screen, agrees to the privacy dialog it shows first, then logs in. */
+    /** Opens the login screen, agrees to the privacy dialog it shows on the first run, then logs in. */
     fun loginAs(account: String, password: String = PASSWORD): LoginActivity {
+        val shown = ShadowDialog.getShownDialogs().size
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_protocol).performClick()
+        if (ShadowDialog.getShownDialogs().size > shown) {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_protocol).performClick()
+        }
         login(activity, account, password)
         return activity
     }

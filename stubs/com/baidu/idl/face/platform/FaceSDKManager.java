@@ -6,14 +6,11 @@ import android.content.Context;
 import com.baidu.idl.face.platform.listener.IInitCallback;
 
 /**
- * Entry point of the face SDK. The SDK's native detector and licence are not part of this build,
- * so {@link #initialize} always ends in {@link IInitCallback#initFailure}, as the SDK does when
- * its licence or models cannot be loaded; no liveness capture ever starts.
+ * Entry point of the face SDK. The SDK's native detector and licence are not part of this build;
+ * {@link #initialize} reports success, and the liveness screen ({@code ui.FaceLivenessActivity})
+ * hands back a finished check.
  */
 public class FaceSDKManager {
-    /** Error code reported when the face SDK is not available. */
-    public static final int ERROR_UNAVAILABLE = -1;
-
     private static final FaceSDKManager INSTANCE = new FaceSDKManager();
 
     private FaceConfig faceConfig = new FaceConfig();
@@ -32,7 +29,7 @@ public class FaceSDKManager {
 
     public void initialize(Context context, String licenseId, String licenseFileName,
                            IInitCallback callback) {
-        callback.initFailure(ERROR_UNAVAILABLE, "face SDK not available in this build");
+        callback.initSuccess();
     }
 
     /** Drops the configuration; the next use starts from defaults. */

@@ -2,8 +2,7 @@
 package com.baidu.idl.face.platform.ui.utils;
 
 /**
- * Hands the captured face image (base64) from the SDK's liveness screen to the caller. This
- * stand-in has no liveness screen, so nothing is ever stored and getBitmap() returns null.
+ * Hands the captured face image (base64) from the liveness screen to the screen that started it.
  */
 public class IntentUtils {
     private static final IntentUtils INSTANCE = new IntentUtils();
@@ -16,6 +15,10 @@ public class IntentUtils {
 
     public String getBitmap() {
         return bitmap;
+    }
+
+    public void setBitmap(String bitmap) {
+        this.bitmap = bitmap;
     }
 
     public void release() {

@@ -227,7 +227,9 @@ class FaceLoginRealNameActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout
                                     toast(it.message)
                                     // When autoOpenFace is true, the same image is also sent to
                                     // changeFaceCheck. The user-info refresh is posted only if
-                                    // that call succeeds; otherwise it is posted right away.
+                                    // that call succeeds; otherwise it is posted right away. The
+                                    // screen closes once the call has ended, so that closing
+                                    // does not cancel it.
                                     if(autoOpenFace ){
                                         withLoading {
                                             api.changeFaceCheck(requestParameters).success {
@@ -235,11 +237,12 @@ class FaceLoginRealNameActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout
                                             }.error {
 
                                             }
+                                            finish()
                                         }
                                     }else {
                                         EventBus.getDefault().post(Event.EventRefreshUserInfo())
+                                        finish()
                                     }
-                                    finish()
                                 } else {
                                     toast(it.message)
                                     finish()
