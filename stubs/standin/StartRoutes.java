@@ -117,7 +117,8 @@ final class StartRoutes {
 
     /**
      * MenusBean for a role (yhlx 0 buyer, 1 seller, 2 both). Seed items are [Name, code, roles,
-     * url?]; an item shows when its roles contain the role, a section when any item shows.
+     * url?]; an item shows when its roles contain the role, a section when any item shows. Seed
+     * "menuBadges" (code -> count) gives an item its badge.
      */
     static Object menus(Req r) {
         String role = r.str("yhlx");
@@ -141,8 +142,9 @@ final class StartRoutes {
                 item.addProperty("Name", a.get(0).getAsString());
                 item.addProperty("select_icon", "{base}files/menu/" + code + ".png");
                 item.addProperty("no_select_icon", "{base}files/menu/" + code + "_off.png");
-                item.addProperty("is_view_msg", 0);
-                item.addProperty("msg_count", 0);
+                int badge = num(r.s.db.getAsJsonObject("menuBadges"), code);
+                item.addProperty("is_view_msg", badge > 0 ? 1 : 0);
+                item.addProperty("msg_count", badge);
                 item.addProperty("code", code);
                 item.addProperty("url", a.size() > 3 ? a.get(3).getAsString() : "");
                 out.add(it.getKey(), item);
