@@ -231,7 +231,10 @@ final class CustomerRoutes {
         return "";
     }
 
-    /** 新建客户: a new customer party; with a supplier (zq sends gysid) it is bound to the caller at once. */
+    /**
+     * 新建客户: a new customer party, bound to the caller at once through the supplier the zq request names, or
+     * (fzq sends none) the caller's first supplier that offers 新建 (isDJ 0).
+     */
     static Object addCustomer(Req r) {
         String name = r.str("vipName").trim();
         if (name.isEmpty()) {
@@ -240,7 +243,9 @@ final class CustomerRoutes {
         if (r.s.find("khParties", "vipName", name) != null) {
             throw new Fail("客户名称已存在");
         }
-        JsonObject sup = r.str("gysid").isEmpty() ? null : supplier(r, r.str("gysid"));
+        String me = str(r.user, "id");
+        JsonObject sup = !r.str("gysid").isEmpty() ? supplier(r, r.str("gysid")) : r.s.rows("khSuppliers").stream()
+                .filter(x -> str(x, "owner").equals(me) && num(x, "isDJ") == 0).findFirst().orElse(null);
         int dwbh = r.s.rows("khParties").stream().mapToInt(k -> num(k, "dwbh")).max().orElse(2000) + 1;
         JsonObject k = new JsonObject();
         k.addProperty("id", "K" + dwbh);

@@ -49,6 +49,7 @@ class AddCustomerActivity : BindingBaseActivity<ActivityAddCustomerBinding>(
         }
         // Provinces are requested up front so the area sheet has data when itemArea is tapped.
         viewModel.getProvinceList(getThisActivity())
+        viewModel.currentArea.observe(this) { binding.itemArea.setContent(it) }
         binding.itemCustomerType.setOnClickListener {
             selectBuilder1?.build()?.show()
         }

@@ -1,0 +1,72 @@
+package com.torvitor.zsyt
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.melvodor.framwork.http.token.TokenManager
+import com.torvitor.zsyt.TestBackend.enterMain
+import com.torvitor.zsyt.TestBackend.server
+import com.torvitor.zsyt.TestBackend.waitUntil
+import com.torvitor.zsyt.global.Event
+import com.torvitor.zsyt.ui.main.MainActivity
+import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
+import com.torvitor.zsyt.ui.main.fragment.DataFragment
+import com.torvitor.zsyt.ui.main.fragment.MeFragment
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J8 the Me tab's profile and its refresh; J20 the Data tab's dashboard. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+    init {
+        server
+    }
+
+    @After
+    fun unpay() {
+        listOf("fzqseller", "szqseller").forEach { server.setPaid(it, false) }
+    }
+
+    private fun tab(main: MainActivity, tab: Int, type: Class<*>): View {
+        waitUntil("the menus") { main.menuBean != null }
+        main.findViewById<View>(tab).performClick()
+        var v: View? = null
+        waitUntil("the ${type.simpleName}") {
+            v = main.supportFragmentManager.findFragmentById(R.id.vp_main)?.takeIf { type.isInstance(it) }?.view
+            v != null
+        }
+        return v!!
+    }
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun meTabShowsTheProfileFromTheBackendAndRefreshes() {
+        val main = enterMain("fzqseller")
+        // a stale saved profile is replaced by the backend's
+        BaseInfoBean.save(BaseInfoBean.get().copy(vipName = "旧名称"))
+        val me = tab(main, R.id.ll_menu_4, MeFragment::class.java)
+        waitUntil("the fetched profile") { text(me, R.id.tv_name) == "恒安医药有限公司" }
+        assertEquals("fzqseller", text(me, R.id.tv_account))
+        assertEquals("华东事业部上海分部", text(me, R.id.tv_department))
+        assertEquals("上海市上海市徐汇区", text(me, R.id.tv_city))
+        assertEquals(View.VISIBLE, me.findViewById<View>(R.id.ll_bumen).visibility)
+
+        me.findViewById<TextView>(R.id.tv_name).text = ""
+        EventBus.getDefault().post(Event.EventRefreshUserInfo())
+        waitUntil("the refreshed profile") { text(me, R.id.tv_name) == "恒安医药有限公司" }
+    }
+
+    @Test
+    fun dataTabLoadsTheDashboardWithTokenAndRole() {
+        val main = enterMain("szqseller")
+        val data = tab(main, R.id.ll_menu_1, DataFragment::class.java)
+        val url = shadowOf(data.findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        assertEquals("${server.baseUrl()}files/data.html?token=${TokenManager.getToken()}&type=1", url)
+    }
+}
