@@ -83,4 +83,13 @@ object TestBackend {
         shadowOf(Looper.getMainLooper()).idle()
         return main
     }
+
+    /** Taps a work-tab item (a MenuItemView id of the WorkFragment) once the menus show it; returns the intent it starts. */
+    fun openWorkItem(main: MainActivity, itemId: Int): Intent {
+        waitUntil("the work item ${main.resources.getResourceEntryName(itemId)}") {
+            main.findViewById<View>(itemId)?.visibility == View.VISIBLE
+        }
+        main.findViewById<View>(itemId).performClick()
+        return nextStarted(main)
+    }
 }

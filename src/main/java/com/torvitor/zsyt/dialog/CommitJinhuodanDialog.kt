@@ -113,16 +113,14 @@ class CommitJinhuodanDialog(
                     return@setOnClickListener
                 }
                 //判断采购商（提货）人输入是否为空，且是否必填
-                if(incomeSettingBean.cgwts==selectBuyUnit.isEmpty()){
+                if (!zddj) selectBuyUnit = etBuyUnit.text.toString()
+                if(incomeSettingBean.cgwts&&selectBuyUnit.isEmpty()){
                     "请选择采购商(提货)人".toast()
                     return@setOnClickListener
                 }
                 incomeDialogBean.zibianhao = etZibianhao.text.toString()
-                // With zddj set, caigoushang is not read from the text field and keeps its earlier
-                // value, which starts out empty.
-                if (!zddj){
-                    incomeDialogBean.caigoushang = etBuyUnit.text.toString()
-                }
+                // The buyer picked from the sheet (zddj) or typed into the field.
+                incomeDialogBean.caigoushang = selectBuyUnit
                 incomeDialogBean.remark = etRemark.text.toString()
                 // The dialog is dismissed before getData runs, so the callback sees it already
                 // closed.

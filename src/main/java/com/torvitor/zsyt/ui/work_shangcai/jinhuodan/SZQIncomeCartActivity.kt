@@ -196,7 +196,7 @@ class SZQIncomeCartActivity :
                             val params = SZQIncomeCommitParams(
                                 source = "0",
                                 remark = it.remark,
-                                customNo = "",
+                                customNo = it.zibianhao,
                                 device = "",
                                 kx = items
                             )

@@ -102,7 +102,7 @@ class FZQFastBuyActivity : BindingBaseActivity<ActivityFastBuyBinding>(R.layout.
             FZQFastBuyUnitActivity.select(
                 thisActivity,
                 selectProvider,
-                if (selectUnit != null) selectUnit?.vipName.toString() else ""
+                selectUnit?.vipName.toString()
             ) {
                 selectUnit = it
                 binding.tvUnit.text = selectUnit!!.vipName

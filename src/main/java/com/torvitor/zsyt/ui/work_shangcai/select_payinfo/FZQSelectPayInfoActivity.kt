@@ -222,7 +222,7 @@ class FZQSelectPayInfoActivity : BindingBaseActivity<ActivityPayInfoBinding>(R.l
                                     // before the dialog could open.
                                     val params = FZQDianhuiPayParams(
                                         1, phoneId, orderId, "",
-                                        binding.etPushBankAccount.text.toString(),
+                                        binding.etPushAccount.text.toString(),
                                         binding.etLinkMobile.text.toString(),
                                         binding.etRemark.text.toString(),
                                         selectFapiao!!.id,
@@ -302,7 +302,7 @@ class FZQSelectPayInfoActivity : BindingBaseActivity<ActivityPayInfoBinding>(R.l
                         if (selectPay!!.value == DIANHUI_TYPE) {
                             val params = FZQDianhuiPayParams(
                                 1, phoneId, orderId, "",
-                                binding.etPushBankAccount.text.toString(),
+                                binding.etPushAccount.text.toString(),
                                 binding.etLinkMobile.text.toString(),
                                 binding.etRemark.text.toString(),
                                 selectFapiao!!.id,

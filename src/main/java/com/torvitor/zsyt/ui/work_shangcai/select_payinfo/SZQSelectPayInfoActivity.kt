@@ -109,7 +109,7 @@ class SZQSelectPayInfoActivity :
                             binding.llDianhuiGroup.visibility = View.VISIBLE
                             binding.tvPushUnit.text = cgs
                             binding.etPushBankName.setText(it!!.bank)
-                            binding.etPushBankAccount.setText(it!!.accountName)
+                            binding.etPushBankAccount.setText(it!!.accountNo)
                             binding.etLinkMobile.setText(it!!.phoneNo)
                         }
                 }

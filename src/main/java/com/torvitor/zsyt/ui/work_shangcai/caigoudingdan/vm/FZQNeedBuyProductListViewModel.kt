@@ -10,7 +10,7 @@ class FZQNeedBuyProductListViewModel: BaseViewModel() {
 
     fun getInfo(order: String) {
         launch {
-            api.fzqGetNeedBuyDetailGoodList(order).success {
+            api.fzqGetOrderDetailGoodList(order).success {
                 // postValue works from any thread; on failure resultList keeps its previous list.
                 resultList.postValue(it)
             }

@@ -10,7 +10,7 @@ class SZQNeedBuyProductListViewModel: BaseViewModel() {
 
     fun getInfo(order: String) {
         launch {
-            api.zqGetNeedBuyDetailGoodList(order).success {
+            api.zqGetOrderDetailGoodList(order).success {
                 // postValue works from any thread; on failure resultList keeps its previous list.
                 resultList.postValue(it)
             }
