@@ -96,4 +96,12 @@ class YaohuoActivitySZQ : BasePageListGatActivity<YaohuoBeen>(R.layout.activity_
 
     override fun getAdapter(): BaseListAdapter<YaohuoBeen> = YaohuoAdapter()
 
+    /**
+     * Loading is driven from onInit and onRestart through updateTabCount; an automatic first load
+     * as well would add every row twice.
+     */
+    override fun isAutoLoad(): Boolean {
+        return false
+    }
+
 }

@@ -1,0 +1,295 @@
+package com.torvitor.zsyt
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.torvitor.zsyt.TestBackend.enterMain
+import com.torvitor.zsyt.TestBackend.nextStarted
+import com.torvitor.zsyt.TestBackend.server
+import com.torvitor.zsyt.TestBackend.views
+import com.torvitor.zsyt.TestBackend.waitUntil
+import com.torvitor.zsyt.ui.customer.address.AddAddressActivity
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoActivityFZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoActivitySZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoCreateActivityFZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoCreateActivitySZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoDanweiActivityFZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoDetailActivityFZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoDetailActivitySZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoMingxiActivityFZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoMingxiActivitySZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoSelectedActivityFZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoSelectedActivitySZQ
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The work tab's want-goods applications (J49-J51) for an FZQ and an SZQ account. */
+@RunWith(RobolectricTestRunner::class)
+class YaohuoTest {
+
+    init {
+        server
+    }
+
+    // ---- steps ----
+
+    /** Enters the app and taps the work item 要货申请; returns the list screen it opens. */
+    private fun openList(account: String): Activity {
+        val main = enterMain(account)
+        waitUntil("the work item 要货申请") { main.findViewById<View>(R.id.item_need_buy)?.visibility == View.VISIBLE }
+        main.findViewById<View>(R.id.item_need_buy).performClick()
+        return Robolectric.buildActivity(Class.forName(nextStarted(main).component!!.className) as Class<Activity>, Intent()).setup().get()
+    }
+
+    private fun <T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** The rows a RecyclerView shows, after a layout pass. */
+    private fun rows(rv: RecyclerView): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    private fun text(v: View): String = views(v, TextView::class.java).filter { it.visibility == View.VISIBLE }.joinToString(" ") { it.text }
+
+    /** Waits until a list of the screen (or view) has a row containing [what]; returns that row. */
+    private fun row(root: View, what: String): View {
+        var found: View? = null
+        waitUntil("a row with $what") {
+            found = views(root, RecyclerView::class.java).flatMap { rows(it) }.firstOrNull { text(it).contains(what) }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun root(a: Activity): View = a.findViewById(android.R.id.content)
+
+    private fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Taps the entry [what] of the bottom sheet on top. */
+    private fun pick(what: String) {
+        waitUntil("a sheet with $what") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialogRoot()).contains(what) }
+        var v: View = row(dialogRoot(), what)
+        views(v, TextView::class.java).firstOrNull { it.text == what }?.let { v = it }
+        while (!v.hasOnClickListeners()) {
+            v = v.parent as View
+        }
+        v.performClick()
+    }
+
+    /** Confirms the DefaultDialog on top with [message]. */
+    private fun confirm(message: String) {
+        waitUntil("the dialog $message") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_message)?.text?.toString() == message }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
+    }
+
+    private fun toast(what: String) = waitUntil("the toast $what") { ShadowToast.getTextOfLatestToast() == what }
+
+    private fun counts(list: Activity): List<String> =
+        listOf(R.id.tv_count_1, R.id.tv_count_2, R.id.tv_count_3, R.id.tv_count_4, R.id.tv_count_5, R.id.tv_count_6).map { list.findViewById<TextView>(it).text.toString() }
+
+    private fun cell(a: Activity, id: Int): String = text(a.findViewById(id))
+
+    /** The list screen as the work item builds it, for the logged-in account. */
+    private fun reopen(type: Class<out Activity>): Activity = Robolectric.buildActivity(type, Intent()).setup().get()
+
+    private fun counted(list: Activity): List<Int> {
+        waitUntil("the tab counts") { counts(list)[0].isNotEmpty() }
+        return counts(list).map { it.toInt() }
+    }
+
+    private fun shown(list: Activity): Int {
+        val rv = list.findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil("the list loaded") { !list.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refresh).isRefreshing }
+        return (rv.adapter as com.melvodor.framwork.adapter.BaseQuickAdapter<*, *>).data.size
+    }
+
+    // ---- J49 ----
+
+    @Test
+    fun listShowsTheCallersApplicationsByStateTabWithCounts() {
+        for ((account, type, unit) in listOf(
+            Triple("fzqseller", YaohuoActivityFZQ::class.java, "益丰药房"),
+            Triple("szqseller", YaohuoActivitySZQ::class.java, "老百姓大药房"))) {
+            val list = openList(account)
+            assertEquals(type, list.javaClass)
+            assertEquals("新建", list.findViewById<TextView>(com.melvodor.framework.R.id.tv_right).text.toString())
+            val counts = counted(list)
+            assertEquals(listOf(1, 1, 1), counts.subList(2, 5))
+            assertTrue(counts.toString(), counts[5] >= 1)
+            assertEquals(counts[0], shown(list))
+            val tabs = listOf(R.id.ll_item_1, R.id.ll_item_2, R.id.ll_item_3, R.id.ll_item_4, R.id.ll_item_5, R.id.ll_item_6)
+            for ((i, day) in listOf(1 to "2025-06-04", 2 to "2025-06-05", 3 to "2025-06-06", 4 to "2025-06-07", 5 to "2025-06-08")) {
+                list.findViewById<View>(tabs[i]).performClick()
+                val shownRow = text(row(root(list), day))
+                assertEquals(counts[i], shown(list))
+                if (i == 1) {
+                    assertTrue(shownRow, shownRow.contains(unit))
+                }
+            }
+        }
+    }
+
+    // ---- J50 ----
+
+    /** Picks supplier (and warehouse), customer unit, one product with count and price; returns the create screen. */
+    private fun fillApplication(create: Activity, supplier: String, warehouse: String?, unit: String, product: String, count: String, price: String) {
+        create.findViewById<View>(R.id.ll_provider).performClick()
+        val gys = open<Activity>(nextStarted(create))
+        row(root(gys), supplier).performClick()
+        if (warehouse != null) {
+            pick(warehouse)
+        }
+        waitUntil("the supplier picked") { create.findViewById<TextView>(R.id.tv_provider).text == supplier }
+
+        create.findViewById<View>(R.id.ll_buy_unit).performClick()
+        val danwei = open<Activity>(nextStarted(create))
+        row(root(danwei), unit).performClick()
+        waitUntil("the unit picked") { create.findViewById<TextView>(R.id.tv_unit).text == unit }
+        assertEquals(View.VISIBLE, create.findViewById<View>(R.id.ll_content).visibility)
+
+        row(root(create), product).performClick()
+        waitUntil("the quantity dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_title)?.text == product }
+        val d = ShadowDialog.getLatestDialog()
+        d.findViewById<EditText>(R.id.et_count).setText(count)
+        d.findViewById<EditText>(R.id.et_price).setText(price)
+        d.findViewById<View>(R.id.tv_commit).performClick()
+        assertFalse(d.isShowing)
+    }
+
+    /** Submits through the commit dialog: pay type, own number, print; confirms and returns the detail intent. */
+    private fun submit(create: Activity, customNo: String): Intent {
+        create.findViewById<View>(R.id.btn_commit).performClick()
+        waitUntil("the commit dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_pay_type) != null }
+        val d = ShadowDialog.getLatestDialog()
+        assertTrue(text(d.window!!.decorView), d.findViewById<TextView>(R.id.tv_receiver_address).text.isNotEmpty())
+        d.findViewById<View>(R.id.ll_pay_type).performClick()
+        pick("现款")
+        assertEquals("现款", d.findViewById<TextView>(R.id.tv_pay_type).text.toString())
+        d.findViewById<EditText>(R.id.et_zibianhao).setText(customNo)
+        d.findViewById<View>(R.id.rb_not_need).performClick()
+        d.findViewById<View>(R.id.tv_commit).performClick()
+        confirm("新建要货申请成功，是否跳转到要货申请")
+        return nextStarted(create)
+    }
+
+    @Test
+    fun createAndSubmitAnApplicationThenItsDetailAndTheDraftTab() {
+        val fzq = openList("fzqseller")
+        val drafts = counted(fzq)[0]
+        fzq.findViewById<View>(com.melvodor.framework.R.id.tv_right).performClick()
+        val create = open<YaohuoCreateActivityFZQ>(nextStarted(fzq))
+        assertEquals(View.GONE, create.findViewById<View>(R.id.ll_sell_type).visibility)
+        fillApplication(create, "华润医药商业集团有限公司", "上海二号仓", "康宁大药房", "布洛芬缓释胶囊", "3", "20")
+        assertEquals("¥60.00", create.findViewById<TextView>(R.id.tv_count).text.toString())
+        assertEquals("1", create.findViewById<TextView>(R.id.tv_cart_count).text.toString())
+
+        // the selected-goods list
+        create.findViewById<View>(R.id.ll_cart).performClick()
+        val cart = open<YaohuoSelectedActivityFZQ>(nextStarted(create))
+        assertTrue(text(row(root(cart), "布洛芬缓释胶囊")).contains("20.0"))
+        cart.findViewById<View>(R.id.btn_commit).performClick()
+
+        val detail = open<YaohuoDetailActivityFZQ>(submit(create, "ZB-F-1"))
+        waitUntil("the new detail") { cell(detail, R.id.cell_cjr).contains("恒安医药有限公司") }
+        assertTrue(cell(detail, R.id.cell_sqzt).contains("待提交"))
+        assertTrue(cell(detail, R.id.cell_kehu).contains("康宁大药房"))
+        assertTrue(cell(detail, R.id.cell_zffs).contains("现款"))
+        assertTrue(cell(detail, R.id.cell_zbh).contains("ZB-F-1"))
+        assertTrue(cell(detail, R.id.cell_yhzje).contains("60"))
+        assertTrue(cell(detail, R.id.cell_receiver_address).contains("张杨路500号"))
+        assertEquals("否", cell(detail, R.id.cell_sfdy).substringAfter("是否打印").trim())
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.ll_func_group).visibility)
+
+        val again = reopen(YaohuoActivityFZQ::class.java)
+        waitUntil("the draft count") { counts(again)[0] == "${drafts + 1}" }
+        assertTrue(text(row(root(again), "康宁大药房")).contains("60.00"))
+
+        // SZQ: with a sale type filter, a supplier without warehouses
+        val szq = openList("szqboth")
+        val sdrafts = counted(szq)[0]
+        szq.findViewById<View>(com.melvodor.framework.R.id.tv_right).performClick()
+        val screate = open<YaohuoCreateActivitySZQ>(nextStarted(szq))
+        assertEquals(View.VISIBLE, screate.findViewById<View>(R.id.ll_sell_type).visibility)
+        fillApplication(screate, "上药控股有限公司", null, "同仁堂药店", "阿莫西林胶囊", "4", "12.5")
+        screate.findViewById<View>(R.id.ll_sell_type).performClick()
+        pick("普药")
+        assertEquals("普药", screate.findViewById<TextView>(R.id.tv_sell_type).text.toString())
+        row(root(screate), "销售类别：普药")
+        screate.findViewById<View>(R.id.ll_cart).performClick()
+        val scart = open<YaohuoSelectedActivitySZQ>(nextStarted(screate))
+        row(root(scart), "阿莫西林胶囊")
+        scart.findViewById<View>(R.id.btn_commit).performClick()
+        val sdetail = open<YaohuoDetailActivitySZQ>(submit(screate, "ZB-S-1"))
+        waitUntil("the new SZQ detail") { cell(sdetail, R.id.cell_cjr).contains("济民医药连锁") }
+        assertTrue(cell(sdetail, R.id.cell_yhzje).contains("50"))
+        assertTrue(cell(sdetail, R.id.cell_gys).contains("上药控股有限公司"))
+        val slist = reopen(YaohuoActivitySZQ::class.java)
+        waitUntil("the SZQ draft count") { counts(slist)[0] == "${sdrafts + 1}" }
+    }
+
+    // ---- J51 ----
+
+    @Test
+    fun detailCopiesItsNumberListsGoodsAndSubmitsOrCancelsADraft() {
+        for ((account, type, goods) in listOf(
+            Triple("fzqseller", YaohuoActivityFZQ::class.java, YaohuoMingxiActivityFZQ::class.java),
+            Triple("szqseller", YaohuoActivitySZQ::class.java, YaohuoMingxiActivitySZQ::class.java))) {
+            val list = openList(account)
+            val before = counted(list)
+            row(root(list), "2025-06-02").performClick()
+            val detail = open<Activity>(nextStarted(list))
+            waitUntil("the detail") { detail.findViewById<TextView>(R.id.tv_sqbh).text.isNotEmpty() }
+            val no = detail.findViewById<TextView>(R.id.tv_sqbh).text.toString()
+            assertTrue(no, no.endsWith("0002") || no.endsWith("0010"))
+            assertTrue(cell(detail, R.id.cell_sqzt).contains("待提交"))
+            detail.findViewById<View>(R.id.btn_copy).performClick()
+            toast("复制成功")
+            val clip = ApplicationProvider.getApplicationContext<Context>().getSystemService(ClipboardManager::class.java)
+            assertEquals(no, clip.primaryClip!!.getItemAt(0).text.toString())
+
+            detail.findViewById<View>(R.id.tv_detail).performClick()
+            val mingxi = open<Activity>(nextStarted(detail))
+            assertEquals(goods, mingxi.javaClass)
+            assertTrue(text(row(root(mingxi), "阿莫西林胶囊")).contains("盒"))
+
+            if (account == "szqseller") {
+                val process = detail.findViewById<RecyclerView>(R.id.rv_list)
+                waitUntil("the process timeline") { rows(process).size == 2 }
+            }
+
+            detail.findViewById<View>(R.id.btn_commit).performClick()
+            confirm("您确定要提交吗?")
+            toast("提交成功")
+            assertTrue(detail.isFinishing)
+
+            val next = reopen(type)
+            waitUntil("the counts after commit") { counted(next)[1] == before[1] + 1 }
+            assertEquals(before[0] - 1, counted(next)[0])
+            row(root(next), "2025-06-01").performClick()
+            val draft = open<Activity>(nextStarted(next))
+            waitUntil("the draft") { draft.findViewById<TextView>(R.id.tv_sqbh).text.isNotEmpty() }
+            draft.findViewById<View>(R.id.btn_cancel).performClick()
+            confirm("是否取消?")
+            toast("取消成功")
+            val after = reopen(type)
+            waitUntil("the counts after cancel") { counted(after)[5] == before[5] + 1 }
+            assertEquals(before[0] - 2, counted(after)[0])
+        }
+    }
+}
