@@ -4,18 +4,21 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.torvitor.zsyt.TestBackend.enterMain
 import com.torvitor.zsyt.TestBackend.nextStarted
 import com.torvitor.zsyt.TestBackend.server
 import com.torvitor.zsyt.TestBackend.views
 import com.torvitor.zsyt.TestBackend.waitUntil
+import com.torvitor.zsyt.ui.account.login.LoginActivity
+import com.torvitor.zsyt.ui.account.splash.SplashActivity
 import com.torvitor.zsyt.ui.customer.address.AddAddressActivity
+import com.torvitor.zsyt.ui.main.MainActivity
 import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoActivityFZQ
 import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoActivitySZQ
 import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoCreateActivityFZQ
@@ -34,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -49,10 +53,32 @@ class YaohuoTest {
 
     /** Enters the app and taps the work item 要货申请; returns the list screen it opens. */
     private fun openList(account: String): Activity {
-        val main = enterMain(account)
-        waitUntil("the work item 要货申请") { main.findViewById<View>(R.id.item_need_buy)?.visibility == View.VISIBLE }
+        var main = enter(account)
+        val role = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && text(it.window!!.decorView).contains("进入卖家版") } }
+        waitUntil("the work item 要货申请") { main.findViewById<View>(R.id.item_need_buy)?.visibility == View.VISIBLE || role() != null }
+        if (role() != null) {
+            // an account that both buys and sells picks its role first; the app restarts its main screen
+            tap(role()!!.window!!.decorView, "进入卖家版")
+            main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(main)).setup().get()
+            waitUntil("the seller's work item 要货申请") { main.findViewById<View>(R.id.item_need_buy)?.visibility == View.VISIBLE }
+        }
         main.findViewById<View>(R.id.item_need_buy).performClick()
         return Robolectric.buildActivity(Class.forName(nextStarted(main).component!!.className) as Class<Activity>, Intent()).setup().get()
+    }
+
+    /**
+     * TestBackend.enterMain, except that the privacy dialog is agreed to only where the login screen shows it (it
+     * shows once, before the first login of a run).
+     */
+    private fun enter(account: String): MainActivity {
+        server.setPaid(account, true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_protocol)?.performClick()
+        TestBackend.login(login, account)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, nextStarted(login)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
     }
 
     private fun <T : Activity> open(intent: Intent): T =
@@ -65,14 +91,23 @@ class YaohuoTest {
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
+    /** The RecyclerViews under root (TestBackend.views looks at leaves only). */
+    private fun lists(root: View): List<RecyclerView> =
+        (if (root is RecyclerView) listOf(root) else emptyList()) +
+            (if (root is ViewGroup) (0 until root.childCount).flatMap { lists(root.getChildAt(it)) } else emptyList())
+
     private fun text(v: View): String = views(v, TextView::class.java).filter { it.visibility == View.VISIBLE }.joinToString(" ") { it.text }
 
     /** Waits until a list of the screen (or view) has a row containing [what]; returns that row. */
     private fun row(root: View, what: String): View {
         var found: View? = null
-        waitUntil("a row with $what") {
-            found = views(root, RecyclerView::class.java).flatMap { rows(it) }.firstOrNull { text(it).contains(what) }
-            found != null
+        try {
+            waitUntil("a row with $what") {
+                found = lists(root).flatMap { rows(it) }.firstOrNull { lists(it).isEmpty() && text(it).contains(what) }
+                found != null
+            }
+        } catch (e: IllegalStateException) {
+            throw IllegalStateException(e.message + " in " + lists(root).map { rv -> "${rv.adapter?.itemCount}:" + rows(rv).map { text(it) } })
         }
         return found!!
     }
@@ -84,8 +119,12 @@ class YaohuoTest {
     /** Taps the entry [what] of the bottom sheet on top. */
     private fun pick(what: String) {
         waitUntil("a sheet with $what") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialogRoot()).contains(what) }
-        var v: View = row(dialogRoot(), what)
-        views(v, TextView::class.java).firstOrNull { it.text == what }?.let { v = it }
+        tap(row(dialogRoot(), what), what)
+    }
+
+    /** Taps the view showing [what] under root (its nearest clickable ancestor). */
+    private fun tap(root: View, what: String) {
+        var v: View = views(root, TextView::class.java).first { it.text.toString() == what }
         while (!v.hasOnClickListeners()) {
             v = v.parent as View
         }
@@ -291,5 +330,114 @@ class YaohuoTest {
             waitUntil("the counts after cancel") { counted(after)[5] == before[5] + 1 }
             assertEquals(before[0] - 2, counted(after)[0])
         }
+    }
+
+    // ---- rules and refusals ----
+
+    @Test
+    fun createRefusesUnitsThatAreFrozenUnpaidOrWithoutAddressAndOpensTheAddressScreen() {
+        for ((account, supplier, frozen, frozenMessage) in listOf(
+            listOf("fzqseller", "国药控股上海有限公司", "仁和诊所", "仁和诊所已被 【国药控股上海有限公司】 冻结"),
+            listOf("szqseller", "上药控股有限公司", "德济诊所", "【德济诊所】已被【上药控股有限公司】冻结限制使用，停用原因【资质过期】"))) {
+            val list = openList(account)
+            list.findViewById<View>(com.melvodor.framework.R.id.tv_right).performClick()
+            val create = open<Activity>(nextStarted(list))
+            create.findViewById<View>(R.id.ll_buy_unit).performClick()
+            toast("请选择供应商")
+            create.findViewById<View>(R.id.btn_commit).performClick()
+            toast("请选择要提交的商品")
+            create.findViewById<View>(R.id.ll_cart).performClick()
+            toast("暂无选择商品")
+
+            create.findViewById<View>(R.id.ll_provider).performClick()
+            row(root(open<Activity>(nextStarted(create))), supplier).performClick()
+            waitUntil("the supplier picked") { create.findViewById<TextView>(R.id.tv_provider).text == supplier }
+            create.findViewById<View>(R.id.ll_buy_unit).performClick()
+            val danwei = open<Activity>(nextStarted(create))
+            row(root(danwei), frozen).performClick()
+            toast(frozenMessage)
+            row(root(danwei), if (account == "fzqseller") "百姓药店" else "金象大药房").performClick()
+            toast("该客户未回款已停用 ！")
+            val noAddress = row(root(danwei), if (account == "fzqseller") "新华社区卫生站" else "望京社区卫生站")
+            assertEquals(View.GONE, noAddress.findViewById<View>(R.id.ll_shouhuo).visibility)
+            noAddress.performClick()
+            toast("请新建收货信息 ！")
+            assertFalse(danwei.isFinishing)
+
+            noAddress.findViewById<View>(R.id.tv_receiver_new).performClick()
+            val add = nextStarted(danwei)
+            assertEquals(AddAddressActivity::class.java.name, add.component!!.className)
+            assertEquals("收货地址", add.getStringExtra("TITLE_TEXT"))
+            assertEquals(if (account == "fzqseller") "U04" else "U14", add.getStringExtra("INTENT_KEHU_ID_KEY"))
+            assertEquals("选择", create.findViewById<TextView>(R.id.tv_unit).text.toString())
+        }
+    }
+
+    @Test
+    fun quantityAndCommitDialogsCheckTheirFields() {
+        val list = openList("fzqseller")
+        list.findViewById<View>(com.melvodor.framework.R.id.tv_right).performClick()
+        val create = open<YaohuoCreateActivityFZQ>(nextStarted(list))
+        create.findViewById<View>(R.id.ll_provider).performClick()
+        row(root(open<Activity>(nextStarted(create))), "华润医药商业集团有限公司").performClick()
+        pick("上海一号仓")
+        waitUntil("the supplier picked") { create.findViewById<TextView>(R.id.tv_provider).text.isNotEmpty() }
+        create.findViewById<View>(R.id.ll_buy_unit).performClick()
+        row(root(open<Activity>(nextStarted(create))), "康宁大药房").performClick()
+
+        row(root(create), "布洛芬缓释胶囊").performClick()
+        waitUntil("the quantity dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_title)?.text == "布洛芬缓释胶囊" }
+        val d = ShadowDialog.getLatestDialog()
+        assertEquals("120", d.findViewById<TextView>(R.id.tv_stock).text.toString())
+        assertEquals("¥16.00 ~ 22.00", d.findViewById<TextView>(R.id.tv_limit_price).text.toString())
+        d.findViewById<EditText>(R.id.et_count).setText("")
+        d.findViewById<View>(R.id.tv_commit).performClick()
+        toast("请输入采购数量")
+        d.findViewById<EditText>(R.id.et_count).setText("500")
+        d.findViewById<View>(R.id.tv_commit).performClick()
+        toast("可售库存不足")
+        d.findViewById<EditText>(R.id.et_count).setText("2")
+        d.findViewById<EditText>(R.id.et_price).setText("30")
+        d.findViewById<View>(R.id.tv_commit).performClick()
+        toast("商品布洛芬缓释胶囊 限价16.0 ~ 22.0")
+        assertTrue(d.isShowing)
+        d.findViewById<EditText>(R.id.et_price).setText("18")
+        d.findViewById<View>(R.id.tv_commit).performClick()
+        assertEquals("¥36.00", create.findViewById<TextView>(R.id.tv_count).text.toString())
+
+        create.findViewById<View>(R.id.btn_commit).performClick()
+        waitUntil("the commit dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_pay_type) != null }
+        val c = ShadowDialog.getLatestDialog()
+        assertEquals("增值税普通发票", c.findViewById<TextView>(R.id.tv_fapiao_type).text.toString())
+        assertEquals("打印随货同行单", c.findViewById<TextView>(R.id.tv_print_type).text.toString())
+        c.findViewById<View>(R.id.tv_commit).performClick()
+        toast("请选择支付方式")
+        c.findViewById<View>(R.id.ll_pay_type).performClick()
+        pick("记账")
+        c.findViewById<View>(R.id.tv_commit).performClick()
+        toast("请输入自编号")
+        c.findViewById<EditText>(R.id.et_zibianhao).setText("ZB-9")
+        c.findViewById<View>(R.id.tv_commit).performClick()
+        toast("请选择打印随货同行单")
+        assertTrue(c.isShowing)
+        c.findViewById<View>(R.id.tv_close).performClick()
+        assertFalse(c.isShowing)
+    }
+
+    @Test
+    fun aDraftSubmittedElsewhereIsRefusedOnAStaleDetail() {
+        val list = openList("szqboth")
+        row(root(list), "2025-06-01").performClick()
+        val intent = nextStarted(list)
+        val first = open<YaohuoDetailActivitySZQ>(intent)
+        val stale = open<YaohuoDetailActivitySZQ>(Intent(intent))
+        waitUntil("both details") { listOf(first, stale).all { it.findViewById<TextView>(R.id.tv_sqbh).text.isNotEmpty() } }
+        first.findViewById<View>(R.id.btn_commit).performClick()
+        confirm("您确定要提交吗?")
+        toast("提交成功")
+        stale.findViewById<View>(R.id.btn_commit).performClick()
+        confirm("您确定要提交吗?")
+        toast("只有待提交的申请可以提交")
+        assertFalse(stale.isFinishing)
     }
 }
