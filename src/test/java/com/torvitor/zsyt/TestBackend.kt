@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.torvitor.zsyt.ui.account.login.LoginActivity
 import com.torvitor.zsyt.ui.account.splash.SplashActivity
 import com.torvitor.zsyt.ui.main.MainActivity
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
+import java.time.Duration
 
 /**
  * Shared by the tests and the launcher runner: the stand-in backend, one per class loader, with the app's backend
@@ -82,5 +85,118 @@ object TestBackend {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return main
+    }
+
+    /** Runs the main looper's due tasks and 50 ms of frames (layout passes of pagers and lists). */
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Like [waitUntil], with layout passes between the checks. */
+    fun waitShown(what: String, done: () -> Boolean) = waitUntil(what) {
+        settle()
+        done()
+    }
+
+    /** Taps a work-tab item of the MainActivity (when the menus have shown it) and returns the intent it starts. */
+    fun openWorkItem(main: Activity, itemId: Int): Intent {
+        waitShown("the work item") { main.findViewById<View>(itemId)?.isShown == true }
+        main.findViewById<View>(itemId).performClick()
+        return nextStarted(main)
+    }
+
+    /** Starts (creates, resumes, shows) the activity the intent names. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> launch(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** The item views of a list, after a layout pass. */
+    fun rowsOf(rv: RecyclerView): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    /** The texts of the shown TextViews under a view, joined by "|". */
+    fun textOf(root: View): String =
+        views(root, TextView::class.java).filter { it.visibility == View.VISIBLE && it.text.isNotEmpty() }.joinToString("|") { it.text }
+
+    /** The fragment of type [T] a pager screen holds (once it is attached). */
+    inline fun <reified T : androidx.fragment.app.Fragment> page(activity: androidx.fragment.app.FragmentActivity): T {
+        var f: T? = null
+        waitShown("a ${T::class.java.simpleName}") {
+            f = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null }
+            f != null
+        }
+        return f!!
+    }
+
+    /** The rows of the list (rv_list) of a page fragment or screen. */
+    fun rows(root: View): List<View> = rowsOf(root.findViewById(R.id.rv_list) ?: root as RecyclerView)
+
+    fun rows(page: androidx.fragment.app.Fragment): List<View> = rows(page.requireView())
+
+    /** Waits until a page's list shows [n] rows. */
+    fun waitRows(page: androidx.fragment.app.Fragment, n: Int) =
+        waitShown("$n rows in ${page.javaClass.simpleName}") { rows(page).size == n }
+
+    /** The counts a TopTabView (tab_view) shows, tab by tab. */
+    fun counts(activity: Activity): List<String> {
+        val tabs = activity.findViewById<View>(R.id.tab_view)
+        return listOf(R.id.tv_count_1, R.id.tv_count_2, R.id.tv_count_3, R.id.tv_count_4, R.id.tv_count_5, R.id.tv_count_6)
+            .map { tabs.findViewById<TextView>(it).text.toString() }
+    }
+
+    fun waitCounts(activity: Activity, vararg expected: String) =
+        waitShown("tab counts ${expected.toList()}") { counts(activity).take(expected.size) == expected.toList() }
+
+    /** Taps tab [index] (from 0) of a TopTabView. */
+    fun tab(activity: Activity, index: Int) {
+        activity.findViewById<View>(R.id.tab_view)
+            .findViewById<View>(listOf(R.id.ll_item_1, R.id.ll_item_2, R.id.ll_item_3, R.id.ll_item_4, R.id.ll_item_5, R.id.ll_item_6)[index])
+            .performClick()
+        settle()
+    }
+
+    /** The content of a MenuItemView. */
+    fun content(root: Activity, id: Int): String = content(root.findViewById<View>(id))
+
+    fun content(item: View): String = item.findViewById<TextView>(R.id.tv_content).text.toString()
+
+    /** Taps the right-hand action of a TitleView (title). */
+    fun clickTitleRight(activity: Activity) {
+        val title = activity.findViewById<View>(R.id.title)
+        title.findViewById<View>(com.melvodor.framework.R.id.tv_right).performClick()
+    }
+
+    /** Taps the view showing [text] in the latest dialog (a QMUI action, a sheet item). */
+    fun clickInDialog(text: String) {
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        var v: View? = views(root, TextView::class.java).first { it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        settle()
+    }
+
+    /** Types into the latest dialog's input and taps its "确定". */
+    fun typeAndConfirm(text: String) {
+        views(ShadowDialog.getLatestDialog().window!!.decorView, EditText::class.java).first().setText(text)
+        clickInDialog("确定")
+    }
+
+    /** The texts a Compose hierarchy under [root] shows (its semantics tree). */
+    fun composeTexts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(n: androidx.compose.ui.semantics.SemanticsNode) {
+            val text = androidx.compose.ui.semantics.SemanticsProperties.Text
+            if (n.config.contains(text)) n.config[text].forEach { out += it.text }
+            n.children.forEach { walk(it) }
+        }
+        fun find(v: View) {
+            if (v is androidx.compose.ui.platform.ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) (0 until v.childCount).forEach { find(v.getChildAt(it)) }
+        }
+        find(root)
+        return out
     }
 }

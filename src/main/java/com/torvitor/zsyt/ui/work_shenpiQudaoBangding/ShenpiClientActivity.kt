@@ -137,8 +137,8 @@ class ShenpiClientActivity :
                 adapterData.filter { it.isSelected }.forEach { list.add(0, it.id) }
                 val params = ShenpiListParams(list, "20", "1", "0", "")
                 api.shenpiList(params).result {
-                    // A null data or isConfirm is treated as "no confirmation needed", so success
-                    // is reported immediately.
+                    // Without isConfirm "1" a success is reported at once; a refusal only shows
+                    // its message.
                     if(it.data?.isConfirm ?: "" == "1"){
                         QMUIDialog.MessageDialogBuilder(thisActivity)
                             .setMessage(it.message)
@@ -159,7 +159,7 @@ class ShenpiClientActivity :
                                 }
                             }
                             .show()
-                    }else{
+                    }else if(it.isSuccess()){
                         ("操作成功").toast()
                         updateInfo()
                     }
@@ -211,7 +211,7 @@ class ShenpiClientActivity :
                                     }
                                     dialog.dismiss()
                                 }.show()
-                        }else{
+                        }else if(it.isSuccess()){
                             ("操作成功").toast()
                             updateInfo()
                         }

@@ -147,8 +147,8 @@ class ShenpiCompanyActivity : BindingBaseActivity<ActivityBindingCompanyBinding>
                         }
                         var param = ShenpiListParams(ywlist, "20", "0", "0", "")
                         api.shenpiList(param).result {
-                            // A null data counts as not "1" and is reported as success. When it is
-                            // "1", the same ids are sent again after setQR("1").
+                            // A refusal only shows its message. When isConfirm is "1", the same ids
+                            // are sent again after setQR("1").
                             if ((it.data?.isConfirm ?: "") == "1") {
                                 QMUIDialog.MessageDialogBuilder(thisActivity)
                                     .setMessage(it.message)
@@ -167,7 +167,7 @@ class ShenpiCompanyActivity : BindingBaseActivity<ActivityBindingCompanyBinding>
                                         }
                                     }
                                     .show()
-                            } else {
+                            } else if (it.isSuccess()) {
                                 toast("操作成功")
                                 updateInfo()
                             }
@@ -225,7 +225,7 @@ class ShenpiCompanyActivity : BindingBaseActivity<ActivityBindingCompanyBinding>
                                             dl.dismiss()
                                         }
                                         .show()
-                                } else {
+                                } else if (it.isSuccess()) {
                                     toast("操作成功")
                                     updateInfo()
                                 }

@@ -87,6 +87,7 @@ class ShenpiActivityFZQ : BindingBaseActivity<ActivityShenpiBinding>(R.layout.ac
                 .addAction("取消") { dialog, index -> dialog.dismiss() }
                 .addAction("确定") { dialog, index ->
                     keyword = builder.editText.text.toString()
+                    daishenpiFragment.updateData(keyword)
                     dialog.dismiss()
 
                 }
