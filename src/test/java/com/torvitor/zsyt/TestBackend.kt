@@ -83,4 +83,40 @@ object TestBackend {
         shadowOf(Looper.getMainLooper()).idle()
         return main
     }
+
+    /**
+     * Taps the view [id] of [from] once it shows (a work item, a row, a button) and opens the activity it starts,
+     * checking it is a [type].
+     */
+    fun <T : Activity> open(from: Activity, id: Int, type: Class<T>): T {
+        waitUntil("view ${from.resources.getResourceEntryName(id)} of ${from.javaClass.simpleName}") {
+            from.findViewById<View>(id)?.isShown == true
+        }
+        from.findViewById<View>(id).performClick()
+        val next = nextStarted(from)
+        check(next.component?.className == type.name) { "${from.javaClass.simpleName} opened ${next.component}" }
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    /** The rows a RecyclerView shows after a layout pass (its empty and load-more views left out). */
+    fun rows(rv: androidx.recyclerview.widget.RecyclerView, rowId: Int): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.findViewById<View>(rowId) != null }
+    }
+
+    /** The texts of the TextViews under [root], in layout order. */
+    fun texts(root: View): List<String> = views(root, android.widget.TextView::class.java).map { it.text.toString() }
+
+    /** Taps the entry [text] of the latest dialog (a list or bottom sheet item: the nearest view that takes clicks). */
+    fun pick(text: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+        var v: View = views(root, android.widget.TextView::class.java).first { it.text.toString() == text }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -32,8 +32,9 @@ class XiajiDanjuSearchActivity :
 
 
     /**
-     * Only the keyword and the two dates filter this search. The end date goes in Search's first
-     * slot and the start date in its last, and the other fields are sent empty.
+     * The keyword, the picked state and the two dates filter this search. The end date goes in
+     * Search's first slot and the start date in its last; the picked state text is sent as its
+     * code, as the list's tabs send it.
      */
     override suspend fun getApi(page: Int, size: Int): ResultList<List<XiajiDanjuBean>> {
         return api.getXiajiDanjuList(
@@ -45,7 +46,13 @@ class XiajiDanjuSearchActivity :
                     selectEndDate,
                     "",
                     "",
-                    "",
+                    when (selector1) {
+                        "待提交" -> "0"
+                        "待审核" -> "10"
+                        "待发货" -> "30"
+                        "待收货" -> "40"
+                        else -> ""
+                    },
                     selectStartDate
                 ),
                 "", ""
