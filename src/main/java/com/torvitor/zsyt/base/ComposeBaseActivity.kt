@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.view.WindowCompat
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.melvodor.framwork.base.BaseActivity
-import com.torvitor.zsyt.ui_compose.theme.MyMaterialTheme
+import com.torvitor.zsyt.theme.MyMaterialTheme
 
 abstract class ComposeBaseActivity : BaseActivity() {
     @Composable

@@ -35,7 +35,7 @@ class ChanxiaoFenxiActivity : ComposeBaseAct() {
 
     @Composable
     override fun InitComposeView() {
-        PageChanxiaoFenxi(context = getThisActivity(), title = title, intentUrl = intentUrl)
+        PageChanxiaoFenxi(context = thisActivity, title = title, url = intentUrl)
 
     }
 

@@ -39,13 +39,13 @@ class ChanyeActivity : ComposeBaseAct() {
         // Each code shows exactly one page; any other value falls to else and leaves the screen
         // empty.
         when(code){
-            "industrymarketing_kucunhuizong"  -> {  PageKucunHuizong(getThisActivity()) }
-            "industrymarketing_kucunmingxi" -> {  PageKucunMingxi(getThisActivity())}
-            "industrymarketing_suihuochongtuipiao"   -> {  PageChongtuipiao(getThisActivity())}
-            "industrymarketing_fahuoduizhanghuizong" -> {  PageFahuoDuizhang(getThisActivity())}
-            "industrymarketing_bumenpinzhong" -> {  PageBumenPinzhong(getThisActivity())}
-            "industrymarketing_suihuotongxingdan"  -> {  PageTongxingdan(getThisActivity())}
-            "industrymarketing_chanquandanwei"   -> {  PageChanquanDanwei(getThisActivity())}
+            "industrymarketing_kucunhuizong"  -> {  PageKucunHuizong(thisActivity) }
+            "industrymarketing_kucunmingxi" -> {  PageKucunMingxi(thisActivity)}
+            "industrymarketing_suihuochongtuipiao"   -> {  PageChongtuipiao(thisActivity)}
+            "industrymarketing_fahuoduizhanghuizong" -> {  PageFahuoDuizhang(thisActivity)}
+            "industrymarketing_bumenpinzhong" -> {  PageBumenPinzhong(thisActivity)}
+            "industrymarketing_suihuotongxingdan"  -> {  PageTongxingdan(thisActivity)}
+            "industrymarketing_chanquandanwei"   -> {  PageChanquanDanwei(thisActivity)}
             else -> { }
         }
     }

@@ -20,7 +20,7 @@ class YaohuoListActivity : ComposeBaseAct() {
     @Composable
     override fun InitComposeView() {
         PageYaohuoList(
-            act = getThisActivity(),
+            act = thisActivity,
             viewModel = viewModel
         )
     }

@@ -45,11 +45,11 @@ fun TabChangeLimit(tabList: List<TabItem>, onClick: (index: Int) -> Unit = {}) {
             ) {
                 // The content is pinned to the top of each tab and the indicator to the bottom,
                 // both centred horizontally.
-                val (top, bottom) = createRefs()
+                val (topRef, bottomRef) = createRefs()
                 // 内容
                 Column(
                     modifier = Modifier
-                        .constrainAs(top) {
+                        .constrainAs(topRef) {
                             top.linkTo(parent.top)
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
@@ -113,7 +113,7 @@ fun TabChangeLimit(tabList: List<TabItem>, onClick: (index: Int) -> Unit = {}) {
                                 } else 0f
                             )
                         )
-                        .constrainAs(bottom) {
+                        .constrainAs(bottomRef) {
                             bottom.linkTo(parent.bottom)
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
@@ -140,11 +140,11 @@ fun TabChangeNormal(tabList: List<TabItemString>, onClick: (index: Int) -> Unit 
                 modifier = Modifier
                     .weight(1f),
             ) {
-                val (top, bottom) = createRefs()
+                val (topRef, bottomRef) = createRefs()
                 // 内容
                 Column(
                     modifier = Modifier
-                        .constrainAs(top) {
+                        .constrainAs(topRef) {
                             top.linkTo(parent.top)
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
@@ -198,7 +198,7 @@ fun TabChangeNormal(tabList: List<TabItemString>, onClick: (index: Int) -> Unit 
                                 } else 0f
                             )
                         )
-                        .constrainAs(bottom) {
+                        .constrainAs(bottomRef) {
                             bottom.linkTo(parent.bottom)
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)

@@ -2,7 +2,7 @@ package com.torvitor.zsyt.widget.form
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$MonthPickerKt` {
+object ComposableSingletonsMonthPickerKt {
 
     /**
      * Created once and shared; the empty callback ignores any picked month.

@@ -96,7 +96,7 @@ fun ComposeDatePicker(
                 // An empty string is the no-selection state, and it is the same value the close
                 // icon reports.
                 if (startDate.isEmpty()){
-                    GrayText(text = startHint)
+                    GrayText(content = startHint)
                 }else{
                     // Equal weights on this spacer and the icon keep the date text centred in its
                     // half.
@@ -127,7 +127,7 @@ fun ComposeDatePicker(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 if (endDate.isEmpty()){
-                    GrayText(text = endHint)
+                    GrayText(content = endHint)
                 }else{
                     Spacer(modifier = Modifier.weight(1F))
                     NormalText(text = endDate)

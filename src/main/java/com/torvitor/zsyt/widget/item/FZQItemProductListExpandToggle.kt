@@ -9,6 +9,6 @@ internal class FZQItemProductListExpandToggle(
     private val isExpanded: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        setFZQItemProductListExpanded(isExpanded, !getFZQItemProductListExpanded(isExpanded))
+        isExpanded.value = !isExpanded.value
     }
 }

@@ -9,6 +9,6 @@ internal class SZQItemProductListExpandToggle(
      * Each call passes the negation of the read value, so repeated calls alternate.
      */
     override fun invoke() {
-        setSZQItemProductListExpanded(isExpanded, !getSZQItemProductListExpanded(isExpanded))
+        isExpanded.value = !isExpanded.value
     }
 }

@@ -11,7 +11,7 @@ class ImageFragment(private val image: String) : BindingBaseFragment<FragmentCom
         binding.ivImage.load(image)
 
         // Tapping the photo finishes the hosting activity, so one tap closes the whole viewer.
-        binding.ivImage.setOnPhotoTapListener { _, _, _ -> activity?.finish() }
+        binding.ivImage.setOnClickListener { activity?.finish() }
     }
 
 }

@@ -148,7 +148,7 @@ fun ItemChongtuipiao(item: ChongtuiBean, modifier: Modifier = Modifier) {
                     // Tapping flips the remembered flag. That recomposes this item, so the detail
                     // card below appears or disappears.
                     ExpandButton(
-                        expanded = expanded.value, modifier.clickable {
+                        expand = expanded.value, modifier = modifier.clickable {
                             expanded.value = !expanded.value
                         }
                     )

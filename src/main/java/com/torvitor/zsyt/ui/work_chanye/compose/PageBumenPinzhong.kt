@@ -52,14 +52,14 @@ fun PageBumenPinzhong(context: BaseComposeActivity) {
         }
     }
 
-    TitleView("部门品种", "", null, onLeftClick = { context.finish() })
+    TitleView("部门品种", "", null, onClick = { context.finish() })
     Spacer(modifier = Modifier.height(16.dp))
     ListCard {
         MenuItem(
             title = "全部事业部",
             value = selector1.value.text.ifEmpty { "选择" },
             showArrow = true,
-            onItemClick = {
+            onClick = {
                 builder.build().show()
             }
         )

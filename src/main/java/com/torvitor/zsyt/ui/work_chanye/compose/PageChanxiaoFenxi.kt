@@ -30,7 +30,7 @@ fun PageChanxiaoFenxi(context: BaseComposeActivity, title:String, url:String) {
         WebView(context)
     }
     TitleView(title, "", null,
-        onBackPressed = {
+        onClick = {
             context.finish()
         })
     AndroidView(
@@ -53,7 +53,7 @@ fun PageChanxiaoFenxi(context: BaseComposeActivity, title:String, url:String) {
                 allowFileAccess = true
                 javaScriptCanOpenWindowsAutomatically = true
                 loadsImagesAutomatically = true
-                supportZoom=true
+                setSupportZoom(true)
             }
             //加载请求
             it.loadUrl(url + "?token=${TokenManager.getToken()}&type=$roleType")

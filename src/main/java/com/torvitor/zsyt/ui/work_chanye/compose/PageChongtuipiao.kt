@@ -85,13 +85,13 @@ fun PageChongtuipiao(context: BaseComposeActivity){
     Spacer(modifier = Modifier.height(16.dp))
 
     ListCard {
-        MenuItem(text = "全部产权单位",
+        MenuItem(title = "全部产权单位",
             value = if(selector1.value.text.isEmpty()) "选择" else selector1.value.text,
             onClick = {
                 selectBuilder1.build().show()
             }
         )
-        MenuItem(text = "全部状态",
+        MenuItem(title = "全部状态",
             value = if(selector2.value.text.isEmpty()) "选择" else selector2.value.text,
             onClick = {
                 selectBuilder2.build().show()

@@ -89,7 +89,7 @@ fun PageFahuoDuizhang(context: BaseComposeActivity) {
             title = "全部产权单位",
             value = selector1.value.text.ifEmpty { "选择" },
             showArrow = true,
-            callback = {
+            onClick = {
                 builder.build().show()
             }
         )
@@ -97,7 +97,7 @@ fun PageFahuoDuizhang(context: BaseComposeActivity) {
             title = "全部事业部",
             value = selector2.value.text.ifEmpty { "选择" },
             showArrow = true,
-            callback = {
+            onClick = {
                 builder1.build().show()
             }
         )

@@ -89,13 +89,13 @@ fun PageKucunHuizong(context: BaseComposeActivity) {
     ListCard {
         MenuItem(
             title = "全部产权单位",
-            content = selector1.text.ifEmpty { "选择" },
-            enable = true,
+            value = selector1.text.ifEmpty { "选择" },
+            showArrow = true,
             onClick = { builder1.build().show() })
         MenuItem(
             title = "全部事业部",
-            content = selector2.text.ifEmpty { "选择" },
-            enable = true,
+            value = selector2.text.ifEmpty { "选择" },
+            showArrow = true,
             onClick = { builder2.build().show() })
     }
     Spacer(modifier = Modifier.height(16.dp))

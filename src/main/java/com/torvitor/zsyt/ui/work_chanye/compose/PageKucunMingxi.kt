@@ -93,21 +93,21 @@ fun PageKucunMingxi(context: BaseComposeActivity) {
         val text1 = selector1.text
         MenuItem(title = "全部产权单位",
             value = text1.ifEmpty { "选择" },
-            enabled = true,
+            showArrow = true,
             onClick = {
                 sheet1.build().show()
             })
         val text2 = selector2.text
         MenuItem(title = "全部事业部",
             value = text2.ifEmpty { "选择" },
-            enabled = true,
+            showArrow = true,
             onClick = {
                 sheet2.build().show()
             })
         val text3 = selector3.text
         MenuItem(title = "全部库存类型",
             value = text3.ifEmpty { "选择" },
-            enabled = true,
+            showArrow = true,
             onClick = {
                 sheet3.build().show()
             })

@@ -102,7 +102,7 @@ fun PageTongxingdan(context: BaseComposeActivity) {
     ListCard {
         MenuItem(
             title = "全部产权单位",
-            text = slectorChanquan.value.text.ifEmpty { "选择" },
+            value = slectorChanquan.value.text.ifEmpty { "选择" },
             showArrow = true,
             onClick = {
                 purchaseUnitBuilder.build().show()
@@ -111,7 +111,7 @@ fun PageTongxingdan(context: BaseComposeActivity) {
 
         MenuItem(
             title = "全部事业部",
-            text = slectorShiyebu.value.text.ifEmpty { "选择" },
+            value = slectorShiyebu.value.text.ifEmpty { "选择" },
             showArrow = true,
             onClick = {
                 businessUnitBuilder.build().show()
@@ -120,7 +120,7 @@ fun PageTongxingdan(context: BaseComposeActivity) {
 
         MenuItem(
             title = "全部状态",
-            text = slectorStatus.value.text.ifEmpty { "选择" },
+            value = slectorStatus.value.text.ifEmpty { "选择" },
             showArrow = true,
             onClick = {
                 statusBuilder.build().show()

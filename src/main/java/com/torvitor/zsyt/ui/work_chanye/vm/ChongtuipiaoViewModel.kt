@@ -59,7 +59,7 @@ class ChongtuipiaoViewModel : BaseViewModel() {
             selectEndDate.value.toString()
         )
         withLoading {
-            api.getChongtuipiaoList(params).successWithTotal<ChongtuiBean> { it, total ->
+            api.getChongtuipiaoList(params).successWithTotal { it, total ->
                 if (page == 1) {
                     // Observers receive an empty list first, then the first page.
                     resultList.value = emptyList()

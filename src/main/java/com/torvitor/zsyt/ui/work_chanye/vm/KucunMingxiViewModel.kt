@@ -70,10 +70,10 @@ class KucunMingxiViewModel : BaseViewModel() {
     }
 
     fun refreshData(page: Int) {
-        params.pageIndex = page
+        params.page = page
         // Search is rebuilt from the current keyword and selectors on every refresh, because the
         // copy in params is only taken once, at construction.
-        params.search = KucunMingxiParams.Search(
+        params.query = KucunMingxiParams.Search(
             selector1.value?.value.toString(),
             selector3.value?.value.toString(),
             keyword.value.toString(),

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class BuyerNameCallback(private val buyerName: MutableState<String>) : ((String) -> Unit) {
     override fun invoke(name: String) {
-        setBuyerName(buyerName, name)
+        buyerName.value = name
     }
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class EndDateCallback(private val endDate: MutableState<String>) : ((String) -> Unit) {
     override fun invoke(date: String) {
-        setEndDate(endDate, date)
+        endDate.value = date
     }
 }

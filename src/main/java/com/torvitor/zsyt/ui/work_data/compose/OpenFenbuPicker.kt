@@ -26,13 +26,13 @@ internal class OpenFenbuPicker(
     override fun invoke() {
         // An empty id is the reset value, so no division is picked yet; the user is asked to pick
         // one and nothing opens.
-        if (readSelector1(selector1).id.isEmpty()) {
+        if (selector1.value.id.isEmpty()) {
             toast("请选择事业部")
             return
         }
         SelectFenbuActivity.start(
             activity,
-            readSelector1(selector1).id,
+            selector1.value.id,
             SelectFenbuCallback(
                 viewModel,
                 getDataList,

@@ -89,9 +89,9 @@ fun PageHuizong(context: BaseComposeActivity) {
     ListCard(content = {
         MenuItem(
             title = "事业部",
-            desc = selector1.name.ifEmpty { "选择" },
+            value = selector1.name.ifEmpty { "选择" },
             showDivider = true,
-            clickAction = {
+            onClick = {
                 SelectShiyebuActivity.start(context){
                     // Changing the 事业部 clears the 分部 because the 分部 picker is scoped by the 事业部
                     // id. The list then reloads from page 1.
@@ -104,9 +104,9 @@ fun PageHuizong(context: BaseComposeActivity) {
 
         MenuItem(
             title = "分部",
-            desc = selector2.name.ifEmpty { "选择" },
+            value = selector2.name.ifEmpty { "选择" },
             showDivider = true,
-            clickAction = {
+            onClick = {
                 if(selector1.id.isEmpty()){
                     // The 分部 picker needs a 事业部 id, so it stays closed until one is chosen.
                     toast("请选择事业部")
@@ -121,9 +121,9 @@ fun PageHuizong(context: BaseComposeActivity) {
 
         MenuItem(
             title = "医药公司",
-            desc = selector3.name.ifEmpty { "选择" },
+            value = selector3.name.ifEmpty { "选择" },
             showDivider = true,
-            clickAction = {
+            onClick = {
                 SelectYiyaoGongsiActivity.start(context){
                     model.selector3.value = it
                     getDataList(1)
@@ -186,7 +186,7 @@ fun PageHuizong(context: BaseComposeActivity) {
 
             // The typed keyword reaches the model only when search is tapped, so typing alone does
             // not trigger a query.
-            PrimaryCircleButton(text = "搜索", click = {
+            PrimaryCircleButton(text = "搜索", onClick = {
                 model.keyword.value = keyword
 
                 getDataList(1)

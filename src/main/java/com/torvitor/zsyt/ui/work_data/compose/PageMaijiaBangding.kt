@@ -107,7 +107,7 @@ fun PageMaijiaBangding(context: BaseComposeActivity) {
     Spacer(modifier = Modifier.height(16.dp))
     ListCard {
         MenuItem(
-            label = "事业部",
+            title = "事业部",
             value = selector1.name.ifEmpty { "选择" },
             showArrow = true,
             onClick = {
@@ -125,7 +125,7 @@ fun PageMaijiaBangding(context: BaseComposeActivity) {
         )
 
         MenuItem(
-            label = "分部",
+            title = "分部",
             value = selector2.name.ifEmpty { "选择" },
             showArrow = true,
             onClick = {
@@ -195,7 +195,7 @@ fun PageMaijiaBangding(context: BaseComposeActivity) {
         }
 
         MenuItem(
-            label = "渠道所属区域",
+            title = "渠道所属区域",
             value = "${selectorProvince.name}${" ${selectorCity.name}".ifEmpty { "" }}${" ${selectorArea.name}".ifEmpty { "" }}",
             showArrow = true,
             onClick = {

@@ -93,14 +93,14 @@ fun PageQudaoXiaoshou(context: BaseComposeActivity) {
         // reload with them.
         MenuItem(
             title = "事业部",
-            content = selector1.name.ifEmpty { "选择" },
+            value = selector1.name.ifEmpty { "选择" },
             showDivider = true,
             onClick = { onBusinessClick(context, model, getDataList, sellerName, buyerName) }
         )
         // Needs selector1, so the 分部 choices depend on the 事业部 already chosen.
         MenuItem(
             title = "分部",
-            content = selector2.name.ifEmpty { "选择" },
+            value = selector2.name.ifEmpty { "选择" },
             showDivider = true,
             onClick = {
                 onDivisionClick(

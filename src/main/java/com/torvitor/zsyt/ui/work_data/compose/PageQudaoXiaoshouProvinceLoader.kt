@@ -21,9 +21,9 @@ class PageQudaoXiaoshouProvinceLoader(
     override fun invoke() {
         // All three picks are cleared up front, so a city or area from an earlier choice never
         // stays paired with a new province.
-        viewModel.selectorProvince.value = ProvinceBean.default
-        viewModel.selectorCity.value = ProvinceBean.default
-        viewModel.selectorArea.value = ProvinceBean.default
+        viewModel.selectorProvince.value = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+        viewModel.selectorCity.value = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+        viewModel.selectorArea.value = ProvinceBean("", "", "", 0, 0, 0, 0, "")
 
         // addItem appends, so a fresh builder is made on every open; reusing the old one would
         // list the provinces twice.

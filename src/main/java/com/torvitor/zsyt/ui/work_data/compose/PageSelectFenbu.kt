@@ -26,12 +26,12 @@ fun PageSelectFenbu(context: BaseComposeActivity, viewModel: SelectFenbuViewMode
     // emission recomposes the rows.
     val list1 = viewModel.resultList.observeAsState(initial = listOf())
     // Back closes the whole hosting activity rather than a screen inside it.
-    TitleView(title, "", null, onBackPressed = { context.finish() })
+    TitleView(title, "", null, onClick = { context.finish() })
     Spacer(modifier = Modifier.height(16.dp))
     ListCard {
         LazyColumn{
             itemsIndexed(list1.value){ index, item ->
-                ItemSingle(name = item.name, modifier = Modifier.clickable {
+                ItemSingle(text = item.name, modifier = Modifier.clickable {
                     // The page only passes the tapped bean to the caller, which decides what
                     // selecting it does.
                     onItemClick.invoke(item)

@@ -19,9 +19,9 @@ private class ProvinceSheetOpener(
 
     override fun invoke() {
         // Clears any earlier province, city and area choice before the new list loads.
-        viewModel.selectorProvince.value = ProvinceBean.getDefault()
-        viewModel.selectorCity.value = ProvinceBean.getDefault()
-        viewModel.selectorArea.value = ProvinceBean.getDefault()
+        viewModel.selectorProvince.value = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+        viewModel.selectorCity.value = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+        viewModel.selectorArea.value = ProvinceBean("", "", "", 0, 0, 0, 0, "")
         // A new builder on every open keeps items from an earlier open from being added again.
         selectBuilderProvince.element = QMUIBottomSheet.BottomListSheetBuilder(activity)
         viewModel.getProvinceList {

@@ -24,8 +24,8 @@ internal class SelectFenbuCallback(
         viewModel.selector2.value = result
         viewModel.selector3.value = FenbuBean("", "", 0)
         viewModel.selector4.value = FenbuBean("", "", 0)
-        setSellerName(sellerName, "")
-        setBuyerName(buyerName, "")
+        sellerName.value = ""
+        buyerName.value = ""
         getDataList(1)
         // Fresh sheets, filled once the role list for this branch arrives
         selectBuilder3.element = QMUIBottomSheet.BottomListSheetBuilder(activity)

@@ -15,8 +15,8 @@ internal class SelectShiyebuCallback(private val viewModel: QudaoXiaoshouViewMod
         viewModel.selector2.value = FenbuBean("", "", 0)
         viewModel.selector3.value = FenbuBean("", "", 0)
         viewModel.selector4.value = FenbuBean("", "", 0)
-        setSellerName(sellerName, "")
-        setBuyerName(buyerName, "")
+        sellerName.value = ""
+        buyerName.value = ""
         // Refetches with argument 1 because all filters below the division changed.
         getDataList(1)
     }

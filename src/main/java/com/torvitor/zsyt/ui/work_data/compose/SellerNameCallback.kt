@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class SellerNameCallback(private val sellerName: MutableState<String>) : ((String) -> Unit) {
     override fun invoke(name: String) {
-        setSellerName(sellerName, name)
+        sellerName.value = name
     }
 }

@@ -12,7 +12,7 @@ internal class ShowBuyerSheet(
 ) : (() -> Unit) {
     override fun invoke() {
         // Roles are only loaded after a branch is picked, so nothing is shown before then.
-        if (readSelector2(selector2).id.isEmpty()) {
+        if (selector2.value.id.isEmpty()) {
             toast("请选择分部")
             return
         }

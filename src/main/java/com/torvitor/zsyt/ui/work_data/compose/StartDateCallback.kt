@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class StartDateCallback(private val startDate: MutableState<String>) : ((String) -> Unit) {
     override fun invoke(date: String) {
-        setStartDate(startDate, date)
+        startDate.value = date
     }
 }

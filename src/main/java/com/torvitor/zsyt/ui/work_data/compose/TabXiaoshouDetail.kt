@@ -33,50 +33,50 @@ fun TabXiaoshouDetail(orderId: String) {
             // recomposition.
             Column(modifier = Modifier.verticalScroll(scroll)) {
                 MenuItem(
-                    name = "下单人",
-                    rightValue = it.createBy,
+                    title = "下单人",
+                    value = it.createBy,
                     showArrow = false
                 )
                 // Dividers go only between rows; the address row closes the card without one.
                 DefaultDivider(padding = 16.dp)
 
                 MenuItem(
-                    name = "创建时间",
-                    rightValue = it.createDate,
+                    title = "创建时间",
+                    value = it.createDate,
                     showArrow = false
                 )
                 DefaultDivider(padding = 16.dp)
 
                 MenuItem(
-                    name = "供货单位",
-                    rightValue = it.gys,
+                    title = "供货单位",
+                    value = it.gys,
                     showArrow = false
                 )
                 DefaultDivider(padding = 16.dp)
 
                 MenuItem(
-                    name = "购货单位",
-                    rightValue = it.cgs,
+                    title = "购货单位",
+                    value = it.cgs,
                     showArrow = false
                 )
                 DefaultDivider(padding = 16.dp)
 
                 MenuItem(
-                    name = "订单金额（元）",
-                    rightValue = "¥ ${toDecimal(it.amount)}",
+                    title = "订单金额（元）",
+                    value = "¥ ${toDecimal(it.amount)}",
                     showArrow = false
                 )
                 DefaultDivider(padding = 16.dp)
 
                 MenuItem(
-                    name = "发货日期",
-                    rightValue = it.sendOutDate,
+                    title = "发货日期",
+                    value = it.sendOutDate,
                     showArrow = false
                 )
                 DefaultDivider(padding = 16.dp)
                 MenuItem(
-                    name = "收货地址",
-                    rightValue = it.address,
+                    title = "收货地址",
+                    value = it.address,
                     showArrow = false
                 )
             }

@@ -45,21 +45,21 @@ fun PageXiajiDanjuDetail(context: BaseComposeActivity, orderId: String){
             // The whole info card is skipped while the detail is null, so no row shows empty
             // placeholders.
             ListCard {
-                MenuItem(title = "供应商", price = it.gys, showArrow = false)
+                MenuItem(title = "供应商", value = it.gys, showArrow = false)
                 DefaultDivider()
-                MenuItem(title = "客户", price = it.cgs, showArrow = false)
+                MenuItem(title = "客户", value = it.cgs, showArrow = false)
                 DefaultDivider()
-                MenuItem(title = "创始人", price = it.qdName, showArrow = false)
+                MenuItem(title = "创始人", value = it.qdName, showArrow = false)
                 DefaultDivider()
-                MenuItem(title = "创始时间", price = it.createTime, showArrow = false)
+                MenuItem(title = "创始时间", value = it.createTime, showArrow = false)
                 DefaultDivider()
-                MenuItem(title = "单据编号", price = it.orderNO, showArrow = false)
+                MenuItem(title = "单据编号", value = it.orderNO, showArrow = false)
                 DefaultDivider()
-                MenuItem(title = "单据状态", price = it.orderState, showArrow = false)
+                MenuItem(title = "单据状态", value = it.orderState, showArrow = false)
                 DefaultDivider()
                 // The price is left empty because the remark is shown in the bordered box below,
                 // which has a fixed 96dp height.
-                MenuItem(title = "备注", price = "", showArrow = false)
+                MenuItem(title = "备注", value = "", showArrow = false)
                 GrayTag(
                     text = it.remark,
                     modifier = Modifier

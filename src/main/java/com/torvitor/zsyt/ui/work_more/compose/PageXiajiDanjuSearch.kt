@@ -81,7 +81,7 @@ fun PageXiajiDanjuSearch(context: BaseComposeActivity) {
 
         ListCard {
             // An empty choice shows the placeholder "选择" instead of a blank menu.
-            MenuItem(title = "状态", menu = chooseItem.value.ifEmpty { "选择" }) {
+            MenuItem(title = "状态", value = chooseItem.value.ifEmpty { "选择" }) {
                 builder.build()?.show()
             }
 

@@ -42,8 +42,8 @@ fun PageZhijiandan(context: BaseComposeActivity) {
     ListCard(
         content = {
             MenuItem(
-                name = "供应商",
-                content = selector1.supplierName.ifEmpty { "选择" },
+                title = "供应商",
+                value = selector1.supplierName.ifEmpty { "选择" },
                 showArrow = true,
                 onClick = {
                     ZjdSelectProviderActivity.select(context, selector1.supplierName) {

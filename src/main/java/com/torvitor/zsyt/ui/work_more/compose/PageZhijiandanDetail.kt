@@ -45,7 +45,7 @@ fun PageZhijiandanDetail(context: BaseComposeActivity, goodId: String) {
     val pijianResultList by model.pijianResultList.observeAsState(emptyList())
     model.refreshData(goodId)
 
-    TitleView("质检单详情", "", null, onLeftClick = { context.finish() })
+    TitleView("质检单详情", "", null, onClick = { context.finish() })
     Spacer(modifier = Modifier.height(16.dp))
 
     val scrollState = rememberScrollState()

@@ -63,7 +63,7 @@ fun ZhijiandanSelectProviderView(context: BaseComposeActivity, onItemClick: (Zhi
             // list shows nothing.
             itemsIndexed(userLiveData) { index, bean ->
 
-                ItemSingle(title = bean.supplierName, modifier = Modifier.clickable {
+                ItemSingle(text = bean.supplierName, modifier = Modifier.clickable {
                     // Only the tapped bean is passed on. What selecting it means is left to the
                     // caller.
                     onItemClick(bean)

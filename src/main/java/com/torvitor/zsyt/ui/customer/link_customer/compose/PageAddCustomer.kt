@@ -58,8 +58,8 @@ fun PageAddCustomer(context: BaseComposeActivity, gysId: String, maijiaId: Strin
     Spacer(modifier = Modifier.height(16.dp))
     ListCard {
         MenuItem(
-            text = "客户类型",
-            rightText = selector1.value.ifEmpty { "请选择" },
+            title = "客户类型",
+            value = selector1.value.ifEmpty { "请选择" },
             showDivider = false,
             onClick = { customerSheet.build().show() }
         )
@@ -81,8 +81,8 @@ fun PageAddCustomer(context: BaseComposeActivity, gysId: String, maijiaId: Strin
             )
         }
         MenuItem(
-            text = "所在地区",
-            rightText = currentArea.value.ifEmpty { "请选择" },
+            title = "所在地区",
+            value = currentArea.value.ifEmpty { "请选择" },
             showDivider = false,
             onClick = { model.showProvinceSelectBottomSheet() }
         )

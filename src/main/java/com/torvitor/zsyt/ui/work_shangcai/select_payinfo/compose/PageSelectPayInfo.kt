@@ -46,11 +46,11 @@ fun PageSelectPayInfo(context: BaseComposeActivity, successInfo: PaySuccessBean)
 
         ListCard {
 
-            MenuItem(title = "订单编号", text = successInfo.orderNo, showArrow = false)
+            MenuItem(title = "订单编号", value = successInfo.orderNo, showArrow = false)
 
-            MenuItem(title = "订单金额", text = "¥${toDecimal(successInfo.amount)}", showArrow = false)
+            MenuItem(title = "订单金额", value = "¥${toDecimal(successInfo.amount)}", showArrow = false)
 
-            MenuItem(title = "付款方式", text = successInfo.payType, showArrow = false)
+            MenuItem(title = "付款方式", value = successInfo.payType, showArrow = false)
 
         }
 
@@ -62,7 +62,7 @@ fun PageSelectPayInfo(context: BaseComposeActivity, successInfo: PaySuccessBean)
 
             // Same exit steps as the title back action, so keep the two in sync.
             PrimaryCircleButton(
-                title = "返回采购订单",
+                text = "返回采购订单",
                 onClick = {
 
                     FZQOrderDetailActivity.close()

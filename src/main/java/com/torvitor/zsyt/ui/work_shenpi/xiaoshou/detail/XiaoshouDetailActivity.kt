@@ -48,13 +48,13 @@ class XiaoshouDetailActivity : ComposeBaseAct() {
     @Composable
     override fun InitComposeView() {
         XiaoshouDetailView(
-            act = getThisActivity(),
+            act = thisActivity,
             viewModel = viewModel,
             orderId = orderId,
             orderState = orderState,
         ){
             // The view supplies the image list to show.
-            GalleryActivity.start(getThisActivity(), it)
+            GalleryActivity.start(thisActivity, it)
         }
     }
 

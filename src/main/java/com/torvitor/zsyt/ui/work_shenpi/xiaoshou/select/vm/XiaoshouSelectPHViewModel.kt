@@ -19,7 +19,7 @@ class XiaoshouSelectPHViewModel : BaseViewModel() {
 
     fun getDataList(params: FZQXiaoshouSelectPHParams?, needFilterList: List<FZQXiaoshouDetailProductBean>) {
         launch {
-            api.fzqXiaoshouSelectPHList(params).success {
+            api.fzqXiaoshouSelectPHList(params!!).success {
                 // Copy into a new ArrayList so entries can be removed without changing the list
                 // the response returned.
                 val filterList = ArrayList(it)
@@ -41,7 +41,7 @@ class XiaoshouSelectPHViewModel : BaseViewModel() {
 
     fun getDataList(params: SZQXiaoshouSelectPHParams?, needFilterList: List<SZQXiaoshouDetailProductBean>) {
         launch {
-            api.zqXiaoshouSelectPHList(params).success {
+            api.zqXiaoshouSelectPHList(params!!).success {
                 val filterList = ArrayList(it)
                 // Drop entries whose id already appears as a stockId in needFilterList
                 for (index in filterList.indices.reversed()) {

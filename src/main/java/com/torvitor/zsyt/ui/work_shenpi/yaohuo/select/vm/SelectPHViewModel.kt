@@ -19,7 +19,7 @@ class SelectPHViewModel : BaseViewModel() {
      */
     fun getDataList(params: FZQSelectPihaoParams?, needFilterList: List<FZQYaohuoDetailProductBean>) {
         launch {
-            api.fzqSelectPHList(params).success {
+            api.fzqSelectPHList(params!!).success {
                 // Keep only entries whose id is not already used as a stockId in needFilterList
                 val result = mutableListOf<BaseBean>()
                 it.forEach { selectProductBean ->
@@ -51,7 +51,7 @@ class SelectPHViewModel : BaseViewModel() {
      */
     fun getDataList(params: SZQSelectPihaoParams?, needFilterList: List<SZQYaohuoDetailProductBean>) {
         launch {
-            api.zqSelectPHList(params).success {
+            api.zqSelectPHList(params!!).success {
                 // Keep only entries whose id is not already used as a stockId in needFilterList
                 val result = mutableListOf<BaseBean>()
                 it.forEach { selectProductBean ->
