@@ -66,7 +66,7 @@ class FZQShenpiDetailActivity : BindingBaseActivity<ActivityShenpiDetailBinding>
             }
         }
 
-        binding.title.setTitle("$state详情")
+        binding.title.setTitle("${state}详情")
 
         binding.rvProductList.adapter = productListAdapter
         productListAdapter.setOnItemClickListener { adapter, _, position ->

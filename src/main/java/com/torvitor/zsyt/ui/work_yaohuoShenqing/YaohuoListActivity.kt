@@ -20,7 +20,7 @@ class YaohuoListActivity : ComposeBaseAct() {
     @Composable
     override fun InitComposeView() {
         PageYaohuoList(
-            act = thisActivity,
+            context = thisActivity,
             viewModel = viewModel
         )
     }

@@ -81,7 +81,7 @@ fun PageKucunHuizong(context: BaseComposeActivity) {
         "库存汇总",
         "",
         null,
-        naviIconClick = { context.finish() })
+        onClick = { context.finish() })
 
     Spacer(modifier = Modifier.height(16.dp))
 
@@ -102,7 +102,7 @@ fun PageKucunHuizong(context: BaseComposeActivity) {
 
     SearchInput(
         hint = "请输入品种名称",
-        searchClick = {
+        onSearch = {
             viewModel.keyword.value = it
             getDataList(1)
         },

@@ -113,12 +113,12 @@ fun PageKucunMingxi(context: BaseComposeActivity) {
             })
     }
     Spacer(Modifier.height(16.dp))
-    SearchInput("请输入品种名称") {
+    SearchInput("请输入品种名称", onSearch = {
         // The keyword is stored on the model before the reload, so page 1 is fetched with the new
         // keyword.
         model.keyword.value = it
         getData(1)
-    }
+    })
     Spacer(Modifier.height(16.dp))
     Column(
         modifier = Modifier.fillMaxHeight()

@@ -36,11 +36,11 @@ class FahuoDuizhangViewModel : BaseViewModel() {
     }
 
 
-    val params = FahuoDuizhangParams(search = FahuoDuizhangParams.Search(keyword.value.toString(),
+    val params = FahuoDuizhangParams("", 1, 10, search = FahuoDuizhangParams.Search(keyword.value.toString(),
         selector1.value?.value.toString(),
         selector2.value?.value.toString() ,
         selectStartDate.value.toString() ,
-        selectEndDate.value.toString()))
+        selectEndDate.value.toString()), "", "")
 
 
     fun refreshData(page: Int) {

@@ -50,7 +50,7 @@ class MaijiaBangdingViewModel: BaseViewModel() {
             // Roles depend on selector2, so it must be set before this is called.
             val divisionId = selector2.value?.id
             api.getSelectRole(divisionId.toString()).success {
-                action.invoke(it)
+                action.invoke(it.toMutableList())
             }
         }
     }
@@ -61,7 +61,7 @@ class MaijiaBangdingViewModel: BaseViewModel() {
     fun getProvinceList(action: (MutableList<ProvinceBean>) -> Unit) {
         withLoading {
             api.getProvinceList().success {
-                action.invoke(it)
+                action.invoke(it.toMutableList())
             }
         }
     }
@@ -74,7 +74,7 @@ class MaijiaBangdingViewModel: BaseViewModel() {
             // Cities are fetched for the current province, so set selectorProvince first.
             val parentId = selectorProvince.value?.id
             api.getCityList(parentId.toString()).success {
-                action.invoke(it)
+                action.invoke(it.toMutableList())
             }
         }
     }
@@ -87,7 +87,7 @@ class MaijiaBangdingViewModel: BaseViewModel() {
             // Areas are fetched for the current city, so set selectorCity first.
             val parentId = selectorCity.value?.id
             api.getAreaList(parentId.toString()).success {
-                action.invoke(it)
+                action.invoke(it.toMutableList())
             }
         }
     }

@@ -33,7 +33,7 @@ fun ItemXiajiDanju(
         verticalArrangement = Arrangement.Top, // 顶部对齐元素
         horizontalAlignment = Alignment.Start // 左对齐元素
     ) {
-        ListCard(null) {
+        ListCard {
             // This is the shared vertical gap of 8 dp between rows.
             val pad = 8f
             Column(

@@ -32,7 +32,7 @@ fun PageXiajiDanjuDetail(context: BaseComposeActivity, orderId: String){
 
     vm.getDetailInfo(orderId)
 
-    TitleView("订单详情", "", null, back = { context.finish() })
+    TitleView("订单详情", "", null, onClick = { context.finish() })
     Spacer(modifier = Modifier.height(16.dp))
 
     //ScrollView

@@ -46,7 +46,7 @@ fun ItemSelectCustomer(item: SelectCustomerBean, modifier: Modifier = Modifier) 
                     // right edge.
                     Spacer(Modifier.weight(1f))
                     // Every item shows the same fixed tag, whatever the item holds.
-                    SecondaryTag(text = "关联")
+                    SecondaryTag(content = "关联")
                 }
                 // Bank details sit 8dp apart, wider than the 4dp gaps above.
                 Spacer(modifier = Modifier.height(8.dp))

@@ -24,13 +24,13 @@ import com.torvitor.zsyt.widget.item.ListCard
  * Tapping a provider row opens the customer selection screen for that provider.
  */
 @Composable
-fun PageSelectProviderView(context: BaseComposeActivity<*, *>, viewModel: SelectProviderViewModel) {
+fun PageSelectProviderView(context: BaseComposeActivity, viewModel: SelectProviderViewModel) {
     // Both lists start empty until their LiveData emits, so the column shows no rows rather than
     // handling null.
     val fzqResultList by viewModel.fzqResultList.observeAsState(listOf())
     val szqResultList by viewModel.szqResultList.observeAsState(listOf())
     // Back finishes the hosting activity.
-    TitleView("供应商", "", null, onBack = { context.finish() })
+    TitleView("供应商", "", null, onClick = { context.finish() })
     Spacer(modifier = Modifier.height(16.dp))
     ListCard {
         LazyColumn {
@@ -42,7 +42,7 @@ fun PageSelectProviderView(context: BaseComposeActivity<*, *>, viewModel: Select
                     })
                     // Dividers go only between rows, so the last row has none.
                     if (i != fzqResultList.lastIndex) {
-                        DefaultDivider(leftPadding = 16.dp)
+                        DefaultDivider(padding = 16.dp)
                     }
                 }
             } else {
@@ -53,7 +53,7 @@ fun PageSelectProviderView(context: BaseComposeActivity<*, *>, viewModel: Select
                         SZQSelectCustomerActivity.start(context, it.gysid, it.mjid, it.isDJ)
                     })
                     if (i != szqResultList.lastIndex) {
-                        DefaultDivider(leftPadding = 16.dp)
+                        DefaultDivider(padding = 16.dp)
                     }
                 }
             }

@@ -52,7 +52,7 @@ fun ItemSelectAddress(
                         text = item.title,
                     )
                     SecondaryTag(
-                        text = "选择"
+                        content = "选择"
                     )
                 }
                 Spacer(modifier = Modifier.height(8.dp))

@@ -24,7 +24,7 @@ fun PageCaigouProductView(context: BaseComposeActivity, viewModel: ProductListVi
     // before the first result.
     val list by viewModel.resultList.observeAsState(listOf())
     // The back action closes the hosting activity.
-    TitleView("明细", "", null, function0 = {
+    TitleView("明细", "", null, onClick = {
         context.finish()
     },)
     Spacer(modifier = Modifier.height(16.dp))

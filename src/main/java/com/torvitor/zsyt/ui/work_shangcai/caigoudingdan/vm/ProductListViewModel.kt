@@ -22,14 +22,14 @@ class ProductListViewModel: BaseViewModel() {
             if (baseInfo.isZQGL()!=0){
 
                 // Any nonzero isZQGL() value takes the zq endpoint; only zero uses the fzq one.
-                api.zqGetOrderDetailGoodList(order_id = order)
+                api.zqGetOrderDetailGoodList(order = order)
                     .success {
                         resultList.postValue(it)
                     }
 
             }else{
 
-                api.fzqGetOrderDetailGoodList(order_id = order)
+                api.fzqGetOrderDetailGoodList(order = order)
                     .success {
                         resultList.postValue(it)
                     }

@@ -32,7 +32,7 @@ class SelectCaigouCustomerViewModel:BaseViewModel() {
                 with(bean as SZQFastSelectProviderBean){
                     params.search=SelectCustomerParams.Search(gysid,isDJ.toString(),mjid)
                 }
-                getApi().zqGetFastBuyUnitList(params).successWithTotal<SZQFastSelectUnitBean>{ list,totalCount->
+                getApi().zqGetFastBuyUnitList(params).successWithTotal{ list,totalCount->
                     if (page==1){
                         // Page 1 replaces the list, so observers see an empty list before the
                         // fresh results.
@@ -49,7 +49,7 @@ class SelectCaigouCustomerViewModel:BaseViewModel() {
                 with(bean as FZQFastSelectProviderBean){
                     params.search=SelectCustomerParams.Search(id,isDJ.toString(),mjid)
                 }
-                getApi().fzqGetFastBuyUnitList(params).successWithTotal<FZQFastSelectUnitBean>{ list,totalCount->
+                getApi().fzqGetFastBuyUnitList(params).successWithTotal{ list,totalCount->
                     if (page==1){
                         resultList.value=listOf()
                         resultList.value=list

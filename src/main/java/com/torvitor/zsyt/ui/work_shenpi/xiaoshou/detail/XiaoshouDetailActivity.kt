@@ -48,7 +48,7 @@ class XiaoshouDetailActivity : ComposeBaseAct() {
     @Composable
     override fun InitComposeView() {
         XiaoshouDetailView(
-            act = thisActivity,
+            context = thisActivity,
             viewModel = viewModel,
             orderId = orderId,
             orderState = orderState,

@@ -1,5 +1,6 @@
 package com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.bean
 
+import com.torvitor.zsyt.global.BaseBean
 import com.google.gson.annotations.SerializedName
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.bean.FZQYaohuoDetailInfoBean
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.bean.SZQYaohuoDetailInfoBean
@@ -11,4 +12,4 @@ import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.bean.SZQYaohuoDetailInfoBe
 data class FZQXiaoshouDetailInfoBean(
     @SerializedName("baseInfo") val baseInfo: FZQYaohuoDetailInfoBean.BaseInfo,
     @SerializedName("auditPermission") val auditPermission: SZQYaohuoDetailInfoBean.AuditPermission
-)
+) : BaseBean()

@@ -1,5 +1,6 @@
 package com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.bean
 
+import com.torvitor.zsyt.global.BaseBean
 import com.google.gson.annotations.SerializedName
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.bean.SZQYaohuoDetailInfoBean
 
@@ -11,7 +12,7 @@ data class SZQXiaoshouDetailInfoBean(
     @SerializedName("baseInfo") val baseInfo: SZQYaohuoDetailInfoBean.BaseInfo,
     @SerializedName("process") val process: List<Proces>,
     @SerializedName("auditPermission") val auditPermission: SZQYaohuoDetailInfoBean.AuditPermission
-) {
+) : BaseBean() {
     /**
      * One process node; it must hold at least one child, whose audited 0 means pending.
      */

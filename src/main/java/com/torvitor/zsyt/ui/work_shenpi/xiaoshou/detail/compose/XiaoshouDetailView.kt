@@ -40,7 +40,7 @@ fun XiaoshouDetailView(context: BaseComposeActivity, viewModel: XiaoshouListView
             TabItem("订单信息", -1),
             TabItem("商品明细", -1)
         )
-        TabChangeLimit(tabItems =tabItems) {
+        TabChangeLimit(tabList = tabItems) {
             tabPosition.value = it
         }
         // weight(1f) gives this column the leftover height, which keeps the bottom button at the
