@@ -79,7 +79,7 @@ fun PageChongtuipiao(context: BaseComposeActivity){
     }
 
     //标题
-    TitleView("随货（冲退票）","", onBack = {
+    TitleView("随货（冲退票）","", null, onClick = {
         context.finish()
     })
     Spacer(modifier = Modifier.height(16.dp))
@@ -101,9 +101,9 @@ fun PageChongtuipiao(context: BaseComposeActivity){
             "时间日期",
             startDate,
             endDate,
-            onChooseStartDate = {
+            onSelectStart = {
                 startDate = it
-            }, onChooseEndDate = {
+            }, onSelectEnd = {
                 endDate = it
             }
         )
@@ -111,7 +111,7 @@ fun PageChongtuipiao(context: BaseComposeActivity){
     Spacer(modifier = Modifier.height(16.dp))
 
     // Picked dates reach the model only here, so choosing dates alone does not reload the list.
-    SearchInput(placeholder = "请输入查询关键字", onSearch = {
+    SearchInput(hint = "请输入查询关键字", onSearch = {
         model.keyword.value = it
         model.selectStartDate.value = startDate
         model.selectEndDate.value = endDate

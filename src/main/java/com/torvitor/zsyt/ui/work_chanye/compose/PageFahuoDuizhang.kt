@@ -78,7 +78,7 @@ fun PageFahuoDuizhang(context: BaseComposeActivity) {
         }
     }
     TitleView(
-        "发货对账汇总", "", null, onBackPressed = {
+        "发货对账汇总", "", null, onClick = {
             context.finish()
         }
     )
@@ -101,7 +101,7 @@ fun PageFahuoDuizhang(context: BaseComposeActivity) {
                 builder1.build().show()
             }
         )
-        ComposeDatePicker(context = context, text = "时间日期", startDate =startDate, endDate = endDate , onStartChange = {startDate=it}, onEndChange = {endDate=it})
+        ComposeDatePicker(context = context, title = "时间日期", startDate =startDate, endDate = endDate , onSelectStart = {startDate=it}, onSelectEnd = {endDate=it})
     }
     Spacer(modifier = Modifier.height(16.dp))
     // Dates only reach the view model when a search is submitted; picking dates alone does not

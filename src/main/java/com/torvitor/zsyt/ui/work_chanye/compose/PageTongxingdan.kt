@@ -128,14 +128,14 @@ fun PageTongxingdan(context: BaseComposeActivity) {
         )
 
         ComposeDatePicker(
-            activity = context,
+            context = context,
             title = "时间日期",
             startDate = selectStartDate.value,
             endDate = selectEndDate.value,
-            onStartDateChange = { startTime ->
+            onSelectStart = { startTime ->
                 selectStartDate.value = startTime
             },
-            onEndDateChange = { endTime ->
+            onSelectEnd = { endTime ->
                selectEndDate.value = endTime
             }
         )

@@ -23,7 +23,7 @@ fun PageXiaoshouDingdanDetail(context: BaseComposeActivity, orderId: String) {
         // Back finishes the whole activity.
         TitleView("详情", "", null, { context.finish() })
         val list = listOf(TabItem("订单信息", -1), TabItem("商品明细", -1))
-        TabChangeLimit(list, onTabChange = {
+        TabChangeLimit(list, onClick = {
             chooseTabState.value = it
         })
         // Weight gives this area the height left below the title and tab row.

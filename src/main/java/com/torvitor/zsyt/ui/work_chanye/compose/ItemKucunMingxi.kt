@@ -1,0 +1,47 @@
+package com.torvitor.zsyt.ui.work_chanye.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.torvitor.zsyt.ui.work_chanye.bean.KucunMingxiBean
+import com.torvitor.zsyt.widget.item.ListCard
+
+/**
+ * One product of 库存明细, with the rows of KucunmingxiAdapter; 生产企业 and 产权单位 fold away.
+ */
+@Composable
+fun ItemKucunMingxi(item: KucunMingxiBean, modifier: Modifier = Modifier) {
+    ListCard {
+        Column(
+            modifier = modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.Start
+        ) {
+            ItemTitleRow(item.spmc, item.syb)
+            ItemRows(
+                "编号：" + item.spbh,
+                "件装量(盒)：" + item.jzsl,
+                "批号：" + item.spph,
+                "规格：" + item.gg,
+                "可放行数量(盒)：" + item.kfxslh,
+                "可放行数量(件)：" + item.kfxslj,
+                "可申请数量(盒)：" + item.ksqslh,
+                "可申请数量(件)：" + item.ksqslj,
+                "待验数量(盒)：" + item.dyslh,
+                "待验数量(件)：" + item.dyslj,
+                "是否合箱：" + item.sfhx,
+                "库存类型：" + item.kclxstr,
+                "生产日期：" + item.scrq,
+                "有效期至：" + item.yxqz
+            )
+            ItemExpandPart("生产企业：" + item.scqy, "产权单位：" + item.cqdw)
+        }
+    }
+}
