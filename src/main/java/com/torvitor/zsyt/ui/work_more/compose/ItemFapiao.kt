@@ -50,7 +50,7 @@ fun ItemFapiao(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                GrayText(text = "发票抬头：")
+                GrayText(content = "发票抬头：")
                 // The weighted spacer takes the leftover row width and pushes the value to the
                 // right edge. Every row below repeats this pattern.
                 Spacer(modifier = Modifier.weight(1f))
@@ -61,7 +61,7 @@ fun ItemFapiao(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                GrayText(text = "开票金额：")
+                GrayText(content = "开票金额：")
                 Spacer(modifier = Modifier.weight(1f))
                 NormalText(text = item.kpje)
             }
@@ -70,7 +70,7 @@ fun ItemFapiao(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                GrayText(text = "开票代码：")
+                GrayText(content = "开票代码：")
                 Spacer(modifier = Modifier.weight(1f))
                 NormalText(text = item.fpdm)
             }
@@ -79,7 +79,7 @@ fun ItemFapiao(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                GrayText(text = "发票号码：")
+                GrayText(content = "发票号码：")
                 Spacer(modifier = Modifier.weight(1f))
                 NormalText(text = item.fphm)
             }
@@ -88,7 +88,7 @@ fun ItemFapiao(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                GrayText(text = "开票时间：")
+                GrayText(content = "开票时间：")
                 Spacer(modifier = Modifier.weight(1f))
                 NormalText(text = item.fprq)
             }
@@ -103,7 +103,7 @@ fun ItemFapiao(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                GrayText(text = "电子发票：")
+                GrayText(content = "电子发票：")
                 Spacer(modifier = Modifier.weight(1f))
                 SmallPrimaryText(text = "查看")
             }

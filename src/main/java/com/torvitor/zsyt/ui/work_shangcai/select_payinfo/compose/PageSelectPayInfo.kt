@@ -28,7 +28,7 @@ fun PageSelectPayInfo(context: BaseComposeActivity, successInfo: PaySuccessBean)
 
     // Both order detail activities are closed before this page finishes, whichever one started the
     // payment.
-    TitleView(title = "支付成功", "", null, onBack = {
+    TitleView("支付成功", "", null, onClick = {
 
         FZQOrderDetailActivity.close()
         SZQOrderDetailActivity.close()
