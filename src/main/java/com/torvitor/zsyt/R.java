@@ -918,6 +918,16 @@ public final class R {
         public static final int vp_main = 2131363262;
         public static final int wb_content = 2131363263;
         public static final int webview = 2131363264;
+        public static final int btn_count = 2131363265;
+        public static final int view_1 = 2131363266;
+        public static final int ll_shenpi = 2131363267;
+        public static final int tv_cancel_person = 2131363268;
+        public static final int tv_cancel_reson = 2131363269;
+        public static final int tv_cancel_time = 2131363270;
+        public static final int tv_creator = 2131363271;
+        public static final int tv_kehu = 2131363272;
+        public static final int tv_shenpi_state = 2131363273;
+        public static final int tv_zbh = 2131363274;
 
         private id() {
         }
@@ -1105,6 +1115,9 @@ public final class R {
         public static final int zq_activity_goods_detail = 2131558746;
         public static final int zq_activity_need_buy_detail = 2131558747;
         public static final int zq_activity_order_detail = 2131558748;
+        public static final int activity_need_buy_apply = 2131558749;
+        public static final int zq_activity_select_customer = 2131558750;
+        public static final int zq_activity_shenpi_detail = 2131558751;
 
         private layout() {
         }
