@@ -7,14 +7,14 @@ import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
 import com.torvitor.zsyt.http.getApi
-import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.FZQShenpiActivity
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.ShenpiActivityFZQ
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.FZQShenpiDetailActivity
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.adapter.FZQShenpiAdapter
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.bean.FZQShenpiBean
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.param.FZQShenpiParams
 
 /**
- * Pending tab of FZQShenpiActivity. It must be hosted by that activity, because the fetch and
+ * Pending tab of ShenpiActivityFZQ. It must be hosted by that activity, because the fetch and
  * count callbacks cast activity to it and throw otherwise.
  */
 class FZQDaiShenpiFragment : BasePageListGatFragment<FZQShenpiBean>(R.layout.fragment_daishenpi) {
@@ -44,7 +44,7 @@ class FZQDaiShenpiFragment : BasePageListGatFragment<FZQShenpiBean>(R.layout.fra
     override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQShenpiBean>> {
         // The keyword is read from the host activity, not from this fragment's field. The third
         // Search value "0" selects this tab's list.
-        return getApi().fzqGetShenpiList(FZQShenpiParams(page, size, "", "", (activity as FZQShenpiActivity).keyword, FZQShenpiParams.Search("", "", "0")))
+        return getApi().fzqGetShenpiList(FZQShenpiParams(page, size, "", "", (activity as ShenpiActivityFZQ).keyword, FZQShenpiParams.Search("", "", "0")))
     }
 
     override fun getAdapter(): BaseListAdapter<FZQShenpiBean> {
@@ -53,8 +53,8 @@ class FZQDaiShenpiFragment : BasePageListGatFragment<FZQShenpiBean>(R.layout.fra
 
     override fun getListCount(maxCount: Int) {
         super.getListCount(maxCount)
-        (activity as FZQShenpiActivity).setTab1Count(maxCount)
-        (activity as FZQShenpiActivity).updateTabCount()
+        (activity as ShenpiActivityFZQ).tab1Count = maxCount
+        (activity as ShenpiActivityFZQ).updateTabCount()
     }
 
     fun updateData(keyword: String) {

@@ -7,14 +7,14 @@ import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
 import com.torvitor.zsyt.http.getApi
-import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.FZQShenpiActivity
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.ShenpiActivityFZQ
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.FZQShenpiDetailActivity
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.adapter.FZQShenpiAdapter
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.bean.FZQShenpiBean
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.param.FZQShenpiParams
 
 /**
- * Second tab of FZQShenpiActivity. It only works when hosted by that activity, because the request
+ * Second tab of ShenpiActivityFZQ. It only works when hosted by that activity, because the request
  * and the count update both cast activity.
  */
 class FZQYiShenpiFragment : BasePageListGatFragment<FZQShenpiBean>(R.layout.fragment_daishenpi) {
@@ -39,7 +39,7 @@ class FZQYiShenpiFragment : BasePageListGatFragment<FZQShenpiBean>(R.layout.frag
     override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQShenpiBean>> {
         // Differs from the sibling tabs only in Search's third value, "1". The keyword is read
         // from the host activity.
-        return getApi().fzqGetShenpiList(FZQShenpiParams(page, size, "", "", (activity as FZQShenpiActivity).keyword, FZQShenpiParams.Search("", "", "1")))
+        return getApi().fzqGetShenpiList(FZQShenpiParams(page, size, "", "", (activity as ShenpiActivityFZQ).keyword, FZQShenpiParams.Search("", "", "1")))
     }
 
     override fun getAdapter(): BaseListAdapter<FZQShenpiBean> {
@@ -51,8 +51,8 @@ class FZQYiShenpiFragment : BasePageListGatFragment<FZQShenpiBean>(R.layout.frag
      */
     override fun getListCount(maxCount: Int) {
         super.getListCount(maxCount)
-        (activity as FZQShenpiActivity).setTab2Count(maxCount)
-        (activity as FZQShenpiActivity).updateTabCount()
+        (activity as ShenpiActivityFZQ).tab2Count = maxCount
+        (activity as ShenpiActivityFZQ).updateTabCount()
     }
 
     override fun isAutoLoad(): Boolean {

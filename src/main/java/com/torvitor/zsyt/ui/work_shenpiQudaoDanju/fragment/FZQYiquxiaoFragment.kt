@@ -7,14 +7,14 @@ import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
 import com.torvitor.zsyt.http.getApi
-import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.FZQShenpiActivity
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.ShenpiActivityFZQ
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.FZQShenpiDetailActivity
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.adapter.FZQShenpiAdapter
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.bean.FZQShenpiBean
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.param.FZQShenpiParams
 
 /**
- * Third tab of FZQShenpiActivity, with the same host requirement as the other tabs.
+ * Third tab of ShenpiActivityFZQ, with the same host requirement as the other tabs.
  */
 class FZQYiquxiaoFragment : BasePageListGatFragment<FZQShenpiBean>(R.layout.fragment_daishenpi) {
     override fun onResume() {
@@ -35,7 +35,7 @@ class FZQYiquxiaoFragment : BasePageListGatFragment<FZQShenpiBean>(R.layout.frag
     override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQShenpiBean>> {
         // Search's third value "2" selects this tab's list. Page and size come from the paging
         // base class.
-        return getApi().fzqGetShenpiList(FZQShenpiParams(page, size, "", "", (activity as FZQShenpiActivity).keyword, FZQShenpiParams.Search("", "", "2")))
+        return getApi().fzqGetShenpiList(FZQShenpiParams(page, size, "", "", (activity as ShenpiActivityFZQ).keyword, FZQShenpiParams.Search("", "", "2")))
     }
 
     override fun getAdapter(): BaseListAdapter<FZQShenpiBean> {
@@ -46,8 +46,8 @@ class FZQYiquxiaoFragment : BasePageListGatFragment<FZQShenpiBean>(R.layout.frag
         // Writes tab slot 3; the other tabs write slots 1 and 2, and then each one calls
         // updateTabCount.
         super.getListCount(maxCount)
-        (activity as FZQShenpiActivity).setTab3Count(maxCount)
-        (activity as FZQShenpiActivity).updateTabCount()
+        (activity as ShenpiActivityFZQ).tab3Count = maxCount
+        (activity as ShenpiActivityFZQ).updateTabCount()
     }
 
     override fun isAutoLoad(): Boolean {
