@@ -24,10 +24,10 @@ fun FapiaoView(context: BaseComposeActivity) {
     // The list stays empty until getInfo posts its first result, so no items show before a search.
     val list by viewModel.resultList.observeAsState(initial = emptyList())
     TitleView(
-        title = "电子发票查询",
-        rightIcon = "",
+        titleText = "电子发票查询",
+        rightText = "",
         null,
-        leftMethod = {
+        onClick = {
             context.finish()
         }
     )
@@ -35,8 +35,8 @@ fun FapiaoView(context: BaseComposeActivity) {
         modifier = Modifier.height(16.dp)
     )
     SearchInput(
-        placeholder = "请输入订单号",
-        searchMethod = { query ->
+        hint = "请输入订单号",
+        onSearch = { query ->
             if (query.isEmpty()){
                 toast("请填写销售订单号")
             }else{
@@ -53,8 +53,8 @@ fun FapiaoView(context: BaseComposeActivity) {
         // The index is unused; each row depends only on its bean.
         itemsIndexed(list) { _, bean ->
             ItemFapiao(
-                bean = bean,
-                itemMethod = {
+                item = bean,
+                onItemPreview = {
                     val intent = Intent().apply {
                         action = Intent.ACTION_VIEW
                         data = Uri.parse(it.pdfurl)

@@ -75,7 +75,7 @@ fun PageXiajiDanjuSearch(context: BaseComposeActivity) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TitleView("下级单据查询", "", null, onBack = { context.finish() })
+        TitleView("下级单据查询", "", null, onClick = { context.finish() })
 
         Spacer(modifier = Modifier.height(16.dp))
 
@@ -92,8 +92,8 @@ fun PageXiajiDanjuSearch(context: BaseComposeActivity) {
                 "下单时间",
                 beginTime.value,
                 endTime.value,
-                onBeginTimeSelect = { beginTime.value = it },
-                onEndTimeSelect = { endTime.value = it }
+                onSelectStart = { beginTime.value = it },
+                onSelectEnd = { endTime.value = it }
             )
         }
 
@@ -101,7 +101,7 @@ fun PageXiajiDanjuSearch(context: BaseComposeActivity) {
 
         // The selected dates and the keyword are copied into the view model only here, so picking
         // a date alone does not change the results until a search is run.
-        SearchInput(searchHint = "订单编号/客户名称/业务员名称/自编号", onSearchClick = { key ->
+        SearchInput(hint = "订单编号/客户名称/业务员名称/自编号", onSearch = { key ->
             vm.selectStartDate.value = beginTime.value
             vm.selectEndDate.value = endTime.value
             vm.keyword.value = key
@@ -156,7 +156,7 @@ fun PageXiajiDanjuSearch(context: BaseComposeActivity) {
                                 modifier = Modifier
                                     .clickable {
                                         XiajiDanjuDetailActivity.start(context, item.id)
-                                    }, bean = item
+                                    }, item = item
                             )
 
                             // Load more once the last item of the list becomes visible
