@@ -77,10 +77,10 @@ fun PageHuizong(context: BaseComposeActivity) {
     getDataList(1)
 
     TitleView(
-        title = "库存汇总",
+        titleText = "库存汇总",
         "",
         null,
-        backAction = {
+        onClick = {
             context.finish()
         }
     )
@@ -175,8 +175,8 @@ fun PageHuizong(context: BaseComposeActivity) {
                 verticalAlignment = Alignment.Top
             ) {
                 SimpleInput(
-                    value = keyword,
-                    placeholder = "请输入品名",
+                    content = keyword,
+                    hint = "请输入品名",
                     onValueChange = {
                         keyword = it
                     }
