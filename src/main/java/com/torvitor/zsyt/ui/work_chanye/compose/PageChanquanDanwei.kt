@@ -7,8 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseComposeActivity
 import com.torvitor.zsyt.theme.MyMaterialTheme
+import com.torvitor.zsyt.ui.work_chanye.bean.ChanquanDanweiBean
 import com.torvitor.zsyt.ui.work_chanye.vm.ChanquanDanweiViewModel
 import com.torvitor.zsyt.widget.common.TitleView
 import com.torvitor.zsyt.widget.form.SearchInput
@@ -17,30 +19,30 @@ import com.torvitor.zsyt.widget.item.PullDownRefreshView
 @Composable
 fun PageChanquanDanwei(context: BaseComposeActivity) {
     val viewModel = ChanquanDanweiViewModel()
-    viewModel.refreshData()
+    viewModel.getInfo()
     TitleView("产权单位", "", null,
-        onBackPressed = {
+        onClick = {
             context.finish()
         })
     Spacer(modifier = Modifier.height(16.dp))
-    // Every keystroke stores the text in keyword before refreshing, so the list always reflects
-    // the current input.
+    // A search stores the text in keyWord before refreshing, so the list reflects the searched
+    // input.
     SearchInput(
         "请输入产权单位或单位简称",
-        onValueChange = {
-            viewModel.keyword.value = it
-            viewModel.refreshData()
+        onSearch = {
+            viewModel.keyWord.set(it)
+            viewModel.getInfo()
         }
     )
     Spacer(modifier = Modifier.height(16.dp))
-    // Pull-down reruns refreshData, which uses whatever keyword was last typed.
+    // Pull-down reruns getInfo, which uses whatever keyword was last searched.
     PullDownRefreshView(
-        refresh = {
-            viewModel.refreshData()
+        refreshData = {
+            viewModel.getInfo()
         },
-        listData = viewModel.resultList,
-        item = {
-            ChanquanDanweiItem(it)
+        list = viewModel.resultList as MutableLiveData<List<Any>>,
+        content = {
+            ChanquanDanweiItem(it as ChanquanDanweiBean)
         }
     )
 }
@@ -50,6 +52,6 @@ fun PreviewPageChanquanDanwei() {
     MyMaterialTheme {
         // Previews a single item with a sample string, because the page itself needs a
         // BaseComposeActivity.
-        ChanquanDanweiItem("1231232321")
+        ChanquanDanweiItem(ChanquanDanweiBean("1231232321", "", "", 1))
     }
 }
