@@ -71,9 +71,9 @@ fun PageAddCustomer(context: BaseComposeActivity, gysId: String, maijiaId: Strin
             NormalText(text = "客户名称")
             Spacer(modifier = Modifier.width(16.dp))
             SimpleInput(
-                value = customerName.value,
-                placeholder = "请输入企业营业执照全称",
-                onChange = remember(customerName) {
+                content = customerName.value,
+                hint = "请输入企业营业执照全称",
+                onValueChange = remember(customerName) {
                     {
                         customerName.value = it
                     }

@@ -24,10 +24,10 @@ fun PageSelectAddress(
 ) {
     // Back finishes the activity without calling onItemClick, so nothing counts as chosen.
     TitleView(
-        title = title,
-        helpText = "",
+        titleText = title,
+        rightText = "",
         null,
-        onBackClick = { context.finish() }
+        onClick = { context.finish() }
     )
     Spacer(modifier = Modifier.height(16.dp))
     ListCard {
@@ -36,8 +36,8 @@ fun PageSelectAddress(
             items(addressList.size) { index ->
                 val item = addressList[index]
                 ItemSelectAddress(
-                    address = item,
-                    Modifier.clickable {
+                    item = item,
+                    modifier = Modifier.clickable {
                         // The callback runs before finish(), so the caller gets the chosen address
                         // while this screen is still open. Every selection closes the screen.
                         onItemClick(item)
