@@ -108,21 +108,28 @@ class SelectXiaoshouPHActivity: ComposeBaseAct() {
         XiaoshouDetailSelectView(thisActivity, viewModel) {
             if (it is FZQSelectPihaoBean) {
                 // The id comes from the row being edited so the caller can replace that row, while
-                // ghSpphId takes the id of the picked batch.
-                val bean = FZQXiaoshouDetailProductBean.CREATOR.create(id = fzqSelectData?.id,
-                    spmc = it.spmc,
-                    spph = it.spph,
-                    jinHuoJia = it.jinHuoJia,
-                    spgg = it.spgg,
+                // stockId takes the id of the picked batch.
+                val bean = FZQXiaoshouDetailProductBean(id = fzqSelectData?.id,
+                    productName = it.spmc,
+                    ph = it.spph,
+                    jinhuojia = it.jinHuoJia,
+                    gg = it.spgg,
                     sccs = it.sccs,
-                    spid = it.spid,
+                    currentCount = 0,
+                    currentPrice = 0.0,
+                    currentAmount = 0.0,
+                    productId = it.spid,
                     warehouseId = it.warehouseId,
                     warehouse = it.warehouse,
-                    ghSpphId = it.id,
+                    stockId = it.id,
                     hexianghao = it.hexianghao,
                     hq = it.hq,
-                    yxqZTxt = it.yxqZTxt,
-                    zxsl = it.zxsl
+                    orderCount = 0,
+                    auditCount = 0,
+                    sendOutCount = 0,
+                    yxqz = it.yxqZTxt,
+                    zxsl = it.zxsl,
+                    isOpen = false
                 )
                 // The callback runs before finish so the caller receives the bean while this
                 // screen is still alive.
@@ -132,23 +139,32 @@ class SelectXiaoshouPHActivity: ComposeBaseAct() {
             else if (it is SZQSelectPihaoBean) {
                 // yhlx and yhlxId are not part of the picked batch, so they are kept from the
                 // edited row, falling back to an empty string when there is none.
-                val bean = SZQXiaoshouDetailProductBean.CREATOR.create(id = szqSelectData?.id,
-                    spmc = it.spmc,
-                    spph = it.spph,
-                    jinHuoJia = it.jinHuoJia,
-                    spgg = it.spgg,
+                val bean = SZQXiaoshouDetailProductBean(id = szqSelectData?.id,
+                    productName = it.spmc,
+                    ph = it.spph,
+                    jinhuojia = it.jinHuoJia,
+                    gg = it.spgg,
                     sccs = it.sccs,
+                    currentCount = 0,
+                    currentPrice = 0.0,
+                    currentAmount = 0.0,
                     yhlx = szqSelectData?.yhlx ?: "",
                     yhlxId = szqSelectData?.yhlxId ?: "",
-                    spbh = it.spbh,
-                    spid = it.spid,
+                    productNo = it.spbh,
+                    productId = it.spid,
                     warehouseId = it.warehouseId,
                     warehouse = it.warehouse,
-                    ghSpphId = it.id,
+                    stockId = it.id,
                     hexianghao = it.hexianghao,
                     hq = it.hq,
-                    yxqZTxt = it.yxqZTxt,
-                    zxsl = it.zxsl
+                    orderCount = 0,
+                    auditCount = 0,
+                    sendOutCount = 0,
+                    yxqz = it.yxqZTxt,
+                    zxsl = it.zxsl,
+                    xjjsj = 0.0,
+                    xjjse = 0.0,
+                    isOpen = false
                 )
                 szqResult?.invoke(bean)
                 finish()
