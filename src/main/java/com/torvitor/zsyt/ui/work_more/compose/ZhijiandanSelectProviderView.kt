@@ -35,7 +35,7 @@ fun ZhijiandanSelectProviderView(context: BaseComposeActivity, onItemClick: (Zhi
     val viewModel = ZhijiandanSelectProviderViewModel()
 
     // Starts as an empty list, so no rows are drawn until the LiveData emits.
-    val userLiveData by viewModel.getResultList().observeAsState(initial = emptyList())
+    val userLiveData by viewModel.resultList.observeAsState(initial = emptyList())
 
     viewModel.getInfo()
 
@@ -48,10 +48,10 @@ fun ZhijiandanSelectProviderView(context: BaseComposeActivity, onItemClick: (Zhi
         horizontalAlignment = Alignment.Start
     ) {
         TitleView(
-            title = "供应商",
-            mValue = "",
-            mValueId = null,
-            handleLeftClick = {
+            titleText = "供应商",
+            rightText = "",
+            rightIconResource = null,
+            onClick = {
                 context.finish()
             }
         )
