@@ -46,7 +46,7 @@ class BumenPinzhongActivity :
             val result = getApi().getShiyebu()
 
             result.success {
-                selectBuilder1 = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
+                selectBuilder1 = QMUIBottomSheet.BottomListSheetBuilder(getThisActivity())
                 selector1List = it.toMutableList()
                 it.forEach {
                     this@BumenPinzhongActivity.selectBuilder1?.addItem(it.text)

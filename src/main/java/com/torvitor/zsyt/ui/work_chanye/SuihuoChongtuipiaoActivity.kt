@@ -54,7 +54,7 @@ class SuihuoChongtuipiaoActivity : BindingBasePageListGatActivity<ActivitySuihuo
 
         launch {
             api.getChanquanDanwei().success {
-                selectBuilder1 = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
+                selectBuilder1 = QMUIBottomSheet.BottomListSheetBuilder(getThisActivity())
                 selector1List = it.toMutableList()
                 it.forEach { e ->
                     selectBuilder1?.addItem(e.text)
@@ -63,7 +63,7 @@ class SuihuoChongtuipiaoActivity : BindingBasePageListGatActivity<ActivitySuihuo
         }
         launch {
             api.getSuihuotongxingZhuangtai().success {
-                selectBuilder2 = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
+                selectBuilder2 = QMUIBottomSheet.BottomListSheetBuilder(getThisActivity())
                 selector2List = it.toMutableList()
                 it.forEach { e ->
                     selectBuilder2?.addItem(e.text)
@@ -100,7 +100,7 @@ class SuihuoChongtuipiaoActivity : BindingBasePageListGatActivity<ActivitySuihuo
             // The picker's month is zero-based, so one is added for display, with no zero padding;
             // picking 5 March 2024 gives "2024-3-5". The dialog opens on the last picked date, or
             // today before any pick.
-            val datePickDialog = DatePickerDialog(thisActivity,{ _, year, monthOfYear, dayOfMonth ->
+            val datePickDialog = DatePickerDialog(getThisActivity(),{ _, year, monthOfYear, dayOfMonth ->
                 selectStartDate = "$year-${monthOfYear+1}-$dayOfMonth"
                 binding.dpStartDate.text = selectStartDate
                 startYear = year
@@ -120,7 +120,7 @@ class SuihuoChongtuipiaoActivity : BindingBasePageListGatActivity<ActivitySuihuo
         }
 
         binding.dpEndDate.setOnClickListener {
-            val datePickDialog = DatePickerDialog(thisActivity,{ _, year, monthOfYear, dayOfMonth ->
+            val datePickDialog = DatePickerDialog(getThisActivity(),{ _, year, monthOfYear, dayOfMonth ->
                 selectEndDate = "$year-${monthOfYear+1}-$dayOfMonth"
                 binding.dpEndDate.text = selectEndDate
                 endYear = year

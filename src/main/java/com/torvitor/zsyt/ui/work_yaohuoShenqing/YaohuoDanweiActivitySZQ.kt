@@ -109,7 +109,7 @@ class YaohuoDanweiActivitySZQ :
             finish()
         }else {
             // The selection and finish() happen only inside the dialog's lambda.
-            DefaultDialog(thisActivity, "温馨提示","选择不同的供货单位或仓库将会清空已选商品列表",{
+            DefaultDialog(getThisActivity(), "温馨提示","选择不同的供货单位或仓库将会清空已选商品列表",{
                 selectFinish?.invoke(getItemData(position))
                 finish()
             })
@@ -122,10 +122,10 @@ class YaohuoDanweiActivitySZQ :
         when(view.id){
             // Edit screens get the existing address id, while new screens get only the customer
             // id.
-            R.id.tv_receiver_edit -> EditAddressActivity.start(thisActivity as Context, "收货地址",getItemData(position).id,getItemData(position).receiptID,"")
-            R.id.tv_receiver_new -> AddAddressActivity.start(thisActivity as Context, "收货地址",getItemData(position).id,"")
-            R.id.tv_fapiao_edit -> EditAddressActivity.start(thisActivity as Context, "发票收件地址",getItemData(position).id,getItemData(position).invoiceID,"")
-            R.id.tv_fapiao_new -> AddAddressActivity.start(thisActivity as Context, "发票收件地址",getItemData(position).id,"")
+            R.id.tv_receiver_edit -> EditAddressActivity.start(getThisActivity() as Context, "收货地址",getItemData(position).id,getItemData(position).receiptID,"")
+            R.id.tv_receiver_new -> AddAddressActivity.start(getThisActivity() as Context, "收货地址",getItemData(position).id,"")
+            R.id.tv_fapiao_edit -> EditAddressActivity.start(getThisActivity() as Context, "发票收件地址",getItemData(position).id,getItemData(position).invoiceID,"")
+            R.id.tv_fapiao_new -> AddAddressActivity.start(getThisActivity() as Context, "发票收件地址",getItemData(position).id,"")
         }
     }
 

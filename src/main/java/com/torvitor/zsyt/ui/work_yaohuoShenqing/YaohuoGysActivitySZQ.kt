@@ -38,7 +38,7 @@ class YaohuoGysActivitySZQ :
             }else{
                 // The selection is passed back and the screen closed only from inside this
                 // dialog's lambda, because a new provider clears the goods already chosen.
-                DefaultDialog(thisActivity,"温馨提示","选择不同的供货单位或仓库将会清空已选商品列表"){
+                DefaultDialog(getThisActivity(),"温馨提示","选择不同的供货单位或仓库将会清空已选商品列表"){
                     selectFinish?.invoke(getItemData(position))
                     finish()
                 }
@@ -55,7 +55,7 @@ class YaohuoGysActivitySZQ :
             launch {
                 api.zqGetNeedBuyProviderCangkuList(map)
                     .success {
-                        QMUIBottomSheet.BottomListSheetBuilder(thisActivity).apply {
+                        QMUIBottomSheet.BottomListSheetBuilder(getThisActivity()).apply {
                             it.forEach {
                                 addItem(it.ckName)
                             }
@@ -69,7 +69,7 @@ class YaohuoGysActivitySZQ :
                                     selectFinish?.invoke(getItemData(position))
                                     finish()
                                 }else{
-                                    DefaultDialog(thisActivity,"温馨提示","选择不同的供货单位或仓库将会清空已选商品列表"){
+                                    DefaultDialog(getThisActivity(),"温馨提示","选择不同的供货单位或仓库将会清空已选商品列表"){
                                         getItemData(position).ckid = it[selectPosition].ckid
                                         selectFinish?.invoke(getItemData(position))
                                         finish()

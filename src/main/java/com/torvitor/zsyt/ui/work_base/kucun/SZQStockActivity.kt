@@ -27,7 +27,7 @@ class SZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
     private val emptyFragment by lazy { SZQStockEmptyFragment() }
     var keyword = ""
     var ckid=""
-    private val bottomSelectBuilder by lazy { QMUIBottomSheet.BottomListSheetBuilder(thisActivity) }
+    private val bottomSelectBuilder by lazy { QMUIBottomSheet.BottomListSheetBuilder(getThisActivity()) }
     override var enableAdaptStatusBar = true
 
     override fun init(savedInstanceState: Bundle?) {
@@ -103,7 +103,7 @@ class SZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
                         cangkuList.addAll(it)
 
                         val mulSelect =
-                            QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
+                            QMUIBottomSheet.BottomListSheetBuilder(getThisActivity())
                         for (i in cangkuList.indices)
                             mulSelect.addItem(cangkuList[i].ckName)
 
@@ -144,7 +144,7 @@ class SZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
             showProviderSelect()
         }
         binding.title.rightClick {
-            SearchActivity.search(thisActivity, "按商品名称/拼音简码查询",keyword){
+            SearchActivity.search(getThisActivity(), "按商品名称/拼音简码查询",keyword){
                 // Only the visible tab is refreshed with the new keyword.
                 keyword=it
                 if (binding.vpMain.currentItem == 0) {

@@ -114,7 +114,7 @@ class SZQGoodsActivity : BindingBaseActivity<ActivityGoodsBinding>(R.layout.acti
         binding.title.rightClick {
             //跳到搜索页面
             SearchActivity.search(
-                thisActivity,
+                getThisActivity(),
                 "按商品名称/拼音简码查询",
                 keyword
             ) {

@@ -78,7 +78,7 @@ class SZQCaigouOrderListActivity:BasePageListGatActivity<SZQBuyOrderBean>(R.layo
         position: Int
     ) {
         super.onItemClick(adapter, view, position)
-        intent = Intent(thisActivity, SZQOrderDetailActivity::class.java)
+        intent = Intent(getThisActivity(), SZQOrderDetailActivity::class.java)
         // The detail screen reads the order id under this key.
         intent.putExtra("INTENT_ORDER_ID", getItemData(position).orderId)
         startActivity(intent)
@@ -132,7 +132,7 @@ class SZQCaigouOrderListActivity:BasePageListGatActivity<SZQBuyOrderBean>(R.layo
             // The picker's month is zero-based, so one is added before formatting. No zero padding
             // is applied: month index 2 and day 5 give "…-3-5".
             DatePickerDialog(
-                thisActivity,
+                getThisActivity(),
                 DatePickerDialog.OnDateSetListener { _, yyear, mmonth, dday ->
                     selectStartDate = "$yyear-${mmonth + 1}-$dday"
                     dpStartDate.text = selectStartDate
@@ -152,7 +152,7 @@ class SZQCaigouOrderListActivity:BasePageListGatActivity<SZQBuyOrderBean>(R.layo
         dpEndDate.setOnClickListener {
             // The same as the start picker: month index 2 and day 5 give "…-3-5", with no padding.
             DatePickerDialog(
-                thisActivity,
+                getThisActivity(),
                 DatePickerDialog.OnDateSetListener { _, yyear, mmonth, dday ->
                     selectEndDate = "$yyear-${mmonth + 1}-$dday"
                     dpEndDate.text = selectEndDate

@@ -90,7 +90,7 @@ class FZQFastBuyUnitActivity: BaseBeanPageListGatActivity<FZQFastSelectUnitBean,
         }else{
             // The callback and finish() run only inside the dialog's action, so the screen stays
             // open until the user goes through it.
-            DefaultDialog(thisActivity,"温馨提示", "选择不同的购货单位将会清空已选商品列表"){
+            DefaultDialog(getThisActivity(),"温馨提示", "选择不同的购货单位将会清空已选商品列表"){
                 select?.invoke(getItemData(position) as FZQFastSelectUnitBean)
                 finish()
             }

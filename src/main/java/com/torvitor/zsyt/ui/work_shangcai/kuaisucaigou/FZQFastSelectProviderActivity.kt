@@ -69,7 +69,7 @@ class FZQFastSelectProviderActivity :
                 select?.invoke(bean)
                 finish()
             }else{
-                DefaultDialog(thisActivity,"温馨提示", "选择不同的购货单位将会清空已选商品列表"){
+                DefaultDialog(getThisActivity(),"温馨提示", "选择不同的购货单位将会清空已选商品列表"){
                     select?.invoke(bean)
                     finish()
                 }
@@ -88,7 +88,7 @@ class FZQFastSelectProviderActivity :
             launch {
                 getApi().fzqGetFastProviderCangkuList(map)
                     .success {
-                        val builder = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
+                        val builder = QMUIBottomSheet.BottomListSheetBuilder(getThisActivity())
                         it.forEach { e ->
                             builder.addItem(e.ckName)
                         }
@@ -107,7 +107,7 @@ class FZQFastSelectProviderActivity :
                                 select?.invoke(bean)
                                 finish()
                             }else{
-                                DefaultDialog(thisActivity,"温馨提示", "选择不同的购货单位将会清空已选商品列表"){
+                                DefaultDialog(getThisActivity(),"温馨提示", "选择不同的购货单位将会清空已选商品列表"){
                                     bean.apply {
                                         ckid = it[index].id
                                     }

@@ -68,8 +68,8 @@ class FZQSelectPayInfoActivity : BindingBaseActivity<ActivityPayInfoBinding>(R.l
     private var DIANHUI_TYPE: Int = 0
 
     override fun init(savedInstanceState: Bundle?) {
-        payTypeSelect = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
-        fapiaoTypeSelect = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
+        payTypeSelect = QMUIBottomSheet.BottomListSheetBuilder(getThisActivity())
+        fapiaoTypeSelect = QMUIBottomSheet.BottomListSheetBuilder(getThisActivity())
         binding.llPayRemark.visibility = View.VISIBLE
         // The sheets get their items only when this request succeeds. Until then, or if it fails,
         // both sheets open with no entries.
@@ -127,7 +127,7 @@ class FZQSelectPayInfoActivity : BindingBaseActivity<ActivityPayInfoBinding>(R.l
 
         binding.llReceiveAddress.setOnClickListener {
             SelectAddressActivity.select(
-                thisActivity,
+                getThisActivity(),
                 "选择收货地址信息",
                 resultInfo?.receiveAddress?.let { ArrayList(it) }) {
                 selectReceive = it
@@ -140,7 +140,7 @@ class FZQSelectPayInfoActivity : BindingBaseActivity<ActivityPayInfoBinding>(R.l
 
         binding.llFapiaoAddress.setOnClickListener {
             SelectAddressActivity.select(
-                thisActivity,
+                getThisActivity(),
                 "选择发票收件地址",
                 resultInfo?.invoiceAddress?.let { ArrayList(it) }) {
                 selectFapiao = it
@@ -212,7 +212,7 @@ class FZQSelectPayInfoActivity : BindingBaseActivity<ActivityPayInfoBinding>(R.l
                             toast("请上传支付凭证")
                         }
                         else -> {
-                            DefaultDialog(thisActivity, "温馨提示", "是否确认支付?") {
+                            DefaultDialog(getThisActivity(), "温馨提示", "是否确认支付?") {
                                 // The manufacturer and model joined by one space are sent as the
                                 // device identifier in both request types.
                                 val phoneId = "${Build.MANUFACTURER} ${Build.MODEL}"
@@ -239,7 +239,7 @@ class FZQSelectPayInfoActivity : BindingBaseActivity<ActivityPayInfoBinding>(R.l
                                                 toast("操作成功")
                                                 val pay = it.data!!
                                                 startActivity(
-                                                    Intent(thisActivity, SuccessPayActivity::class.java).apply {
+                                                    Intent(getThisActivity(), SuccessPayActivity::class.java).apply {
                                                         putExtra(
                                                             "INTENT_PAY_SUCCESS_KEY",
                                                             PaySuccessBean(
@@ -276,7 +276,7 @@ class FZQSelectPayInfoActivity : BindingBaseActivity<ActivityPayInfoBinding>(R.l
                                             // leaves the form open.
                                             toast("支付成功")
                                             startActivity(
-                                                Intent(thisActivity, SuccessPayActivity::class.java).apply {
+                                                Intent(getThisActivity(), SuccessPayActivity::class.java).apply {
                                                     putExtra(
                                                         "INTENT_PAY_SUCCESS_KEY",
                                                         PaySuccessBean(
@@ -297,7 +297,7 @@ class FZQSelectPayInfoActivity : BindingBaseActivity<ActivityPayInfoBinding>(R.l
                     }
                 }
                 else -> {
-                    DefaultDialog(thisActivity, "温馨提示", "是否确认支付?") {
+                    DefaultDialog(getThisActivity(), "温馨提示", "是否确认支付?") {
                         val phoneId = "${Build.MANUFACTURER} ${Build.MODEL}"
                         if (selectPay!!.value == DIANHUI_TYPE) {
                             val params = FZQDianhuiPayParams(
@@ -316,7 +316,7 @@ class FZQSelectPayInfoActivity : BindingBaseActivity<ActivityPayInfoBinding>(R.l
                                         toast("操作成功")
                                         val pay = it.data!!
                                         startActivity(
-                                            Intent(thisActivity, SuccessPayActivity::class.java).apply {
+                                            Intent(getThisActivity(), SuccessPayActivity::class.java).apply {
                                                 putExtra(
                                                     "INTENT_PAY_SUCCESS_KEY",
                                                     PaySuccessBean(
@@ -345,7 +345,7 @@ class FZQSelectPayInfoActivity : BindingBaseActivity<ActivityPayInfoBinding>(R.l
                                 ).success {
                                     toast("支付成功")
                                     startActivity(
-                                        Intent(thisActivity, SuccessPayActivity::class.java).apply {
+                                        Intent(getThisActivity(), SuccessPayActivity::class.java).apply {
                                             putExtra(
                                                 "INTENT_PAY_SUCCESS_KEY",
                                                 PaySuccessBean(

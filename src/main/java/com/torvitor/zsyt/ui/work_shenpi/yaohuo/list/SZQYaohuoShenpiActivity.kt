@@ -116,7 +116,7 @@ class SZQYaohuoShenpiActivity :
         }
         binding.dpStartDate.setOnClickListener {
             val dp = DatePickerDialog(
-                thisActivity,
+                getThisActivity(),
                 { view, startYear, startMonth, startDay ->
                     selectStartDate = "$startYear-${startMonth + 1}-$startDay"
                     binding.dpStartDate.setText(selectStartDate)
@@ -135,7 +135,7 @@ class SZQYaohuoShenpiActivity :
         }
         binding.dpEndDate.setOnClickListener {
             val dp = DatePickerDialog(
-                thisActivity,
+                getThisActivity(),
                 { view, endYear, endMonth, endDay ->
                     selectEndDate = "$endYear-${endMonth + 1}-$endDay"
                     binding.dpEndDate.setText(selectEndDate)
