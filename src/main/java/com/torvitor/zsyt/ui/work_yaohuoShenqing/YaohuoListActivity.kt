@@ -20,7 +20,7 @@ class YaohuoListActivity : ComposeBaseAct() {
     @Composable
     override fun InitComposeView() {
         PageYaohuoList(
-            act = getThisActivity(),
+            context = thisActivity,
             viewModel = viewModel
         )
     }

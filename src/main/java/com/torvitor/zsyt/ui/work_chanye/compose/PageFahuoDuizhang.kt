@@ -78,7 +78,7 @@ fun PageFahuoDuizhang(context: BaseComposeActivity) {
         }
     }
     TitleView(
-        "发货对账汇总", "", null, onBackPressed = {
+        "发货对账汇总", "", null, onClick = {
             context.finish()
         }
     )
@@ -89,7 +89,7 @@ fun PageFahuoDuizhang(context: BaseComposeActivity) {
             title = "全部产权单位",
             value = selector1.value.text.ifEmpty { "选择" },
             showArrow = true,
-            callback = {
+            onClick = {
                 builder.build().show()
             }
         )
@@ -97,11 +97,11 @@ fun PageFahuoDuizhang(context: BaseComposeActivity) {
             title = "全部事业部",
             value = selector2.value.text.ifEmpty { "选择" },
             showArrow = true,
-            callback = {
+            onClick = {
                 builder1.build().show()
             }
         )
-        ComposeDatePicker(context = context, text = "时间日期", startDate =startDate, endDate = endDate , onStartChange = {startDate=it}, onEndChange = {endDate=it})
+        ComposeDatePicker(context = context, title = "时间日期", startDate =startDate, endDate = endDate , onSelectStart = {startDate=it}, onSelectEnd = {endDate=it})
     }
     Spacer(modifier = Modifier.height(16.dp))
     // Dates only reach the view model when a search is submitted; picking dates alone does not

@@ -81,7 +81,7 @@ fun PageKucunHuizong(context: BaseComposeActivity) {
         "库存汇总",
         "",
         null,
-        naviIconClick = { context.finish() })
+        onClick = { context.finish() })
 
     Spacer(modifier = Modifier.height(16.dp))
 
@@ -89,20 +89,20 @@ fun PageKucunHuizong(context: BaseComposeActivity) {
     ListCard {
         MenuItem(
             title = "全部产权单位",
-            content = selector1.text.ifEmpty { "选择" },
-            enable = true,
+            value = selector1.text.ifEmpty { "选择" },
+            showArrow = true,
             onClick = { builder1.build().show() })
         MenuItem(
             title = "全部事业部",
-            content = selector2.text.ifEmpty { "选择" },
-            enable = true,
+            value = selector2.text.ifEmpty { "选择" },
+            showArrow = true,
             onClick = { builder2.build().show() })
     }
     Spacer(modifier = Modifier.height(16.dp))
 
     SearchInput(
         hint = "请输入品种名称",
-        searchClick = {
+        onSearch = {
             viewModel.keyword.value = it
             getDataList(1)
         },

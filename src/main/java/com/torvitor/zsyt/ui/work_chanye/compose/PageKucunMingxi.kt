@@ -93,32 +93,32 @@ fun PageKucunMingxi(context: BaseComposeActivity) {
         val text1 = selector1.text
         MenuItem(title = "全部产权单位",
             value = text1.ifEmpty { "选择" },
-            enabled = true,
+            showArrow = true,
             onClick = {
                 sheet1.build().show()
             })
         val text2 = selector2.text
         MenuItem(title = "全部事业部",
             value = text2.ifEmpty { "选择" },
-            enabled = true,
+            showArrow = true,
             onClick = {
                 sheet2.build().show()
             })
         val text3 = selector3.text
         MenuItem(title = "全部库存类型",
             value = text3.ifEmpty { "选择" },
-            enabled = true,
+            showArrow = true,
             onClick = {
                 sheet3.build().show()
             })
     }
     Spacer(Modifier.height(16.dp))
-    SearchInput("请输入品种名称") {
+    SearchInput("请输入品种名称", onSearch = {
         // The keyword is stored on the model before the reload, so page 1 is fetched with the new
         // keyword.
         model.keyword.value = it
         getData(1)
-    }
+    })
     Spacer(Modifier.height(16.dp))
     Column(
         modifier = Modifier.fillMaxHeight()
