@@ -81,7 +81,10 @@ class AccountMeTest {
         return shadowOf(web).lastLoadedUrl
     }
 
-    private fun drawableId(v: ImageView) = shadowOf(v.drawable).createdFromResId
+    private fun drawableId(v: ImageView): Int {
+        waitUntil("the image") { v.drawable != null }
+        return shadowOf(v.drawable).createdFromResId
+    }
 
     @Test
     fun meShowsProfileRealNameBadgeAndDetail() {
@@ -291,11 +294,10 @@ class AccountMeTest {
     @Test
     fun renewFromExpiryRowShowsQrAndStaysAsIs() {
         try {
-            val me = enterMe("szqboth").let {
-                waitUntil("the version choice") { dialogText("请选择登录身份") != null }
-                dialogText("进入买家版")!!.performClick()
-                me(open(it, MainActivity::class.java))
-            }
+            val main = enterMain("szqboth")
+            waitUntil("the version choice") { dialogText("请选择登录身份") != null }
+            dialogText("进入买家版")!!.performClick()
+            val me = me(open(main, MainActivity::class.java))
             val expiry = text(me, R.id.tv_expire_time)
             assertEquals(View.VISIBLE, me.findViewById<View>(R.id.ll_expire).visibility)
             me.findViewById<View>(R.id.ll_expire).performClick()
@@ -308,7 +310,7 @@ class AccountMeTest {
             assertEquals(expiry, text(me, R.id.tv_expire_time))
             // its log-out button does nothing here but close
             me.findViewById<View>(R.id.ll_expire).performClick()
-            waitUntil("the pay dialog") { ShadowDialog.getLatestDialog() !== pay }
+            waitUntil("the pay dialog") { ShadowDialog.getLatestDialog().let { it !== pay && it.findViewById<View>(R.id.tv_logout) != null } }
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_logout).performClick()
             assertTrue(TokenManager.isLogin())
         } finally {

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.melvodor.framwork.http.token.TokenManager
+import com.tencent.mmkv.MMKV
 import com.torvitor.zsyt.TestBackend.login
 import com.torvitor.zsyt.TestBackend.loginAs
 import com.torvitor.zsyt.TestBackend.nextStarted
@@ -70,6 +71,7 @@ class AccountStartTest {
 
     @Test
     fun firstRunConsentOpensPagesAndIsAskedOnce() {
+        MMKV.defaultMMKV().removeValueForKey("FIRST_LOGIN")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val consent = ShadowDialog.getLatestDialog()
         assertTrue(consent.isShowing)
@@ -93,6 +95,7 @@ class AccountStartTest {
 
     @Test
     fun refusingConsentExits() {
+        MMKV.defaultMMKV().removeValueForKey("FIRST_LOGIN")
         Robolectric.buildActivity(LoginActivity::class.java).setup()
         val exits = mutableListOf<Int>()
         val before = System.getSecurityManager()
@@ -193,6 +196,8 @@ class AccountStartTest {
     @Test
     fun forcedUpdateDownloadsAndHandsTheFileToInstall() {
         AccountRoutes.offerUpdate(server, "1.6.0", 1)
+        // utilcode keeps the application of its first use; this test's application is the app here
+        com.blankj.utilcode.util.Utils.init(app)
         val splash = launch()
         val update = dialogAfter(0)
         assertEquals(View.GONE, update.view<View>(R.id.btn_cancel).visibility)
@@ -245,7 +250,7 @@ class AccountStartTest {
             assertFalse(go.getBooleanExtra(RealNameActivity.AUTO_OPEN_FACE, true))
 
             splash = gates("szqnew")
-            waitUntil("the real-name dialog") { ShadowDialog.getLatestDialog() !== ask }
+            waitUntil("the real-name dialog") { ShadowDialog.getLatestDialog().let { it !== ask && it is android.app.AlertDialog } }
             ask = ShadowDialog.getLatestDialog() as android.app.AlertDialog
             ask.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
             waitUntil("the login screen") {
