@@ -75,11 +75,14 @@ public class MMKV {
         return prefs().getBoolean(key, defaultValue);
     }
 
+    /** Null when absent, as MMKV declares it (@Nullable), so Kotlin callers' toString() gives "null". */
+    @androidx.annotation.Nullable
     public String decodeString(String key) {
         return decodeString(key, null);
     }
 
-    public String decodeString(String key, String defaultValue) {
+    @androidx.annotation.Nullable
+    public String decodeString(String key, @androidx.annotation.Nullable String defaultValue) {
         return prefs().getString(key, defaultValue);
     }
 

@@ -70,7 +70,7 @@ class CustomerDetailTest {
         shadowOf(row.findViewById<ImageView>(R.id.img_make_default).drawable).createdFromResId == R.drawable.ic_checked
 
     @Test
-    fun detailShowsBaseInfoQualificationsAndAddressesForFzqAndSzq() {
+    fun fzqDetailShowsBaseInfoQualificationsAndAddresses() {
         val fzq = detail("fzqseller", "仁心大药房").get()
         val base = page<BaseInfoFragment>(fzq)
         waitUntil("the base info") { text(base, R.id.tv_customer_name) == "仁心大药房" }
@@ -92,7 +92,10 @@ class CustomerDetailTest {
         waitUntil("the addresses") { texts(address.findViewById(R.id.rv_address_list), R.id.tv_name) == listOf("王芳", "李伟") }
         assertEquals(listOf("财务部"), texts(address.findViewById(R.id.rv_ticket_list), R.id.tv_name))
         assertEquals("上海市 上海市 浦东新区 张杨路1200号", text(items(address.findViewById(R.id.rv_address_list))[0], R.id.tv_city))
+    }
 
+    @Test
+    fun szqDetailShowsTheSzqBaseInfoAndAddresses() {
         val szq = detail("szqseller", "同仁堂朝阳店", R.id.tv_fast_buy).get()
         val szqBase = page<BaseInfoFragment>(szq)
         waitUntil("the SZQ base info") { text(szqBase, R.id.tv_customer_name) == "同仁堂朝阳店" }

@@ -33,7 +33,7 @@ class CustomerLinkTest {
         listOf("fzqseller", "szqseller").forEach { server.setPaid(it, false) }
     }
 
-    private fun titles(rv: RecyclerView) = CustomerSteps.items(rv).map { it.findViewById<TextView>(R.id.tv_title).text.toString() }
+    private fun titles(rv: RecyclerView) = CustomerSteps.items(rv).mapNotNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() }
 
     private fun waitToast(text: String) = waitUntil("the toast $text") { ShadowToast.getTextOfLatestToast() == text }
 

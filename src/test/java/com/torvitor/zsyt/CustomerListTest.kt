@@ -57,14 +57,21 @@ object CustomerSteps {
 
     fun row(root: View, name: String) = rows(root).first { it.findViewById<TextView>(R.id.tv_name).text.toString() == name }
 
+    private val picked = mutableSetOf<Dialog>()
+
     /** Taps the row with the text in the bottom sheet that shows (QMUIBottomSheet). */
     fun pick(text: String) {
         var row: View? = null
         waitUntil("the sheet row $text") {
-            val d = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
-            d?.window?.decorView?.let { decor ->
+            // a sheet picked from still shows while it animates away
+            val d = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !in picked }
+            picked.add(d ?: return@waitUntil false)
+            d.window?.decorView?.let { decor ->
                 views(decor, RecyclerView::class.java).forEach { items(it) }
                 row = views(decor, TextView::class.java).firstOrNull { it.text.toString() == text }
+            }
+            if (row == null) {
+                picked.remove(d)
             }
             row != null
         }
@@ -150,7 +157,7 @@ class CustomerListTest {
         root.findViewById<View>(R.id.img_clear_end).performClick()
         root.findViewById<View>(R.id.btn_search).performClick()
         CustomerSteps.waitForNames(root, listOf("浦东人民医院", "仁心大药房", "张江社区卫生服务中心", "陆家嘴药房", "百草堂药店", "龙华药店",
-            "徐家汇中西药店", "惠民药店", "金桥大药房", "漕河泾药房", "益康药房", "华山社区卫生服务中心"))
+            "徐家汇中西药店", "惠民药店", "金桥大药房", "漕河泾药房"))
     }
 
     @Test

@@ -61,8 +61,11 @@ class CustomerStateTest {
 
         // only a customer without orders can be unbound
         assertFalse(shown(root, "百草堂药店", R.id.btn_unbind))
+        root.findViewById<EditText>(R.id.et_search).setText("益康")
+        root.findViewById<View>(R.id.btn_search).performClick()
+        waitUntil("the customer without orders") { CustomerSteps.names(root) == listOf("益康药房") }
         act(root, "益康药房", R.id.btn_unbind, "解绑成功")
-        waitUntil("the unbound customer gone") { !CustomerSteps.names(root).contains("益康药房") && CustomerSteps.names(root).size == 11 }
+        waitUntil("the unbound customer gone") { CustomerSteps.names(root).isEmpty() }
     }
 
     @Test
