@@ -97,4 +97,33 @@ class CustomerLinkTest {
         waitUntil("the new customer in the list") { CustomerSteps.names(root).contains("朝阳康复医院") }
         assertEquals("待审批", CustomerSteps.row(root, "朝阳康复医院").findViewById<TextView>(R.id.tv_state).text.toString())
     }
+
+    @Test
+    fun fzqCreatesANewCustomerBoundToTheSupplier() {
+        val (main, root) = CustomerSteps.open("fzqseller")
+        waitUntil("the list") { CustomerSteps.names(root).isNotEmpty() }
+        root.findViewById<View>(R.id.tv_link).performClick()
+        val provider = Robolectric.buildActivity(FZQSelectProviderActivity::class.java, nextStarted(main)).setup().get()
+        val suppliers = provider.findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil("the suppliers") { titles(suppliers).size == 2 }
+        CustomerSteps.items(suppliers)[0].performClick()
+        val select = Robolectric.buildActivity(FZQSelectCustomerActivity::class.java, nextStarted(provider)).setup().get()
+        select.findViewById<View>(R.id.btn_create_customer).performClick()
+
+        val add = Robolectric.buildActivity(AddCustomerActivity::class.java, nextStarted(select)).setup().get()
+        add.findViewById<View>(R.id.item_customer_type).performClick()
+        CustomerSteps.pick("零售企业")
+        add.findViewById<View>(R.id.item_area).performClick()
+        CustomerSteps.pick("上海市"); CustomerSteps.pick("上海市"); CustomerSteps.pick("浦东新区")
+        add.findViewById<View>(R.id.btn_save).performClick()
+        waitToast("请输入客户名称")
+        add.findViewById<EditText>(R.id.et_customer_name).setText("东方药房")
+        add.findViewById<View>(R.id.btn_save).performClick()
+        waitUntil("the chain closed") { add.isFinishing && select.isFinishing && provider.isFinishing }
+
+        root.findViewById<EditText>(R.id.et_search).setText("东方")
+        root.findViewById<View>(R.id.btn_search).performClick()
+        CustomerSteps.waitForNames(root, listOf("东方药房"))
+        assertEquals("已启用", CustomerSteps.row(root, "东方药房").findViewById<TextView>(R.id.tv_state).text.toString())
+    }
 }
