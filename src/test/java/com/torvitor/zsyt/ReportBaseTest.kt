@@ -34,6 +34,11 @@ internal object ReportSteps {
 
     fun root(a: Activity): View = a.window.decorView
 
+    /** Every view under the root (groups included) of the type, in layout order. */
+    fun <T : View> all(root: View, type: Class<T>): List<T> =
+        listOfNotNull(root.takeIf { type.isInstance(it) }?.let { type.cast(it) }) +
+            if (root is ViewGroup) (0 until root.childCount).flatMap { all(root.getChildAt(it), type) } else emptyList()
+
     /** The texts of the visible TextViews under the view. */
     fun texts(v: View): List<String> = views(v, TextView::class.java).filter { it.isShown || it.parent == null }.map { it.text.toString() }
 
@@ -71,11 +76,20 @@ internal object ReportSteps {
         tap(d!!.window!!.decorView, text)
     }
 
-    /** Taps the view until the sheet it opens shows (its items may still be loading), then picks the item. */
+    /**
+     * Taps the view until the sheet it opens offers the item (a sheet opened before its items loaded is closed
+     * again, as a user would), then picks the item.
+     */
     fun sheet(a: Activity, view: Int, text: String) {
-        waitUntil("the sheet of ${a.resources.getResourceEntryName(view)}") {
-            if (ShadowDialog.getLatestDialog()?.isShowing != true) a.findViewById<View>(view).performClick()
-            ShadowDialog.getLatestDialog()?.isShowing == true
+        waitUntil("the sheet of ${a.resources.getResourceEntryName(view)} with \"$text\"") {
+            val d = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            val root = d?.window?.decorView?.also { layout(it) }
+            when {
+                root != null && texts(root).contains(text) -> true
+                d is com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet -> { d.dismiss(); false }
+                d == null -> { a.findViewById<View>(view).performClick(); false }
+                else -> false
+            }
         }
         pick(text)
     }
@@ -101,22 +115,29 @@ internal object ReportSteps {
 
     /**
      * Enters the app as the account, like [TestBackend.enterMain], also when an earlier login of the same test has
-     * already agreed to the privacy dialog; waits for the work tab.
+     * already agreed to the privacy dialog; an account of both roles picks [role] ("进入买家版" / "进入卖家版") in
+     * the dialog the app asks with, and the app restarts the main screen. Waits for the work tab.
      */
-    fun enter(account: String): MainActivity {
+    fun enter(account: String, role: String = "进入卖家版"): MainActivity {
         server.setPaid(account, true)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_protocol)?.performClick()
         TestBackend.login(login, account)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, nextStarted(login)).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash)).setup().get()
-        waitUntil("the work tab") { main.findViewById<View>(R.id.rv_data_group) != null }
+        var main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash)).setup().get()
+        val asked = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it).contains(role) } == true }
+        waitUntil("the work tab or the role dialog") { main.findViewById<View>(R.id.rv_data_group) != null || asked() }
+        if (main.findViewById<View>(R.id.rv_data_group) == null) {
+            tap(ShadowDialog.getLatestDialog()!!.window!!.decorView, role)
+            main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(main)).setup().get()
+            waitUntil("the work tab") { main.findViewById<View>(R.id.rv_data_group) != null }
+        }
         return main
     }
 
     /** Enters the app as the account and taps a work item (by its view id) of the work tab. */
-    fun <T : Activity> openWorkItem(account: String, id: Int): T {
-        val main = enter(account)
+    fun <T : Activity> openWorkItem(account: String, id: Int, role: String = "进入卖家版"): T {
+        val main = enter(account, role)
         main.findViewById<View>(id).performClick()
         return follow(main)
     }
@@ -153,7 +174,7 @@ class ReportBaseTest {
             "fzqbuyer" to listOf("恒安医药有限公司", "华润医药商业集团有限公司"),
             "szqboth" to listOf("广州医药股份有限公司", "康美药业股份有限公司"),
         )) {
-            val a: Activity = ReportSteps.openWorkItem(account, R.id.item_provider)
+            val a: Activity = ReportSteps.openWorkItem(account, R.id.item_provider, "进入买家版")
             val rows = ReportSteps.rowsOf(a.findViewById(R.id.rv_list), 2)
             assertEquals(names, rows.map { it.single() })
         }
@@ -172,7 +193,7 @@ class ReportBaseTest {
         var rv: RecyclerView? = null
         waitUntil("page $page") {
             ReportSteps.layout(ReportSteps.root(a))
-            rv = views(ReportSteps.root(a), RecyclerView::class.java).filter { it.id == R.id.rv_list }.getOrNull(page)
+            rv = ReportSteps.all(ReportSteps.root(a), RecyclerView::class.java).filter { it.id == R.id.rv_list }.getOrNull(page)
             rv != null
         }
         return rv!!
@@ -190,9 +211,9 @@ class ReportBaseTest {
             val up = ReportSteps.rowsOf(list(goods), 4)
             assertEquals(1, up.count { "未审批" in it })
 
-            views(ReportSteps.root(goods), com.google.android.material.tabs.TabLayout::class.java)[0].getTabAt(2)!!.select()
+            ReportSteps.all(ReportSteps.root(goods), com.google.android.material.tabs.TabLayout::class.java)[0].getTabAt(2)!!.select()
             assertTrue(ReportSteps.rowsOf(list(goods), 1)[0].contains("未审批"))
-            views(ReportSteps.root(goods), com.google.android.material.tabs.TabLayout::class.java)[0].getTabAt(0)!!.select()
+            ReportSteps.all(ReportSteps.root(goods), com.google.android.material.tabs.TabLayout::class.java)[0].getTabAt(0)!!.select()
             ReportSteps.rowsOf(list(goods), 4)
 
             ReportSteps.tap(ReportSteps.root(goods), "授权销售商品")

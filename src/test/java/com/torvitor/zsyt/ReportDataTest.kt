@@ -78,7 +78,7 @@ class ReportDataTest {
             waitUntil("the order info") { ReportSteps.texts(ReportSteps.root(detail)).contains("李强") }
             assertTrue(ReportSteps.texts(ReportSteps.root(detail)).contains("¥ 357.50"))
             ReportSteps.tap(ReportSteps.root(detail), "商品明细")
-            val goods = TestBackend.views(ReportSteps.root(detail), RecyclerView::class.java).last { it.id == R.id.rv_list }
+            val goods = ReportSteps.all(ReportSteps.root(detail), RecyclerView::class.java).last { it.id == R.id.rv_list }
             val lines = ReportSteps.rowsOf(goods, 2)
             assertEquals(listOf("阿莫西林胶囊", "下单数量：", "10"), lines[0].take(3))
         }
