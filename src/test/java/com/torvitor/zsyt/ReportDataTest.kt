@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
 /** J32-J35: the work tab's data reports. */
@@ -78,7 +77,7 @@ class ReportDataTest {
             waitUntil("the order info") { ReportSteps.texts(ReportSteps.root(detail)).contains("李强") }
             assertTrue(ReportSteps.texts(ReportSteps.root(detail)).contains("¥ 357.50"))
             ReportSteps.tap(ReportSteps.root(detail), "商品明细")
-            val goods = TestBackend.views(ReportSteps.root(detail), RecyclerView::class.java).last { it.id == R.id.rv_list }
+            val goods = ReportSteps.all(ReportSteps.root(detail), RecyclerView::class.java).last { it.id == R.id.rv_list }
             val lines = ReportSteps.rowsOf(goods, 2)
             assertEquals(listOf("阿莫西林胶囊", "下单数量：", "10"), lines[0].take(3))
         }
