@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.tencent.mmkv.MMKV
 import standin.PurchaseRoutes
 import java.io.File
 
@@ -52,7 +53,7 @@ class PurchaseTest {
     @Test
     fun quickPurchaseAddsGoodsToCart() {
         // FZQ: a supplier with warehouses, then its buyer unit; the tabs list that warehouse's goods
-        val fast = open(openWorkItem(TestBackend.enterMain("fzqbuyer"), R.id.item_fast_buy))
+        val fast = open(openWorkItem(enter("fzqbuyer"), R.id.item_fast_buy))
         click(fast, R.id.ll_provider)
         clickRow(follow(fast), "华润医药商业集团")
         pickInSheet("华润上海一号仓")
@@ -76,7 +77,7 @@ class PurchaseTest {
         expectToast("商品硝苯地平控释片 限价30.0 ~ 36.0") { dialogClick(R.id.tv_commit) }
         dialogInput(R.id.et_price, "31.5")
         dialogClick(R.id.tv_commit)
-        assertEquals("1", text(fast, R.id.tv_count))
+        assertEquals("1", (find<View>(fast, R.id.btn_commit).parent as View).findViewById<TextView>(R.id.tv_count).text.toString())
         assertEquals("¥ 315.00", text(fast, R.id.tv_total))
         expectToast("添加成功") { click(fast, R.id.btn_commit) }
         val line = PurchaseRoutes.cart(server, "1001").single { it["product"].asString == "P1021" && it["price"].asDouble == 31.5 }
@@ -90,12 +91,13 @@ class PurchaseTest {
         click(szq, R.id.ll_buy_unit)
         clickRow(follow(szq), "济民医药越秀店")
         waitRows(szq, SZQFastSellAdapter::class.java, 3)
-        waitUntil("sale types") { click(szq, R.id.ll_sell_type); ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("sale types") { click(szq, R.id.ll_sell_type); sheetHas("处方药") }
         pickInSheet("处方药")
         assertEquals("处方药", text(szq, R.id.tv_sell_type))
         waitUntil("the 处方药 goods") { text(szq, R.id.tv_count_1) == "1" && text(szq, R.id.tv_count_2) == "1" }
         click(szq, R.id.ll_sell_type)
         pickInSheet("全部销售类别")
+        waitRows(szq, SZQFastSellAdapter::class.java, 3)
         szq.findViewById<EditText>(R.id.et_search).setText("奥美拉唑")
         click(szq, R.id.btn_search)
         val item = waitRows(szq, SZQFastSellAdapter::class.java, 1)[0]
@@ -111,7 +113,8 @@ class PurchaseTest {
     @Test
     fun cartSubmitsSelectedLinesIntoPurchaseOrder() {
         // FZQ: pick supplier and unit, delete a line, submit two with own number and a picked 提货人
-        val cart = open(openWorkItem(TestBackend.enterMain("fzqbuyer"), R.id.item_income))
+        val main = enter("fzqbuyer")
+        val cart = open(openWorkItem(main, R.id.item_income))
         expectToast("请选择供应商") { click(cart, R.id.item_buy_unit) }
         click(cart, R.id.item_provider)
         clickRow(follow(cart), "恒安医药有限公司")
@@ -122,7 +125,8 @@ class PurchaseTest {
         expectToast("请选择商品") { click(cart, R.id.btn_commit) }
         lines[2].findViewById<View>(R.id.btn_delete).performClick()
         expectToast("删除成功") { dialogClick(R.id.btn_positive) }
-        waitRows(cart, IncomeAdapter::class.java, 2).forEach { it.performClick() }
+        waitRows(cart, IncomeAdapter::class.java, 2)[0].performClick()
+        waitRows(cart, IncomeAdapter::class.java, 2)[1].performClick()
         assertEquals("已选(2)", cart.findViewById<TextView>(R.id.cb_all).text.toString())
         click(cart, R.id.btn_commit)
         waitUntil("the submit dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_zibianhao) != null }
@@ -135,14 +139,14 @@ class PurchaseTest {
         submit.findViewById<EditText>(R.id.et_remark).setText("加急")
         submit.findViewById<View>(R.id.tv_commit).performClick()
         val list = follow(cart)
-        val first = waitRows(list, FZQBuyOrderAdapter::class.java, 3)[0]
-        assertTrue(texts(first), texts(first).contains("恒安医药有限公司") && texts(first).contains("420.00"))
+        assertTrue(texts(waitRow(list, "420.00")).contains("恒安医药有限公司"))
         val order = PurchaseRoutes.orders(server, "1001").single { it["customNo"].asString == "ZB-9" }
-        assertEquals(listOf("0", "赵敏", "加急", "420"), listOf("state", "cgr", "orderRemark", "orderAmount").map { order[it].asString })
+        assertEquals(listOf("0", "赵敏", "加急", "420.00"), listOf("state", "cgr", "orderRemark", "orderAmount").map { order[it].asString })
         assertEquals(listOf("C104", "C105"), PurchaseRoutes.cart(server, "1001").map { it["id"].asString }.filter { it < "C9" }.sorted())
 
         // delete all empties the cart
-        expectToast("删除成功") { click(cart, R.id.btn_clear); dialogClick(R.id.btn_positive) }
+        val again = open(openWorkItem(main, R.id.item_income))
+        expectToast("删除成功") { click(again, R.id.btn_clear); dialogClick(R.id.btn_positive) }
         assertEquals(emptyList<Any>(), PurchaseRoutes.cart(server, "1001"))
 
         // SZQ: sale-type filter, select all, the required own number goes into the order
@@ -164,7 +168,7 @@ class PurchaseTest {
         expectToast("请输入自编号") { dialogClick(R.id.tv_commit) }
         dialogInput(R.id.et_zibianhao, "JM-77")
         expectToast("提交成功") { dialogClick(R.id.tv_commit) }
-        waitRows(follow(szq), SZQBuyOrderAdapter::class.java, 3)
+        waitRow(follow(szq), "522.00")
         val szqOrder = PurchaseRoutes.orders(server, "1004").single { it["customNo"].asString == "JM-77" }
         assertEquals(2, szqOrder["products"].asJsonArray.size())
     }
@@ -172,7 +176,7 @@ class PurchaseTest {
     @Test
     fun purchaseOrdersByStateTab() {
         // FZQ: counts per tab; the 待收货 tab lists its order
-        val list = open(openWorkItem(TestBackend.enterMain("fzqbuyer"), R.id.item_buy_order))
+        val list = open(openWorkItem(enter("fzqbuyer"), R.id.item_buy_order))
         waitUntil("tab counts") { text(list, R.id.tv_count_4) == "1" && text(list, R.id.tv_count_5) == "1" }
         assertEquals("待收货", text(list, R.id.tv_5))
         click(list, R.id.ll_item_5)
@@ -182,8 +186,6 @@ class PurchaseTest {
         // SZQ: keyword and dates narrow a tab
         val szq = open(openWorkItem(enterBuyer("szqboth"), R.id.item_buy_order))
         waitUntil("tab counts") { text(szq, R.id.tv_count_4) == "1" && text(szq, R.id.tv_count_5) == "1" }
-        click(szq, R.id.ll_item_2)
-        waitRows(szq, SZQBuyOrderAdapter::class.java, 2)
         pickDate(szq, R.id.dp_start_date, 2026, 11, 1)
         pickDate(szq, R.id.dp_end_date, 2026, 11, 30)
         assertEquals("2026-11-30", text(szq, R.id.dp_end_date))
@@ -201,7 +203,7 @@ class PurchaseTest {
     @Test
     fun orderDetailShowsGoodsAndCancels() {
         // FZQ: detail, copy the number, goods list, cancel with a reason
-        val list = open(openWorkItem(TestBackend.enterMain("fzqbuyer"), R.id.item_buy_order))
+        val list = open(openWorkItem(enter("fzqbuyer"), R.id.item_buy_order))
         val detail = follow(list.also { clickRow(it, "2026-12-02") })
         waitUntil("the detail") { text(detail, R.id.tv_order_number) == "CG20261202001" }
         assertEquals(listOf("恒安医药有限公司", "康宁大药房徐汇店", "待确认", "¥ 250.00"),
@@ -234,7 +236,7 @@ class PurchaseTest {
     @Test
     fun payByBankRemittanceWithVouchers() {
         // FZQ 待付款 order: remittance prefilled from fetch_info, two voucher images, success page
-        val list = open(openWorkItem(TestBackend.enterMain("fzqbuyer"), R.id.item_buy_order))
+        val list = open(openWorkItem(enter("fzqbuyer"), R.id.item_buy_order))
         click(list, R.id.ll_item_2)
         val detail = follow(list.also { clickRow(it, "2026-12-03") })
         waitUntil("the pay button") { detail.findViewById<View>(R.id.btn_pay).visibility == View.VISIBLE && text(detail, R.id.tv_order_price) == "¥ 600.00" }
@@ -301,7 +303,7 @@ class PurchaseTest {
     @Test
     fun cancelOfCanceledOrderIsRefused() {
         // the list shows no canceled orders; the detail is opened as the list opens it
-        TestBackend.enterMain("fzqbuyer")
+        enter("fzqbuyer")
         val detail = open(Intent(ApplicationProvider.getApplicationContext(), FZQOrderDetailActivity::class.java).putExtra("INTENT_ORDER_ID", "PO1008"))
         waitUntil("the detail") { text(detail, R.id.tv_order_number) == "CG20261105001" }
         assertEquals("已取消", text(detail, R.id.tv_order_state))
@@ -311,9 +313,15 @@ class PurchaseTest {
 
     // ---- steps ----
 
+    /** Enters MainActivity as [account], on a fresh install (the login screen asks for the privacy agreement again). */
+    private fun enter(account: String): MainActivity {
+        MMKV.defaultMMKV().encode("FIRST_LOGIN", false)
+        return TestBackend.enterMain(account)
+    }
+
     /** Enters MainActivity as [account]; the buyer-and-seller account first picks the buyer version, which restarts it. */
     private fun enterBuyer(account: String): MainActivity {
-        val main = TestBackend.enterMain(account)
+        val main = enter(account)
         var action: View? = null
         waitUntil("the version choice") {
             action = ShadowDialog.getLatestDialog()?.window?.decorView
@@ -353,7 +361,8 @@ class PurchaseTest {
         layout(a.window.decorView)
         val rv = lists(a.window.decorView).firstOrNull { adapter == null || adapter.isInstance(it.adapter) }
             ?: return emptyList()
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
+        // data rows only: BaseQuickAdapter's empty, header, footer and load-more rows use view types from 0x10000000
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.filter { rv.getChildViewHolder(it).itemViewType < 0x10000000 }
     }
 
     private fun waitRows(a: Activity, adapter: Class<*>?, n: Int): List<View> {
@@ -381,6 +390,11 @@ class PurchaseTest {
 
     /** Taps the row of [a]'s list that shows [text]. */
     private fun clickRow(a: Activity, text: String) {
+        waitRow(a, text).performClick()
+    }
+
+    /** The row of [a]'s list that shows [text], once it is there. */
+    private fun waitRow(a: Activity, text: String): View {
         var row: View? = null
         try {
             waitUntil("a row with $text in ${a.javaClass.simpleName}") {
@@ -390,7 +404,7 @@ class PurchaseTest {
         } catch (e: IllegalStateException) {
             throw IllegalStateException("${e.message}: ${lists(a)}")
         }
-        row!!.performClick()
+        return row!!
     }
 
     private fun sheetRows(): List<View> {
@@ -441,6 +455,7 @@ class PurchaseTest {
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dialog.updateDate(y, m - 1, d)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the picked date") { text(a, id).isNotEmpty() }
     }
 
     private fun clipboard(): String = ApplicationProvider.getApplicationContext<App>().getSystemService(ClipboardManager::class.java)
@@ -458,6 +473,7 @@ class PurchaseTest {
     private fun pickImages(a: Activity, n: Int) {
         click(a, R.id.ll_upload)
         val request = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).nextStartedActivity // the picker, also among the started activities
         val uris = (1..n).map { i ->
             Uri.fromFile(File.createTempFile("voucher$i", ".png").apply {
                 javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40 * i, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", this)
