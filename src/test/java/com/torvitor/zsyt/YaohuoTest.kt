@@ -329,6 +329,13 @@ class YaohuoTest {
             val after = reopen(type)
             waitUntil("the counts after cancel") { counted(after)[5] == before[5] + 1 }
             assertEquals(before[0] - 2, counted(after)[0])
+            after.findViewById<View>(R.id.ll_item_6).performClick()
+            row(root(after), "2025-06-01").performClick()
+            val canceled = open<Activity>(nextStarted(after))
+            waitUntil("the canceled detail") { cell(canceled, R.id.cell_sqzt).contains("已取消") }
+            assertTrue(cell(canceled, R.id.cell_qxr).contains(if (account == "fzqseller") "恒安医药有限公司" else "博泰医药有限公司"))
+            assertEquals(View.VISIBLE, canceled.findViewById<View>(R.id.ll_cancel_info).visibility)
+            assertEquals(View.GONE, canceled.findViewById<View>(R.id.ll_func_group).visibility)
         }
     }
 
