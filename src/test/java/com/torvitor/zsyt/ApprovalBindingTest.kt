@@ -105,7 +105,8 @@ class ApprovalBindingTest {
 
     @Test
     fun refusedSelectionsAndEmptyReturnReason() {
-        val screen = launch<ShenpiClientActivity>(openWorkItem(enterMain("szqboth"), R.id.item_qudao_client))
+        // szqboth's MainActivity first asks for the buyer or seller side: open the screen as the work item builds it
+        val screen = launch<ShenpiClientActivity>(android.content.Intent(enterMain("szqboth"), ShenpiClientActivity::class.java))
         waitShown("the supplier sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
         clickInDialog("全部供应商")
         val pages = (0..3).map { i -> screen.supportFragmentManager.fragments.filterIsInstance<ClientFragment>().first { it.type == i + 1 } }

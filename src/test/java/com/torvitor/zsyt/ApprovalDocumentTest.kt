@@ -68,9 +68,13 @@ class ApprovalDocumentTest {
         pending.requireView().findViewById<View>(R.id.btn_shenpi).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
         TestBackend.waitRows(pending, 2)
+        TestBackend.waitCounts(list, "2")
+        TestBackend.tab(list, 1)
         TestBackend.waitCounts(list, "2", "3", "2")
         val approved = TestBackend.page<ShenpiQudaoDanju2FragmentFZQ>(list)
         assertTrue(TestBackend.rows(approved).any { textOf(it).contains("康宁大药房渠道采购单") && textOf(it).contains("已审核") })
+        TestBackend.tab(list, 0)
+        TestBackend.waitRows(pending, 2)
 
         // detail of the next pending row: cancel with a reason
         TestBackend.rows(pending)[0].performClick()
@@ -83,7 +87,8 @@ class ApprovalDocumentTest {
         TestBackend.typeAndConfirm("客户要求取消")
         waitShown("the cancel") { detail.isFinishing }
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast())
-        pending.refreshData()
+        TestBackend.comeBack(list)
+        TestBackend.tab(list, 2)
         TestBackend.waitCounts(list, "1", "3", "3")
         val cancelled = TestBackend.page<ShenpiQudaoDanju3FragmentFZQ>(list)
         TestBackend.rows(cancelled)[0].performClick()
@@ -105,7 +110,10 @@ class ApprovalDocumentTest {
         pending.requireView().findViewById<View>(R.id.btn_cancel).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
         TestBackend.waitRows(pending, 2)
+        TestBackend.tab(list, 2)
         TestBackend.waitCounts(list, "2", "2", "3")
+        TestBackend.tab(list, 0)
+        TestBackend.waitRows(pending, 2)
 
         // detail: the own number is required, then approving stores it
         TestBackend.rows(pending)[0].performClick()
@@ -120,13 +128,15 @@ class ApprovalDocumentTest {
         detail.findViewById<View>(R.id.btn_pass).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
         waitShown("the approval") { detail.isFinishing }
-        pending.refreshData()
+        TestBackend.comeBack(list)
+        TestBackend.tab(list, 1)
         TestBackend.waitCounts(list, "1", "3", "3")
     }
 
     @Test
     fun refusedWhenNothingSelectedOrAlreadyHandled() {
-        val list = launch<ShenpiActivitySZQ>(openWorkItem(enterMain("szqboth"), R.id.item_shenpi))
+        // szqboth's MainActivity first asks for the buyer or seller side: open the screen as the work item builds it
+        val list = launch<ShenpiActivitySZQ>(android.content.Intent(enterMain("szqboth"), ShenpiActivitySZQ::class.java))
         val pending = TestBackend.page<ShenpiQudaoDanju1FragmentSZQ>(list)
         TestBackend.waitRows(pending, 3)
         pending.requireView().findViewById<View>(R.id.btn_shenpi).performClick()

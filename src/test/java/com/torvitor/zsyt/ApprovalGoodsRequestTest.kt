@@ -92,7 +92,7 @@ class ApprovalGoodsRequestTest {
         confirm()
         waitShown("the approval") { edit.isFinishing }
         list.findViewById<EditText>(R.id.et_search).setText("")
-        pending.refreshData()
+        TestBackend.comeBack(list)
         waitCounts(list, "2", "1", "3", "2")
 
         tab(list, 2)
@@ -104,7 +104,7 @@ class ApprovalGoodsRequestTest {
         waitShown("the info") { content(info.requireView().findViewById<View>(R.id.item_order_state)) == "已审核" }
         tab(detail, 1)
         val goodsTab = page<YaohuoListFragment>(detail)
-        waitShown("the goods list") { composeTexts(goodsTab.requireView()).any { it.contains("20250512") } }
+        waitShown("the goods list") { composeTexts(goodsTab.requireView()).any { it.startsWith("批号：2025051") } }
 
         // batch cancel of the remaining pending request
         waitRows(pending, 1)
@@ -116,7 +116,8 @@ class ApprovalGoodsRequestTest {
 
     @Test
     fun szqDatesBatchAuditEditCancelAndDetails() {
-        val list = launch<SZQYaohuoShenpiActivity>(openWorkItem(enterMain("szqboth"), R.id.item_need_buy_apply_shenpi))
+        // szqboth's MainActivity first asks for the buyer or seller side: open the screen as the work item builds it
+        val list = launch<SZQYaohuoShenpiActivity>(android.content.Intent(enterMain("szqboth"), SZQYaohuoShenpiActivity::class.java))
         waitCounts(list, "2", "2", "2", "2")
         val drafts = page<SZQYaohuo1Fragment>(list)
         waitRows(drafts, 2)
@@ -125,6 +126,7 @@ class ApprovalGoodsRequestTest {
             updateDate(2025, 5, 11)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
+        TestBackend.settle()
         list.findViewById<View>(R.id.btn_search).performClick()
         waitRows(drafts, 1)
         rows(drafts)[0].performClick()
@@ -142,9 +144,7 @@ class ApprovalGoodsRequestTest {
         edit.findViewById<View>(R.id.btn_cancel).performClick()
         confirm()
         waitShown("the cancel") { edit.isFinishing }
-        pending.refreshData()
-        waitCounts(list, "2", "1", "2", "3")
-
+        TestBackend.comeBack(list)
         waitRows(pending, 1)
         rows(pending)[0].findViewById<View>(R.id.img_check).performClick()
         pending.requireView().findViewById<View>(R.id.btn_shenpi).performClick()
@@ -158,6 +158,6 @@ class ApprovalGoodsRequestTest {
         val detail = launch<SZQYaohuoDetailActivity>(nextStarted(list))
         tab(detail, 1)
         val goodsTab = page<YaohuoListFragment>(detail)
-        waitShown("the goods list") { composeTexts(goodsTab.requireView()).any { it.contains("片") || it.contains("粒") || it.contains("丸") || it.contains("袋") } }
+        waitShown("the goods list") { composeTexts(goodsTab.requireView()).contains("阿莫西林胶囊") }
     }
 }

@@ -67,6 +67,7 @@ class ApprovalSalesOrderTest {
             updateDate(2025, month - 1, day)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
+        TestBackend.settle()
     }
 
     @Test
@@ -117,7 +118,7 @@ class ApprovalSalesOrderTest {
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast())
 
         // the approved order waits for payment, with the new lines
-        pending.refreshData()
+        TestBackend.comeBack(list)
         waitCounts(list, "1", "3", "2", "2", "2")
         tab(list, 1)
         val unpaid = page<FZQXiaoshou2Fragment>(list)
@@ -150,7 +151,7 @@ class ApprovalSalesOrderTest {
         detail.findViewById<View>(R.id.btn_get_pay).performClick()
         confirm()
         waitShown("the receipt") { detail.isFinishing }
-        unreceived.refreshData()
+        TestBackend.comeBack(list)
         waitCounts(list, "1", "3", "1", "3", "2")
     }
 
@@ -178,7 +179,7 @@ class ApprovalSalesOrderTest {
         edit.findViewById<View>(R.id.btn_shenpi).performClick()
         confirm()
         waitShown("the approval") { edit.isFinishing }
-        pending.refreshData()
+        TestBackend.comeBack(list)
         waitCounts(list, "0", "3", "2", "2", "3")
 
         tab(list, 2)
@@ -186,7 +187,7 @@ class ApprovalSalesOrderTest {
         waitRows(unreceived, 2)
         unreceived.requireView().findViewById<View>(R.id.btn_check_pay).performClick()
         assertEquals("请先选择", ShadowToast.getTextOfLatestToast())
-        rows(unreceived).forEach { it.findViewById<View>(R.id.img_check).performClick() }
+        for (i in 0..1) rows(unreceived)[i].findViewById<View>(R.id.img_check).performClick()
         unreceived.requireView().findViewById<View>(R.id.btn_check_pay).performClick()
         confirm()
         waitCounts(list, "0", "3", "0", "4", "3")

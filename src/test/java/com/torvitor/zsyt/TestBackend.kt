@@ -105,10 +105,21 @@ object TestBackend {
         return nextStarted(main)
     }
 
+    private val launched = mutableMapOf<Activity, org.robolectric.android.controller.ActivityController<*>>()
+
     /** Starts (creates, resumes, shows) the activity the intent names. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> launch(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    fun <T : Activity> launch(intent: Intent): T {
+        val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+        launched[c.get()] = c
+        return c.get()
+    }
+
+    /** The user comes back to a [launch]ed activity from a screen it opened: it pauses and resumes. */
+    fun comeBack(activity: Activity) {
+        launched.getValue(activity).pause().resume()
+        settle()
+    }
 
     /** The item views of a list, after a layout pass. */
     fun rowsOf(rv: RecyclerView): List<View> {
