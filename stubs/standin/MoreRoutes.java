@@ -50,8 +50,6 @@ final class MoreRoutes {
         s.route("/jcy/logistics", MoreRoutes::logistics);
         s.route("/User/ZiZhiExpirePageList", MoreRoutes::expiring);
         s.open("/admin/html/login", MoreRoutes::oaSummary);
-        // The app joins zsyt.oa.url (the base URL, ending in "/") with the absolute path, so it asks for "//admin/...".
-        s.open("//admin/html/login", MoreRoutes::oaSummary);
         for (JsonObject u : s.rows("users")) {
             u.addProperty("messageCount", s.rows("zizhiExpire").stream().filter(m -> mine(u, m)).count());
         }

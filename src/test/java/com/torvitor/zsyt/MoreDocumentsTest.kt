@@ -2,6 +2,7 @@ package com.torvitor.zsyt
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvitor.zsyt.TestBackend.enterMain
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -102,6 +104,7 @@ class MoreDocumentsTest {
             val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
             picker.updateDate(2025, 5, day)
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
             assertEquals("2025-6-$day", search.findViewById<TextView>(id).text.toString())
         }
         search.findViewById<android.view.View>(R.id.btn_search).performClick()

@@ -51,7 +51,8 @@ class MoreLookupTest {
             Triple("fzqbuyer", "XS202506010001", listOf("24001001", "24001002")),
             Triple("szqboth", "XS202506060101", listOf("24002001")),
         )) {
-            val page = open(enterMain(account), R.id.item_dzfp, FapiaoActivity::class.java)
+            val main = if (account == "szqboth") enterMain(account, "进入买家版") else enterMain(account)
+            val page = open(main, R.id.item_dzfp, FapiaoActivity::class.java)
             search(page, orderNo)
             waitUntil("$account's invoices of $orderNo") { column(page, R.id.tv_haoma) == numbers }
             val row = rows(page.findViewById(R.id.rv_list), R.id.tv_haoma)[0]
@@ -106,7 +107,7 @@ class MoreLookupTest {
 
     @Test
     fun logisticsLookupNeedsAnOrderOfTheAccount() {
-        val page = open(enterMain("szqboth"), R.id.item_wuliu, KuaidiActivity::class.java)
+        val page = open(enterMain("szqboth", "进入卖家版"), R.id.item_wuliu, KuaidiActivity::class.java)
         search(page, "")
         assertEquals("请填写销售订单号", ShadowToast.getTextOfLatestToast())
         // an FZQ account's order

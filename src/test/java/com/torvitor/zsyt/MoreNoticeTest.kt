@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -100,7 +101,7 @@ class MoreNoticeTest {
 
     @Test
     fun anAccountWithoutTheOaShowsNoOaSummary() {
-        val notice = open(enterMain("szqboth"), R.id.img_message, NoticeActivity::class.java)
+        val notice = open(enterMain("szqboth", "进入卖家版"), R.id.img_message, NoticeActivity::class.java)
         assertEquals("您有1个资质快过期啦", notice.findViewById<TextView>(R.id.tv_message).text.toString())
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("", notice.findViewById<TextView>(R.id.tv_oa_title).text.toString())
@@ -109,12 +110,13 @@ class MoreNoticeTest {
     }
 
     @Test
-    fun oaPageFileChooserHandsAPickedPictureToThePage() {
+    fun oaPageFileChooserHandsATakenPhotoToThePage() {
         val main = enterMain("fzqseller")
         InitialWebviewActivity.start(main, "", false, false, server.baseUrl() + "files/oa/middlewarePage?type=notice")
         val web = Robolectric.buildActivity(InitialWebviewActivity::class.java, nextStarted(main)).setup().get()
         val page = web.findViewById<WebView>(R.id.webview)
         val chooser = shadowOf(page).webChromeClient!!
+        while (shadowOf(web).nextStartedActivityForResult != null) Unit
         val params = object : WebChromeClient.FileChooserParams() {
             override fun getMode() = MODE_OPEN
             override fun getAcceptTypes() = arrayOf("image/*")
@@ -123,23 +125,26 @@ class MoreNoticeTest {
             override fun getFilenameHint(): String? = null
             override fun createIntent(): Intent? = null
         }
-        var picked: Array<Uri?>? = null
+        var picked: Array<Uri?>? = arrayOf()
 
-        // without the storage and camera permissions nothing opens
+        // without the storage and camera permissions nothing opens, and closing the sheet answers the page
         chooser.onShowFileChooser(page, { picked = it }, params)
-        pick("选择相册")
+        pick("拍照")
         assertEquals("请先允许文件访问权限", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(web).nextStartedActivityForResult)
         ShadowDialog.getLatestDialog().dismiss()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(picked)
 
+        // the camera (the gallery's result goes through the device's WebView provider, which Robolectric lacks)
         shadowOf(web.application).grantPermissions(Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE")
         chooser.onShowFileChooser(page, { picked = it }, params)
-        pick("选择相册")
-        val gallery = shadowOf(web).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
-        val photo = Uri.parse("content://media/external/images/media/7")
-        shadowOf(web).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(photo))
+        pick("拍照")
+        val camera = shadowOf(web).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.torvitor.zsyt.fileprovider", photo.authority)
+        shadowOf(web).receiveResult(camera.intent, Activity.RESULT_OK, null)
         assertEquals(listOf(photo), picked?.toList())
     }
 }

@@ -65,7 +65,8 @@ class MoreQualityTest {
             Case("fzqbuyer", "恒安医药有限公司", "国药控股上海有限公司", "XS202506050002", listOf("复方丹参滴丸")),
             Case("szqboth", "博泰医药有限公司", "华润医药商业集团", "XS202506110102", listOf("阿莫西林胶囊")),
         )) {
-            val page = open(enterMain(account), R.id.item_zjd, ZhijiandanActivity::class.java)
+            val main = if (account == "szqboth") enterMain(account, "进入买家版") else enterMain(account)
+            val page = open(main, R.id.item_zjd, ZhijiandanActivity::class.java)
             waitUntil("the first supplier") { page.findViewById<TextView>(R.id.tv_provider).text == first }
             pickSupplier(page, other)
             search(page, orderNo)

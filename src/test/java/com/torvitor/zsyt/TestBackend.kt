@@ -25,7 +25,8 @@ object TestBackend {
         StandInServer().also {
             it.start(0)
             System.setProperty("zsyt.base.url", it.baseUrl())
-            System.setProperty("zsyt.oa.url", it.baseUrl())
+            // stands in for BASE_OA_URL, which has no trailing slash (the app appends "/admin/...")
+            System.setProperty("zsyt.oa.url", it.baseUrl().removeSuffix("/"))
         }
     }
 
@@ -65,7 +66,8 @@ object TestBackend {
     /** Opens the login screen, agrees to the privacy dialog it shows first, then logs in. */
     fun loginAs(account: String, password: String = PASSWORD): LoginActivity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_protocol).performClick()
+        // The privacy dialog shows until agreed once; a later login of the same test may find another dialog latest.
+        ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_protocol)?.performClick()
         login(activity, account, password)
         return activity
     }
@@ -118,5 +120,18 @@ object TestBackend {
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Enters the app with an account of both roles (isSwitchBuySell 1, buySellerType 2): MainActivity first asks
+     * which version to enter; picks [version] ("进入买家版" or "进入卖家版") and opens the MainActivity it restarts.
+     */
+    fun enterMain(account: String, version: String): MainActivity {
+        val first = enterMain(account)
+        waitUntil("the version dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        pick(version)
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(first)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
     }
 }
