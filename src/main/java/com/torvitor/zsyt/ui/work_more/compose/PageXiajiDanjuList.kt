@@ -53,10 +53,11 @@ fun PageXiajiDanjuList(context: BaseComposeActivity, viewModel: XiajiDanjuListVi
     ) {
         //标题
         TitleView(
-            name = "下级单据查询",
-            rightIconRes = R.mipmap.ic_search,
-            rightClick = { context.start(XiajiDanjuSearchActivity::class.java) },
-            backclick = {
+            titleText = "下级单据查询",
+            rightText = "",
+            rightIconResource = R.mipmap.ic_search,
+            onRightClick = { context.start(XiajiDanjuSearchActivity::class.java) },
+            onClick = {
                 context.finish()
             })
         //tab

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.work_more.bean.XiajiDanjuBean
+import com.torvitor.zsyt.ui.work_more.bean.XiajiDanjuCountBean
 import com.torvitor.zsyt.ui.work_more.param.XiajiDanjuListParams
 import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.bean.ShenpiCompanyProviderBean
 
@@ -16,6 +17,19 @@ class XiajiDanjuListViewModel : BaseViewModel() {
     val selectStartDate = MutableLiveData("")
     val selectEndDate = MutableLiveData("")
     val keyword = MutableLiveData("")
+
+    /**
+     * The counts of the four state tabs; empty until getTabCount succeeds.
+     */
+    val tabListCount = MutableLiveData<XiajiDanjuCountBean?>()
+
+    fun getTabCount() {
+        withLoading {
+            api.getXiajiDanjuCount().success {
+                tabListCount.value = it
+            }
+        }
+    }
 
 
     /**
