@@ -7,15 +7,15 @@ import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
 import com.torvitor.zsyt.http.getApi
-import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.SZQShenpiActivity
-import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.SZQShenpiDetailActivity
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.ShenpiActivitySZQ
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.ShenpiDetailActivitySZQ
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.adapter.SZQShenpiAdapter
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.bean.SZQShenpiBean
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.param.SZQShenpiParams
 
 /**
- * First tab of SZQShenpiActivity. The count callback casts activity, so hosting it anywhere else
- * throws.
+ * First tab of ShenpiActivitySZQ. The count goes to the screen's shared counters, and pages after
+ * the first continue from the currentDate of the last loaded row.
  */
 class SZQDaiShenpiFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.fragment_daishenpi) {
 
@@ -32,13 +32,13 @@ class SZQDaiShenpiFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.fra
         super.onItemClick(adapter, view, position)
 
         // SZQ rows are opened by orderId rather than id, and mode 1 marks this tab.
-        SZQShenpiDetailActivity.start(requireContext(), getItemData(position).orderId, 1)
+        ShenpiDetailActivitySZQ.start(requireContext(), getItemData(position).orderId, 1)
     }
 
     override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>> {
         // 0 with "10" selects this tab. SZQYiQuxiaoFragment sends 1 with "10", and
         // SZQYiShenpiFragment sends 0 with "". No keyword is sent.
-        return getApi().zqGetShenpiList(SZQShenpiParams(page, size, 0, "10"))
+        return getApi().zqGetShenpiList(SZQShenpiParams(size, 0, "10", if (page == 1) "" else mAdapter.data.last().currentDate))
     }
 
     override fun getAdapter(): BaseListAdapter<SZQShenpiBean> {
@@ -47,8 +47,8 @@ class SZQDaiShenpiFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.fra
 
     override fun getListCount(maxCount: Int) {
         super.getListCount(maxCount)
-        (activity as SZQShenpiActivity).setTab1Count(maxCount)
-        (activity as SZQShenpiActivity).updateTabCount()
+        ShenpiActivitySZQ.tab1Count = maxCount
+        ShenpiActivitySZQ.updateTabCount()
     }
 
     override fun isAutoLoad(): Boolean {

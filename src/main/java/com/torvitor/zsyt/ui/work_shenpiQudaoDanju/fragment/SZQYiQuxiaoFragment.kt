@@ -7,14 +7,14 @@ import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
 import com.torvitor.zsyt.http.getApi
-import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.SZQShenpiActivity
-import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.SZQShenpiDetailActivity
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.ShenpiActivitySZQ
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.ShenpiDetailActivitySZQ
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.adapter.SZQShenpiAdapter
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.bean.SZQShenpiBean
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.param.SZQShenpiParams
 
 /**
- * Tab 3 of SZQShenpiActivity. Mode 3 here pairs with setTab3Count below.
+ * Tab 3 of ShenpiActivitySZQ. Mode 3 here pairs with tab3Count below.
  */
 class SZQYiQuxiaoFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.fragment_daishenpi) {
     override fun onResume() {
@@ -28,12 +28,12 @@ class SZQYiQuxiaoFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.frag
         position: Int
     ) {
         super.onItemClick(adapter, view, position)
-        SZQShenpiDetailActivity.start(requireContext(), getItemData(position).orderId, 3)
+        ShenpiDetailActivitySZQ.start(requireContext(), getItemData(position).orderId, 3)
     }
 
     override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>> {
         // Only the third argument differs from SZQDaiShenpiFragment: it is 1 instead of 0.
-        return getApi().zqGetShenpiList(SZQShenpiParams(page, size, 1, "10"))
+        return getApi().zqGetShenpiList(SZQShenpiParams(size, 1, "10", if (page == 1) "" else mAdapter.data.last().currentDate))
     }
 
     override fun getAdapter(): BaseListAdapter<SZQShenpiBean> {
@@ -44,8 +44,8 @@ class SZQYiQuxiaoFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.frag
         // Fills tab slot 3. updateTabCount has to follow it so the tab title picks up the new
         // count.
         super.getListCount(maxCount)
-        (activity as SZQShenpiActivity).setTab3Count(maxCount)
-        (activity as SZQShenpiActivity).updateTabCount()
+        ShenpiActivitySZQ.tab3Count = maxCount
+        ShenpiActivitySZQ.updateTabCount()
     }
 
     override fun isAutoLoad(): Boolean {

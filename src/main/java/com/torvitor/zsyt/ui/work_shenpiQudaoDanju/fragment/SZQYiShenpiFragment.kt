@@ -7,14 +7,14 @@ import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
 import com.torvitor.zsyt.http.getApi
-import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.SZQShenpiActivity
-import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.SZQShenpiDetailActivity
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.ShenpiActivitySZQ
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.ShenpiDetailActivitySZQ
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.adapter.SZQShenpiAdapter
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.bean.SZQShenpiBean
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.param.SZQShenpiParams
 
 /**
- * Tab 2 of SZQShenpiActivity. Detail mode 2 and setTab2Count both refer to this tab.
+ * Tab 2 of ShenpiActivitySZQ. Detail mode 2 and tab2Count both refer to this tab.
  */
 class SZQYiShenpiFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.fragment_daishenpi) {
     override fun onResume() {
@@ -29,13 +29,13 @@ class SZQYiShenpiFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.frag
         position: Int
     ) {
         super.onItemClick(adapter, view, position)
-        SZQShenpiDetailActivity.start(requireContext(), getItemData(position).orderId, 2)
+        ShenpiDetailActivitySZQ.start(requireContext(), getItemData(position).orderId, 2)
     }
 
     override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>> {
         // The empty last argument, where the other two tabs send "10", is what sets this list
         // apart.
-        return getApi().zqGetShenpiList(SZQShenpiParams(page, size, 0, ""))
+        return getApi().zqGetShenpiList(SZQShenpiParams(size, 0, "", if (page == 1) "" else mAdapter.data.last().currentDate))
     }
 
     override fun getAdapter(): BaseListAdapter<SZQShenpiBean> {
@@ -45,8 +45,8 @@ class SZQYiShenpiFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.frag
     override fun getListCount(maxCount: Int) {
         // The count must be set before updateTabCount redraws the tab titles.
         super.getListCount(maxCount)
-        (activity as SZQShenpiActivity).setTab2Count(maxCount)
-        (activity as SZQShenpiActivity).updateTabCount()
+        ShenpiActivitySZQ.tab2Count = maxCount
+        ShenpiActivitySZQ.updateTabCount()
     }
 
     override fun isAutoLoad(): Boolean {
