@@ -5,10 +5,13 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseComposeActivity
 import com.melvodor.framwork.ext.toast
 import com.torvitor.zsyt.theme.MyMaterialTheme
@@ -28,15 +31,16 @@ fun PageZhijiandan(context: BaseComposeActivity) {
     val model = ZhijiandanViewModel()
     // The starting value has an empty supplierName, so the supplier row shows "选择" until a
     // provider is picked.
-    val selector1 by model.selector1.observeAsState(ZhijiandanSelectProviderBean("", ""))
+    var selector1 by remember { mutableStateOf(ZhijiandanSelectProviderBean("", "")) }
+    var keyword by remember { mutableStateOf("") }
 
-    model.refreshData()
+    model.getInfo(selector1.supplierID, keyword)
 
     TitleView(
         "质检单/批件查询",
         "",
         null,
-        onClickBack = { context.finish() }
+        onClick = { context.finish() }
     )
     Spacer(modifier = Modifier.height(16.dp))
     ListCard(
@@ -47,9 +51,9 @@ fun PageZhijiandan(context: BaseComposeActivity) {
                 showArrow = true,
                 onClick = {
                     ZjdSelectProviderActivity.select(context, selector1.supplierName) {
-                        // Writing selector1 recomposes the supplier row through observeAsState. It
-                        // does not reload the list by itself.
-                        model.selector1.value = it
+                        // Writing selector1 recomposes the page, which reloads the list for the
+                        // picked supplier.
+                        selector1 = it
                     }
                 }
             )
@@ -57,24 +61,23 @@ fun PageZhijiandan(context: BaseComposeActivity) {
     )
     Spacer(modifier = Modifier.height(16.dp))
     SearchInput(
-        placeholder = "请输入商品编号或名称",
-        onClickSearch = {
+        hint = "请输入商品编号或名称",
+        onSearch = {
             if (it.isEmpty()) {
                 // An empty search only shows a toast. The previous keyword and results stay as
                 // they were.
                 toast("请填写商品编号或名称")
                 return@SearchInput
             }
-            model.keyword.value = it
-            model.refreshData()
+            keyword = it
         }
     )
     Spacer(modifier = Modifier.height(16.dp))
     // Each item is cast to ZhijiandanBean, so resultList must hold only that type or the cast
     // throws.
     PullDownRefreshView(
-        onPullDownRefresh = { model.refreshData() },
-        resultList = model.resultList,
+        refreshData = { model.getInfo(selector1.supplierID, keyword) },
+        list = model.resultList as MutableLiveData<List<Any>>,
         content = {
             val bean = it as ZhijiandanBean
             ItemZhijiandan(
