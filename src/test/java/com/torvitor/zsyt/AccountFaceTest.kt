@@ -88,7 +88,7 @@ class AccountFaceTest {
     private fun meOf(main: MainActivity): MainActivity {
         waitUntil("the tabs") { main.menuBean != null }
         main.findViewById<View>(R.id.ll_menu_4).performClick()
-        waitUntil("the Me tab") { main.findViewById<TextView>(R.id.tv_face_state)?.text?.isNotEmpty() == true }
+        waitUntil("the Me tab") { main.findViewById<ImageView>(R.id.img_real_name)?.drawable != null }
         return main
     }
 

@@ -56,8 +56,8 @@ class AccountMeTest {
     private fun me(main: MainActivity): MainActivity {
         waitUntil("the tabs") { main.menuBean != null }
         main.findViewById<View>(R.id.ll_menu_4).performClick()
-        waitUntil("the Me tab") { main.findViewById<TextView>(R.id.tv_account)?.text?.isNotEmpty() == true }
-        shadowOf(Looper.getMainLooper()).idle()
+        // shown from the stored base info, then refreshed from the backend
+        waitUntil("the Me tab") { main.findViewById<ImageView>(R.id.img_real_name)?.drawable != null }
         return main
     }
 

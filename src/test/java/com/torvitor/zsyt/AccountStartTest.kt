@@ -56,12 +56,22 @@ class AccountStartTest {
 
     private fun <T : View> Dialog.view(id: Int): T = findViewById(id)
 
-    /** The dialog shown after [before] dialogs had been shown. */
+    /** The first dialog with a title, an update text or a progress shown after [before] dialogs had been shown. */
     private fun dialogAfter(before: Int): Dialog {
-        waitUntil("a dialog") { ShadowDialog.getShownDialogs().size > before }
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowDialog.getLatestDialog()
+        var found: Dialog? = null
+        waitUntil("a dialog") {
+            found = ShadowDialog.getShownDialogs().drop(before).firstOrNull { d ->
+                listOf(R.id.tv_title, R.id.tv_update_content, R.id.tv_progress).any { d.findViewById<View>(it) != null }
+            }
+            found != null
+        }
+        return found!!
     }
+
+    /** The next such dialog shown after [d]. */
+    private fun dialogAfter(d: Dialog) = dialogAfter(ShadowDialog.getShownDialogs().indexOf(d) + 1)
+
+    private fun shown() = ShadowDialog.getShownDialogs().size
 
     private fun webUrl(activity: android.app.Activity): String {
         val web = activity.findViewById<WebView>(R.id.webview)
@@ -143,8 +153,9 @@ class AccountStartTest {
     fun loginNoticesShowThenGatesRunAgain() {
         AccountRoutes.publishNotice(server, "login", "系统升级通知", "<p>今晚22点系统升级</p>", "", 1, 0, 0)
         AccountRoutes.publishNotice(server, "login", "资质提醒", "", server.baseUrl() + "files/about.html", 0, 3, 0)
+        val n = shown()
         val login = loginAs("fzqbuyer")
-        val first = dialogAfter(1)
+        val first = dialogAfter(n)
         assertEquals("系统升级通知", first.view<TextView>(R.id.tv_title).text.toString())
         assertEquals(View.VISIBLE, first.view<View>(R.id.img_close).visibility)
         first.view<View>(R.id.img_close).performClick()
@@ -167,8 +178,9 @@ class AccountStartTest {
     @Test
     fun loginNoticeWithStopNextEndsTheLogin() {
         AccountRoutes.publishNotice(server, "login", "账号已停用", "<p>请联系管理员</p>", "", 1, 0, 1)
+        val n = shown()
         val login = loginAs("fzqbuyer")
-        val notice = dialogAfter(1)
+        val notice = dialogAfter(n)
         assertEquals("账号已停用", notice.view<TextView>(R.id.tv_title).text.toString())
         notice.view<View>(R.id.img_close).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -180,13 +192,14 @@ class AccountStartTest {
     fun optionalUpdateCanBeLaterThenNoticesShow() {
         AccountRoutes.offerUpdate(server, "1.5.4", 0)
         AccountRoutes.publishNotice(server, "config", "开通公告", "<p>欢迎使用掌上药通</p>", "", 1, 0, 0)
+        val n = shown()
         val splash = launch()
-        val update = dialogAfter(0)
+        val update = dialogAfter(n)
         assertEquals("修复已知问题", update.view<TextView>(R.id.tv_update_content).text.toString())
         assertEquals(View.VISIBLE, update.view<View>(R.id.btn_cancel).visibility)
         update.view<View>(R.id.btn_cancel).performClick()
 
-        val notice = dialogAfter(1)
+        val notice = dialogAfter(update)
         assertEquals("开通公告", notice.view<TextView>(R.id.tv_title).text.toString())
         assertNull(shadowOf(splash).nextStartedActivity)
         notice.view<View>(R.id.img_close).performClick()
@@ -198,13 +211,14 @@ class AccountStartTest {
         AccountRoutes.offerUpdate(server, "1.6.0", 1)
         // utilcode keeps the application of its first use; this test's application is the app here
         com.blankj.utilcode.util.Utils.init(app)
+        val n = shown()
         val splash = launch()
-        val update = dialogAfter(0)
+        val update = dialogAfter(n)
         assertEquals(View.GONE, update.view<View>(R.id.btn_cancel).visibility)
         update.view<View>(R.id.btn_update).performClick()
         assertFalse(update.isShowing)
 
-        val download = dialogAfter(1)
+        val download = dialogAfter(update)
         waitUntil("the download") { download.view<TextView>(R.id.tv_progress).text.toString() == "100 %" }
         waitUntil("the install button") { download.view<View>(R.id.tv_install).visibility == View.VISIBLE }
         assertEquals(View.GONE, download.view<View>(R.id.tv_cancel).visibility)
@@ -219,11 +233,12 @@ class AccountStartTest {
     fun launchNoticesShowInTurnAndCloseByThemselves() {
         AccountRoutes.publishNotice(server, "config", "春节放假通知", "<p>2月1日至2月7日放假</p>", "", 1, 0, 0)
         AccountRoutes.publishNotice(server, "config", "使用指南", "", server.baseUrl() + "files/about.html", 0, 5, 0)
+        val n = shown()
         val splash = launch()
-        val first = dialogAfter(0)
+        val first = dialogAfter(n)
         assertEquals("春节放假通知", first.view<TextView>(R.id.tv_title).text.toString())
         first.view<View>(R.id.img_close).performClick()
-        val second = dialogAfter(1)
+        val second = dialogAfter(first)
         assertEquals("使用指南", second.view<TextView>(R.id.tv_title).text.toString())
         assertEquals(View.GONE, second.view<View>(R.id.img_close).visibility)
         assertEquals(server.baseUrl() + "files/about.html", shadowOf(second.view<WebView>(R.id.wb_content)).lastLoadedUrl)

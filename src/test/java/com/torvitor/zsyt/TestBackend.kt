@@ -9,6 +9,7 @@ import android.widget.EditText
 import com.torvitor.zsyt.ui.account.login.LoginActivity
 import com.torvitor.zsyt.ui.account.splash.SplashActivity
 import com.torvitor.zsyt.ui.main.MainActivity
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -82,8 +83,12 @@ object TestBackend {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, nextStarted(loginAs(account))).setup().get()
         val next = nextStarted(splash)
         check(next.component!!.className == MainActivity::class.java.name) { "the launcher opened ${next.component}" }
+        val shown = ShadowDialog.getShownDialogs().size
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // it loads base info, then the menus, or first asks a both-role account for its version
+        waitUntil("the main screen's menus") {
+            main.menuBean != null || ShadowDialog.getShownDialogs().drop(shown).any { it is QMUIDialog && it.isShowing }
+        }
         return main
     }
 }
