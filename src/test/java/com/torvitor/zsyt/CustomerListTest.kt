@@ -174,5 +174,9 @@ class CustomerListTest {
         CustomerSteps.dialogWith(R.id.tv_need_apply).findViewById<View>(R.id.tv_need_apply).performClick()
         CustomerSteps.waitForNames(root, listOf("嘉事堂药店", "同仁堂朝阳店", "望京社区医院"))
         assertEquals("要货申请", root.findViewById<TextView>(R.id.tv_change).text)
+        // this line's supplier needs no approval: a disabled customer is enabled directly
+        val row = CustomerSteps.row(root, "同仁堂朝阳店")
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.btn_open).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.btn_apply_open).visibility)
     }
 }

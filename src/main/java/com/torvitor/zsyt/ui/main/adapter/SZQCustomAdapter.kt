@@ -27,13 +27,17 @@ class SZQCustomAdapter : BaseListAdapter<CustomerBean>(R.layout.item_customer), 
         holder.setGone(R.id.btn_unbind, item.isOrder != 0)
         holder.setGone(R.id.btn_stop, item.flag != 20)
         // With 1, flags 0 and 30 show btn_apply_open and 10 shows btn_cancel_apply; any other
-        // value shows btn_open for 0, 10 and 30.
+        // value shows btn_open for 0, 10 and 30. Each branch hides the other's buttons, since a
+        // recycled row may come from a row of the other kind.
         when (item.isSPGHDWBind) {
             1 -> {
+                holder.setGone(R.id.btn_open, true)
                 holder.setGone(R.id.btn_apply_open, item.flag != 0 && item.flag != 30)
                 holder.setGone(R.id.btn_cancel_apply, item.flag != 10)
             }
             else -> {
+                holder.setGone(R.id.btn_apply_open, true)
+                holder.setGone(R.id.btn_cancel_apply, true)
                 holder.setGone(
                     R.id.btn_open,
                     item.flag != 0 && item.flag != 10 && item.flag != 30
