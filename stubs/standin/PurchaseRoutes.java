@@ -43,7 +43,14 @@ public final class PurchaseRoutes {
             boolean f = m.equals("fzq");
             String kscg = "/work/" + m + "/kscg/";
             s.route(kscg + "SupplierPageList", r -> suppliers(r, f));
-            s.route(kscg + "SupplierCKList", r -> warehouses(r, f));
+            // shared with the stock screen: a supplier of the report area's seed gets its warehouses there
+            s.route(kscg + "SupplierCKList", r -> {
+                try {
+                    return warehouses(r, f);
+                } catch (Fail e) {
+                    return ReportRoutes.warehouses(r, !f);
+                }
+            });
             s.route(kscg + "GHDWPageList", r -> units(r, f));
             s.route(kscg + "ProductPageList", r -> goods(r, f));
             s.route(kscg + "SubmitKSCG", r -> addToCart(r, f));
