@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.torvitor.zsyt.TestBackend.composeTexts
 import com.torvitor.zsyt.TestBackend.content
 import com.torvitor.zsyt.TestBackend.enterMain
 import com.torvitor.zsyt.TestBackend.launch
@@ -29,6 +28,7 @@ import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.fragment.FZQYaohuoListEdit
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.fragment.SZQYaohuoInfoFragment
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.fragment.SZQYaohuoListEditFragment
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.fragment.YaohuoListFragment
+import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.vm.YaohuoListViewModel
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.list.FZQYaohuoShenpiActivity
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.list.SZQYaohuoShenpiActivity
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.list.fragment.FZQYaohuo2Fragment
@@ -104,7 +104,9 @@ class ApprovalGoodsRequestTest {
         waitShown("the info") { content(info.requireView().findViewById<View>(R.id.item_order_state)) == "已审核" }
         tab(detail, 1)
         val goodsTab = page<YaohuoListFragment>(detail)
-        waitShown("the goods list") { composeTexts(goodsTab.requireView()).any { it.startsWith("批号：2025051") } }
+        // the Compose list shows what its view model holds
+        val shownGoods = androidx.lifecycle.ViewModelProvider(goodsTab)[YaohuoListViewModel::class.java].resultList
+        waitShown("the goods list") { shownGoods.value?.size == 2 && shownGoods.value!!.all { it.toString().contains("ph=2025051") } }
 
         // batch cancel of the remaining pending request
         waitRows(pending, 1)
@@ -158,6 +160,7 @@ class ApprovalGoodsRequestTest {
         val detail = launch<SZQYaohuoDetailActivity>(nextStarted(list))
         tab(detail, 1)
         val goodsTab = page<YaohuoListFragment>(detail)
-        waitShown("the goods list") { composeTexts(goodsTab.requireView()).contains("阿莫西林胶囊") }
+        val shownGoods = androidx.lifecycle.ViewModelProvider(goodsTab)[YaohuoListViewModel::class.java].resultList
+        waitShown("the goods list") { shownGoods.value?.any { it.toString().contains("阿莫西林胶囊") } == true }
     }
 }

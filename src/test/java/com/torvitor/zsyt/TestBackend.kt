@@ -194,20 +194,4 @@ object TestBackend {
         views(ShadowDialog.getLatestDialog().window!!.decorView, EditText::class.java).first().setText(text)
         clickInDialog("确定")
     }
-
-    /** The texts a Compose hierarchy under [root] shows (its semantics tree). */
-    fun composeTexts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(n: androidx.compose.ui.semantics.SemanticsNode) {
-            val text = androidx.compose.ui.semantics.SemanticsProperties.Text
-            if (n.config.contains(text)) n.config[text].forEach { out += it.text }
-            n.children.forEach { walk(it) }
-        }
-        fun find(v: View) {
-            if (v is androidx.compose.ui.platform.ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) (0 until v.childCount).forEach { find(v.getChildAt(it)) }
-        }
-        find(root)
-        return out
-    }
 }
