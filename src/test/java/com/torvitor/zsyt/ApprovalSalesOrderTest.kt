@@ -140,9 +140,8 @@ class ApprovalSalesOrderTest {
         waitShown("the pay info") { detailInfo.requireView().findViewById<TextView>(R.id.tv_pay_type).text == "对公转账" }
         detailInfo.requireView().findViewById<View>(R.id.ll_pay_type).performClick()
         val gallery = launch<GalleryActivity>(nextStarted(detail))
-        val images = rows(gallery.findViewById(R.id.rv_image))
-        assertEquals(2, images.size)
-        images[0].performClick()
+        waitShown("the vouchers") { rows(gallery.findViewById(R.id.rv_image)).size == 2 }
+        rows(gallery.findViewById(R.id.rv_image))[0].performClick()
         val image = nextStarted(gallery)
         assertEquals(ImageViewSingleActivity::class.java.name, image.component!!.className)
         assertTrue(image.getStringExtra(ImageViewSingleActivity.IMAGE_KEY)!!.endsWith("voucher/XS1002005-1.png"))
@@ -173,7 +172,7 @@ class ApprovalSalesOrderTest {
         waitRows(page<SZQXiaoshouDetailListEditFragment>(edit), 2)
         edit.findViewById<View>(R.id.btn_shenpi).performClick()
         confirm()
-        waitShown("the refusal") { ShadowToast.getTextOfLatestToast() == "请填写自编号" }
+        waitShown("the refusal") { ShadowToast.showedToast("请填写自编号") }
         assertFalse(edit.isFinishing)
         info.requireView().findViewById<EditText>(R.id.et_zibianhao).setText("ZB-88")
         edit.findViewById<View>(R.id.btn_shenpi).performClick()
