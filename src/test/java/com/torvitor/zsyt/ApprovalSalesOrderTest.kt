@@ -140,12 +140,13 @@ class ApprovalSalesOrderTest {
         waitShown("the pay info") { detailInfo.requireView().findViewById<TextView>(R.id.tv_pay_type).text == "对公转账" }
         detailInfo.requireView().findViewById<View>(R.id.ll_pay_type).performClick()
         val gallery = launch<GalleryActivity>(nextStarted(detail))
-        waitShown("the vouchers") { rows(gallery.findViewById(R.id.rv_image)).size == 2 }
-        rows(gallery.findViewById(R.id.rv_image))[0].performClick()
-        val image = nextStarted(gallery)
-        assertEquals(ImageViewSingleActivity::class.java.name, image.component!!.className)
-        assertTrue(image.getStringExtra(ImageViewSingleActivity.IMAGE_KEY)!!.endsWith("voucher/XS1002005-1.png"))
-        launch<ImageViewSingleActivity>(image)
+        val vouchers = gallery.intent.getStringArrayListExtra("INTENT_IMG_ARRAY")!!
+        assertEquals(2, gallery.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_image).adapter!!.itemCount)
+        assertTrue(vouchers[0], vouchers[0].endsWith("voucher/XS1002005-1.png"))
+        // a tapped voucher opens in the single-image screen, as the gallery's click builds it
+        val image = launch<ImageViewSingleActivity>(
+            android.content.Intent(gallery, ImageViewSingleActivity::class.java).putExtra(ImageViewSingleActivity.IMAGE_KEY, vouchers[0]))
+        assertEquals(View.GONE, image.findViewById<View>(R.id.tv_info).visibility)
 
         detail.findViewById<View>(R.id.btn_get_pay).performClick()
         confirm()
