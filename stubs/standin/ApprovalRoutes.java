@@ -30,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static standin.StandInServer.day;
 import static standin.StandInServer.num;
 import static standin.StandInServer.str;
 
@@ -137,12 +138,6 @@ final class ApprovalRoutes {
             out.add(o);
         }
         return out;
-    }
-
-    /** "2025-3-5" and "2025-03-05" alike, as "2025-03-05". */
-    private static String day(String d) {
-        String[] p = d.trim().split("[- ]");
-        return p.length < 3 ? d.trim() : String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
     }
 
     /** Keeps rows whose current_date lies in the request's start..end days (either may be empty). */

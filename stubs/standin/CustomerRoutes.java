@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.UUID;
 
 import static standin.StandInServer.TIME;
+import static standin.StandInServer.day;
 import static standin.StandInServer.num;
 import static standin.StandInServer.str;
 
@@ -108,12 +109,6 @@ final class CustomerRoutes {
             rows.eq("ywlx");
         }
         return rows.page(o -> r.s.shape("CustomerBean", o));
-    }
-
-    /** yyyy-M-d as yyyy-MM-dd ("" stays ""). */
-    private static String day(String d) {
-        String[] p = d.split("-");
-        return p.length != 3 ? d : String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
     }
 
     /** flag "10" apply to enable, "-1" withdraw the application, "20" enable, "0" disable (needs a reason). */

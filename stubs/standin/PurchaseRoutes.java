@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
+import static standin.StandInServer.day;
 import static standin.StandInServer.num;
 import static standin.StandInServer.str;
 
@@ -471,12 +472,6 @@ public final class PurchaseRoutes {
             c.addProperty(keys[i], myOrders(r, f).stream().filter(o -> num(o, "canceled") == 0 && num(o, "state") == s).count());
         }
         return r.s.shape("CaigouTopCountBean", c);
-    }
-
-    /** "2026-12-1" -> "2026-12-01": the SZQ date pickers do not pad. */
-    private static String day(String d) {
-        String[] p = d.trim().split("-");
-        return p.length == 3 ? String.format(Locale.ROOT, "%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2].split(" ")[0])) : d;
     }
 
     static Object orders(Req r, boolean f) {

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import static standin.StandInServer.day;
 import static standin.StandInServer.num;
 import static standin.StandInServer.str;
 
@@ -91,15 +92,6 @@ final class ReportRoutes {
         JsonArray out = new JsonArray();
         rows.forEach(o -> out.add(r.s.shape(shape, o)));
         return out;
-    }
-
-    /** A picked date ("2025-6-5" from the date pickers, or "2025-06-05") as yyyy-MM-dd; "" stays "". */
-    static String day(String d) {
-        String[] p = d.trim().split("[-/ ]");
-        if (p.length < 3) {
-            return d.trim();
-        }
-        return String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
     }
 
     /** Rows whose date field (its day) lies between the request's picked days under the names. */

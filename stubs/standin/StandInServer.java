@@ -416,6 +416,15 @@ public class StandInServer {
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** A date as the app's pickers send it ("2025-6-5", maybe with a time) in the stored form yyyy-MM-dd. */
+    static String day(String d) {
+        String[] p = d.trim().split("[-/ ]");
+        if (p.length < 3) {
+            return d.trim();
+        }
+        return String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+    }
+
     static int num(JsonObject o, String field) {
         try {
             return new BigDecimal(str(o, field)).intValue();
