@@ -111,6 +111,8 @@ import com.torvitor.zsyt.databinding.UiZqActivityShenpiDetailBindingImpl;
 import com.torvitor.zsyt.databinding.ZqActivityGoodsDetailBindingImpl;
 import com.torvitor.zsyt.databinding.ZqActivityNeedBuyDetailBindingImpl;
 import com.torvitor.zsyt.databinding.ZqActivityOrderDetailBindingImpl;
+import com.torvitor.zsyt.databinding.ActivityDianhuiPayBindingImpl;
+import com.torvitor.zsyt.databinding.ActivitySelectFapiaoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -347,6 +349,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ZQACTIVITYORDERDETAIL = 103;
 
+  private static final int LAYOUT_ACTIVITYDIANHUIPAY = 104;
+
+  private static final int LAYOUT_ACTIVITYSELECTFAPIAO = 105;
+
   /**
    * Keyed by R.layout resource id, with the local id from the constants above as the value. It is
    * sized for the 103 puts in the static block. It is filled once during class initialisation, and
@@ -465,6 +471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_goods_detail, LAYOUT_ZQACTIVITYGOODSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_need_buy_detail, LAYOUT_ZQACTIVITYNEEDBUYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_order_detail, LAYOUT_ZQACTIVITYORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dianhui_pay, LAYOUT_ACTIVITYDIANHUIPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_fapiao, LAYOUT_ACTIVITYSELECTFAPIAO);
   }
 
   @Override
@@ -1125,6 +1133,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for zq_activity_order_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDIANHUIPAY: {
+          if ("layout/activity_dianhui_pay_0".equals(tag)) {
+            return new ActivityDianhuiPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dianhui_pay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTFAPIAO: {
+          if ("layout/activity_select_fapiao_0".equals(tag)) {
+            return new ActivitySelectFapiaoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_fapiao is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when localizedLayoutId is 0. Every positive value the table can return has a
@@ -1347,6 +1367,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/zq_activity_need_buy_detail_0", R.layout.zq_activity_need_buy_detail);
       // This is the 103rd entry, one per case in getDataBinder.
       sKeys.put("layout/zq_activity_order_detail_0", R.layout.zq_activity_order_detail);
+      sKeys.put("layout/activity_dianhui_pay_0", R.layout.activity_dianhui_pay);
+      sKeys.put("layout/activity_select_fapiao_0", R.layout.activity_select_fapiao);
     }
   }
 }

@@ -928,6 +928,27 @@ public final class R {
         public static final int tv_kehu = 2131363272;
         public static final int tv_shenpi_state = 2131363273;
         public static final int tv_zbh = 2131363274;
+        public static final int tab_one = 2131364775;
+        public static final int tv_count_one = 2131364776;
+        public static final int v_one = 2131364777;
+        public static final int tab_two = 2131364778;
+        public static final int tv_count_two = 2131364779;
+        public static final int v_two = 2131364780;
+        public static final int tab_three = 2131364781;
+        public static final int tv_count_three = 2131364782;
+        public static final int v_three = 2131364783;
+        public static final int tab_four = 2131364784;
+        public static final int tv_count_four = 2131364785;
+        public static final int v_four = 2131364786;
+        public static final int tab_five = 2131364787;
+        public static final int tv_count_five = 2131364788;
+        public static final int v_five = 2131364789;
+        public static final int tv_get_unit = 2131364790;
+        public static final int tv_get_bank = 2131364791;
+        public static final int tv_get_account = 2131364792;
+        public static final int tv_push_amount = 2131364793;
+        public static final int tv_push_bank = 2131364794;
+        public static final int tv_push_account = 2131364795;
 
         private id() {
         }
@@ -1118,6 +1139,9 @@ public final class R {
         public static final int activity_need_buy_apply = 2131558749;
         public static final int zq_activity_select_customer = 2131558750;
         public static final int zq_activity_shenpi_detail = 2131558751;
+        public static final int activity_dianhui_pay = 2131560252;
+        public static final int activity_select_fapiao = 2131560253;
+        public static final int tab_order_main = 2131560254;
 
         private layout() {
         }

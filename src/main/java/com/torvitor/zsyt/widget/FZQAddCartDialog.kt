@@ -18,7 +18,7 @@ import com.melvodor.framwork.ext.fixShow
 import com.melvodor.framwork.ext.toDecimal
 import com.melvodor.framwork.ext.toast
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.fast_buy.fzq.bean.FZQFastBuyBean
+import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.FZQFastBuyBean
 
 /**
  * The visible dialog is the inner alert built in init, not this AlertDialog itself, so callers

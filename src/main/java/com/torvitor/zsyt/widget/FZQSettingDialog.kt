@@ -15,8 +15,8 @@ import com.melvodor.framwork.ext.fixShow
 import com.melvodor.framwork.ext.toast
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.income_cart.common.IncomeDialogBean
-import com.torvitor.zsyt.ui.income_cart.fzq.bean.FZQIncomeSettingBean
+import com.torvitor.zsyt.ui.work_shangcai.jinhuodan.bean.IncomeDialogBean
+import com.torvitor.zsyt.ui.work_shangcai.jinhuodan.bean.FZQIncomeSettingBean
 
 open class FZQSettingDialog : AlertDialog {
 

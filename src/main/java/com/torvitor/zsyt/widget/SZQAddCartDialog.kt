@@ -16,7 +16,7 @@ import com.melvodor.framwork.ext.fixShow
 import com.melvodor.framwork.ext.toDecimal
 import com.melvodor.framwork.ext.toast
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.fast_buy.szq.bean.SZQFastBuyBean
+import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.SZQFastBuyBean
 
 open class SZQAddCartDialog(context: Context) : AlertDialog(context) {
 

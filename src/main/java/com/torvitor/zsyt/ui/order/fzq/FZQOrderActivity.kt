@@ -11,10 +11,11 @@ import com.melvodor.framwork.widget.TitleView
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatActivity
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.fast_buy.fzq.FZQFastBuyActivity
-import com.torvitor.zsyt.ui.order.fzq.adapter.FZQBuyOrderAdapter
-import com.torvitor.zsyt.ui.order.fzq.bean.FZQBuyOrderBean
-import com.torvitor.zsyt.ui.order.fzq.param.FZQBuyOrderParams
+import com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.FZQOrderDetailActivity
+import com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.adapter.FZQBuyOrderAdapter
+import com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.bean.FZQBuyOrderBean
+import com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.param.BuyOrderParams
+import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.FZQFastBuyActivity
 import com.torvitor.zsyt.widget.OrderTabView
 
 class FZQOrderActivity : BasePageListGatActivity<FZQBuyOrderBean>(R.layout.activity_order) {
@@ -82,11 +83,14 @@ class FZQOrderActivity : BasePageListGatActivity<FZQBuyOrderBean>(R.layout.activ
             else -> 0
         }
         val params =
-            FZQBuyOrderParams(
+            BuyOrderParams(
                 state = stateParam,
                 page = page,
                 pageSize = size,
-                orderSource = 0
+                canceled = 0,
+                start = "",
+                end = "",
+                keyword = ""
             )
         return api.fzqGetBuyOrderList(params)
     }

@@ -15,9 +15,9 @@ import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityDianhuiPayBinding
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.order.common.PayInfoBean
-import com.torvitor.zsyt.ui.order.common.PaySuccessBean
-import com.torvitor.zsyt.ui.order.common.SuccessPayActivity
-import com.torvitor.zsyt.ui.order.fzq.param.FZQDianhuiPayParams
+import com.torvitor.zsyt.ui.work_shangcai.select_payinfo.SuccessPayActivity
+import com.torvitor.zsyt.ui.work_shangcai.select_payinfo.bean.PaySuccessBean
+import com.torvitor.zsyt.ui.work_shangcai.select_payinfo.param.FZQDianhuiPayParams
 import java.io.File
 import java.util.UUID
 
@@ -151,7 +151,7 @@ class FZQSuccessDianhuiPayActivity : BindingBaseActivity<ActivityDianhuiPayBindi
     ) {
         // Reading and Base64-encoding happen off the main thread because readBytes loads each
         // whole file into memory. The callback runs inside ui so it can touch views.
-        task<FZQSuccessDianhuiPayActivity> {
+        task {
             val base64List = arrayListOf<String>()
             list.forEach {
                 base64List.add(EncodeUtils.base64Encode2String(it.readBytes()))

@@ -11,10 +11,11 @@ import com.melvodor.framwork.widget.TitleView
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatActivity
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.fast_buy.szq.SZQFastBuyActivity
-import com.torvitor.zsyt.ui.order.szq.adapter.SZQBuyOrderAdapter
-import com.torvitor.zsyt.ui.order.szq.bean.SZQBuyOrderBean
-import com.torvitor.zsyt.ui.order.szq.param.SZQBuyOrderParams
+import com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.SZQOrderDetailActivity
+import com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.adapter.SZQBuyOrderAdapter
+import com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.bean.SZQBuyOrderBean
+import com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.param.BuyOrderParams
+import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.SZQFastBuyActivity
 import com.torvitor.zsyt.widget.OrderTabView
 
 class SZQOrderActivity : BasePageListGatActivity<SZQBuyOrderBean>(R.layout.activity_order) {
@@ -83,11 +84,14 @@ class SZQOrderActivity : BasePageListGatActivity<SZQBuyOrderBean>(R.layout.activ
             }
             else -> 10
         }
-        val params = SZQBuyOrderParams(
+        val params = BuyOrderParams(
             stateParam,
             page = page,
-            size = size,
-            agreement = 0
+            pageSize = size,
+            canceled = 0,
+            start = "",
+            end = "",
+            keyword = ""
         )
         return api.zqGetBuyOrderList(params)
 

@@ -4,7 +4,7 @@ import com.melvodor.framwork.adapter.module.LoadMoreModule
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.fast_buy.szq.bean.SZQFastSelectUnitBean
+import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.SZQFastSelectUnitBean
 
 /**
  * Rows show vipName as the title and ghdwbm as the id. LoadMoreModule enables the framework's

@@ -4,7 +4,7 @@ import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.melvodor.framwork.ext.toDecimal
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.income_cart.szq.bean.SZQIncomeBean
+import com.torvitor.zsyt.ui.work_shangcai.jinhuodan.bean.SZQIncomeBean
 
 class SZQIncomeAdapter: BaseListAdapter<SZQIncomeBean>(R.layout.item_income){
     init {
@@ -14,8 +14,8 @@ class SZQIncomeAdapter: BaseListAdapter<SZQIncomeBean>(R.layout.item_income){
 
     override fun convert(holder: BaseViewHolder, item: SZQIncomeBean) {
         // Set in both branches since recycled holders keep the old icon.
-        if (item.isSelected) holder.setImageResource(R.id.img_check, R.mipmap.ic_checked)
-        else holder.setImageResource(R.id.img_check, R.mipmap.ic_uncheck)
+        if (item.isSelected) holder.setImageResource(R.id.img_check, R.drawable.ic_checked)
+        else holder.setImageResource(R.id.img_check, R.drawable.ic_unchecked)
         holder.setText(R.id.tv_title, item.spmc).
         setText(R.id.tv_type, "(${item.yhlx})").
         setText(R.id.tv_weight, item.gg).

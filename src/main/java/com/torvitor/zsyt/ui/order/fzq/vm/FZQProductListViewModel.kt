@@ -3,10 +3,10 @@ package com.torvitor.zsyt.ui.order.fzq.vm
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.need_buy.fzq.bean.FZQProductBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoMingxiBeanFZQ
 
 class FZQProductListViewModel : BaseViewModel() {
-    val resultList = MutableLiveData<List<FZQProductBean>>()
+    val resultList = MutableLiveData<List<YaohuoMingxiBeanFZQ>>()
 
 
     fun getInfo(order: String) {

@@ -6,7 +6,8 @@ import com.melvodor.framwork.adapter.module.LoadMoreModule
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.order.szq.bean.SZQOrderDetailBean
+import com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.adapter.TabMainItemAdapter
+import com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.bean.SZQOrderDetailBean
 
 class SZQProcessListAdapter : BaseListAdapter<SZQOrderDetailBean.Proces>(R.layout.item_process),
     LoadMoreModule {

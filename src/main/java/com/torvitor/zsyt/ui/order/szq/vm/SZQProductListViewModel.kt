@@ -3,10 +3,10 @@ package com.torvitor.zsyt.ui.order.szq.vm
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.need_buy.szq.bean.SZQProductBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoMingxiBeanSZQ
 
 class SZQProductListViewModel : BaseViewModel() {
-    val resultList = MutableLiveData<List<SZQProductBean>>()
+    val resultList = MutableLiveData<List<YaohuoMingxiBeanSZQ>>()
 
     fun getInfo(order: String) {
         launch {

@@ -7,8 +7,8 @@ import android.os.Bundle
 import com.melvodor.framwork.base.BindingBaseActivity
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivitySelectFapiaoBinding
-import com.torvitor.zsyt.ui.work.shangcai.caigou.fapiao.adapter.SelectAddressAdapter
-import com.torvitor.zsyt.ui.work.shangcai.caigou.select_payinfo.bean.PayInfoBean
+import com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.adapter.SelectAddressAdapter
+import com.torvitor.zsyt.ui.work_shangcai.select_payinfo.bean.PayInfoBean
 
 import java.util.ArrayList
 
@@ -17,19 +17,19 @@ class SelectFapiaoActivity : BindingBaseActivity<ActivitySelectFapiaoBinding>(R.
 	/**
 	 * This is null when the activity starts without the extra, and the list then stays empty.
 	 */
-	private val addressList by lazy { intent.getParcelableArrayListExtra<PayInfoBean.InvoiceAddres>("INTENT_FAPIAO_KEY") }
+	private val addressList by lazy { intent.getParcelableArrayListExtra<PayInfoBean.InvoiceAddress>("INTENT_FAPIAO_KEY") }
 
 	private val mAdapter by lazy { SelectAddressAdapter() }
 
 
 	companion object {
 		// receives the picked invoice address once the user taps an item
-		private var select: ((PayInfoBean.InvoiceAddres) -> Unit)? = null
+		private var select: ((PayInfoBean.InvoiceAddress) -> Unit)? = null
 
 		/**
 		 * The callback lives in a static field, not in the Intent. A later call overwrites it.
 		 */
-		fun select(context: Context, list: ArrayList<PayInfoBean.InvoiceAddres>?, action: ((PayInfoBean.InvoiceAddres) -> Unit)) {
+		fun select(context: Context, list: ArrayList<PayInfoBean.InvoiceAddress>?, action: ((PayInfoBean.InvoiceAddress) -> Unit)) {
 			select = action
 			val intent = Intent(context, SelectFapiaoActivity::class.java)
 			intent.putParcelableArrayListExtra("INTENT_FAPIAO_KEY", list)
@@ -49,7 +49,7 @@ class SelectFapiaoActivity : BindingBaseActivity<ActivitySelectFapiaoBinding>(R.
 			select?.let {
 				// This screen shares SelectAddressAdapter with the address screen. The cast works
 				// because only InvoiceAddres items are added here.
-				it.invoke(mAdapter.data[i] as PayInfoBean.InvoiceAddres)
+				it.invoke(mAdapter.data[i] as PayInfoBean.InvoiceAddress)
 			}
 			this.finish()
 		}
