@@ -111,6 +111,9 @@ import com.torvitor.zsyt.databinding.UiZqActivityShenpiDetailBindingImpl;
 import com.torvitor.zsyt.databinding.ZqActivityGoodsDetailBindingImpl;
 import com.torvitor.zsyt.databinding.ZqActivityNeedBuyDetailBindingImpl;
 import com.torvitor.zsyt.databinding.ZqActivityOrderDetailBindingImpl;
+import com.torvitor.zsyt.databinding.ZqActivityShenpiBindingImpl;
+import com.torvitor.zsyt.databinding.ZqActivityXiaoshouOrderBindingImpl;
+import com.torvitor.zsyt.databinding.ActivityQudaoMaijiaBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -347,6 +350,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ZQACTIVITYORDERDETAIL = 103;
 
+  private static final int LAYOUT_ZQACTIVITYSHENPI = 104;
+
+  private static final int LAYOUT_ZQACTIVITYXIAOSHOUORDER = 105;
+
+  private static final int LAYOUT_ACTIVITYQUDAOMAIJIA = 106;
+
   /**
    * Keyed by R.layout resource id, with the local id from the constants above as the value. It is
    * sized for the 103 puts in the static block. It is filled once during class initialisation, and
@@ -465,6 +474,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_goods_detail, LAYOUT_ZQACTIVITYGOODSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_need_buy_detail, LAYOUT_ZQACTIVITYNEEDBUYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_order_detail, LAYOUT_ZQACTIVITYORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_shenpi, LAYOUT_ZQACTIVITYSHENPI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_xiaoshou_order, LAYOUT_ZQACTIVITYXIAOSHOUORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qudao_maijia, LAYOUT_ACTIVITYQUDAOMAIJIA);
   }
 
   @Override
@@ -1125,6 +1137,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for zq_activity_order_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ZQACTIVITYSHENPI: {
+          if ("layout/zq_activity_shenpi_0".equals(tag)) {
+            return new ZqActivityShenpiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zq_activity_shenpi is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ZQACTIVITYXIAOSHOUORDER: {
+          if ("layout/zq_activity_xiaoshou_order_0".equals(tag)) {
+            return new ZqActivityXiaoshouOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zq_activity_xiaoshou_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYQUDAOMAIJIA: {
+          if ("layout/activity_qudao_maijia_0".equals(tag)) {
+            return new ActivityQudaoMaijiaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_qudao_maijia is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when localizedLayoutId is 0. Every positive value the table can return has a
@@ -1347,6 +1377,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/zq_activity_need_buy_detail_0", R.layout.zq_activity_need_buy_detail);
       // This is the 103rd entry, one per case in getDataBinder.
       sKeys.put("layout/zq_activity_order_detail_0", R.layout.zq_activity_order_detail);
+      sKeys.put("layout/zq_activity_shenpi_0", R.layout.zq_activity_shenpi);
+      sKeys.put("layout/zq_activity_xiaoshou_order_0", R.layout.zq_activity_xiaoshou_order);
+      sKeys.put("layout/activity_qudao_maijia_0", R.layout.activity_qudao_maijia);
     }
   }
 }

@@ -928,6 +928,33 @@ public final class R {
         public static final int tv_kehu = 2131363272;
         public static final int tv_shenpi_state = 2131363273;
         public static final int tv_zbh = 2131363274;
+        public static final int tab_1 = 2131365275;
+        public static final int tab_2 = 2131365276;
+        public static final int tab_3 = 2131365277;
+        public static final int tab_4 = 2131365278;
+        public static final int tab_5 = 2131365279;
+        public static final int v_1 = 2131365280;
+        public static final int v_2 = 2131365281;
+        public static final int v_3 = 2131365282;
+        public static final int v_4 = 2131365283;
+        public static final int v_5 = 2131365284;
+        public static final int tab_one = 2131365285;
+        public static final int tab_two = 2131365286;
+        public static final int tab_three = 2131365287;
+        public static final int tab_four = 2131365288;
+        public static final int tv_count_one = 2131365289;
+        public static final int tv_count_two = 2131365290;
+        public static final int tv_count_three = 2131365291;
+        public static final int tv_count_four = 2131365292;
+        public static final int v_one = 2131365293;
+        public static final int v_two = 2131365294;
+        public static final int v_three = 2131365295;
+        public static final int v_four = 2131365296;
+        public static final int ll_up_buy = 2131365297;
+        public static final int v_up_buy = 2131365298;
+        public static final int ll_sell_out = 2131365299;
+        public static final int v_sell_out = 2131365300;
+        public static final int et_good_name = 2131365301;
 
         private id() {
         }
@@ -1118,6 +1145,16 @@ public final class R {
         public static final int activity_need_buy_apply = 2131558749;
         public static final int zq_activity_select_customer = 2131558750;
         public static final int zq_activity_shenpi_detail = 2131558751;
+        public static final int tab_shenpi = 2131560752;
+        public static final int tab_xiaoshou_order = 2131560753;
+        public static final int tab_shenpi_channel = 2131560754;
+        public static final int tab_good_main = 2131560755;
+        public static final int tab_stock = 2131560756;
+        public static final int zq_activity_shenpi = 2131560757;
+        public static final int zq_activity_xiaoshou_order = 2131560758;
+        public static final int item_stock_child = 2131560759;
+        public static final int activity_qudao_maijia = 2131560760;
+        public static final int item_qudao_maijia_goods = 2131560761;
 
         private layout() {
         }

@@ -9,14 +9,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melvodor.framwork.widget.TitleView;
 import com.torvitor.zsyt.R;
 
 /**
- * Holds R.layout.activity_provider: the title bar and the list.
+ * Holds R.layout.activity_provider: the title bar and the list, and the (disabled) refresh layout
+ * around the list.
  */
 public abstract class ActivityProviderBinding extends ViewDataBinding {
+  @NonNull
+  public final SwipeRefreshLayout refresh;
+
   @NonNull
   public final RecyclerView rvList;
 
@@ -24,8 +29,9 @@ public abstract class ActivityProviderBinding extends ViewDataBinding {
   public final TitleView title;
 
   protected ActivityProviderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvList, TitleView title) {
+      SwipeRefreshLayout refresh, RecyclerView rvList, TitleView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refresh = refresh;
     this.rvList = rvList;
     this.title = title;
   }

@@ -9,7 +9,7 @@ import com.melvodor.framwork.adapter.listener.OnItemClickListener
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.work.jichu.stock.bean.StockBean
+import com.torvitor.zsyt.ui.work_base.kucun.bean.StockBean
 
 /**
  * 多层级列表框
@@ -160,7 +160,7 @@ class MultilayerListView : RecyclerView {
             // its adapter last held.
             if (item.isOpen) {
                 item.childItem?.let {
-                    adapterMap[item.id]?.setData(it)
+                    adapterMap[item.id]?.setNewInstance(it)
                     recyclerView.adapter?.notifyDataSetChanged()
                 }
             }

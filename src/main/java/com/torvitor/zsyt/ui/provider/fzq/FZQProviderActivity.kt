@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.melvodor.framwork.base.BindingBaseActivity
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityProviderBinding
-import com.torvitor.zsyt.ui.provider.fzq.adapter.FZQProviderAdapter
+import com.torvitor.zsyt.ui.work_base.provider.adapter.ProviderAdapter
 import com.torvitor.zsyt.ui.provider.fzq.vm.FZQProviderViewModel
 
 class FZQProviderActivity :
@@ -13,7 +13,7 @@ class FZQProviderActivity :
     val viewModel: FZQProviderViewModel by viewModels()
 
     private val mAdapter by lazy {
-        FZQProviderAdapter()
+        ProviderAdapter()
     }
 
     override fun init(savedInstanceState: Bundle?) {

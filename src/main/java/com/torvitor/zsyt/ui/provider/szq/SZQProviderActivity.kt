@@ -5,12 +5,12 @@ import androidx.activity.viewModels
 import com.melvodor.framwork.base.BindingBaseActivity
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityProviderBinding
-import com.torvitor.zsyt.ui.provider.szq.adapter.SZQProviderAdapter
+import com.torvitor.zsyt.ui.work_base.provider.adapter.ProviderAdapter
 import com.torvitor.zsyt.ui.provider.szq.vm.SZQProviderViewModel
 
 class SZQProviderActivity : BindingBaseActivity<ActivityProviderBinding>(R.layout.activity_provider) {
     val viewModel: SZQProviderViewModel by viewModels()
-    private val mAdapter: SZQProviderAdapter by lazy { SZQProviderAdapter() }
+    private val mAdapter: ProviderAdapter by lazy { ProviderAdapter() }
 
     override fun init(savedInstanceState: Bundle?) {
 

@@ -8,9 +8,9 @@ import com.melvodor.framwork.tools.ViewPager2Adapter
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityShenpiBinding
-import com.torvitor.zsyt.ui.shenpi.fzq.fragment.FZQDaiShenpiFragment
-import com.torvitor.zsyt.ui.shenpi.fzq.fragment.FZQYiShenpiFragment
-import com.torvitor.zsyt.ui.shenpi.fzq.fragment.FZQYiquxiaoFragment
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.fragment.FZQDaiShenpiFragment
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.fragment.FZQYiShenpiFragment
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.fragment.FZQYiquxiaoFragment
 
 //发证渠的审批记录
 class FZQShenpiActivity : BindingBaseActivity<ActivityShenpiBinding>(R.layout.activity_shenpi) {
@@ -68,7 +68,7 @@ class FZQShenpiActivity : BindingBaseActivity<ActivityShenpiBinding>(R.layout.ac
      * Changing tab1Count to tab3Count alone does not redraw the tabs. Call this afterwards.
      */
     fun updateTabCount() {
-        binding.tabView.setCount(tab1Count, tab2Count, tab3Count)
+        binding.tabView.setCount(tab1Count, tab2Count, tab3Count, 0, 0, 0)
     }
     fun initListener() {
         binding.title.rightClick {

@@ -10,9 +10,9 @@ import com.melvodor.framwork.tools.ViewPager2Adapter
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ZqActivityShenpiBinding
-import com.torvitor.zsyt.ui.shenpi.szq.fragment.SZQDaiShenpiFragment
-import com.torvitor.zsyt.ui.shenpi.szq.fragment.SZQYiQuxiaoFragment
-import com.torvitor.zsyt.ui.shenpi.szq.fragment.SZQYiShenpiFragment
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.fragment.SZQDaiShenpiFragment
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.fragment.SZQYiQuxiaoFragment
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.fragment.SZQYiShenpiFragment
 
 class SZQShenpiActivity :
     BindingBaseActivity<ZqActivityShenpiBinding>(R.layout.zq_activity_shenpi) {

@@ -8,9 +8,10 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ZqActivityShenpiDetailBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.shenpi.szq.adapter.SZQShenpiProcessAdapter
-import com.torvitor.zsyt.ui.shenpi.szq.adapter.SZQShenpiProductListAdapter
-import com.torvitor.zsyt.ui.shenpi.szq.bean.SZQShenpiDetailBean
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.adapter.SZQShenpiProcessAdapter
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.adapter.SZQShenpiProductListAdapter
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.bean.SZQShenpiDetailBean
+import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.param.SZQShenpiStateParams
 
 class SZQShenpiDetailActivity :
     BindingBaseActivity<ZqActivityShenpiDetailBinding>(R.layout.zq_activity_shenpi_detail) {
@@ -79,7 +80,7 @@ class SZQShenpiDetailActivity :
                 binding.tvCreator.text = it.createPerson
                 binding.tvCreateTime.text = it.createDate
                 binding.tvOrderId.text = it.orderNo
-                binding.tvOrderState.text = it.djzt
+                binding.tvOrderState.text = it.stateTxt
                 binding.tvShenpiState.text = it.stateTxt
                 binding.tvRemark.text = it.remark
                 binding.tvCancelPerson.text = it.cancelPerson
@@ -103,7 +104,7 @@ class SZQShenpiDetailActivity :
                     // The orderId read in init is the order that gets approved. The screen closes
                     // only in the success callback.
                     withLoading {
-                        val result = api.zqGetShenpiPass(orderId)
+                        val result = api.zqGetShenpiPass(SZQShenpiStateParams(orderId, binding.tvZbh.text.toString()))
                         result.successNull {
                             toast("审批成功")
                             finish()

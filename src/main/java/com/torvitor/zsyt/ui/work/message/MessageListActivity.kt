@@ -8,9 +8,9 @@ import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatActivity
 import com.torvitor.zsyt.http.getApi
-import com.torvitor.zsyt.ui.work.message.adapter.MessageAdapter
-import com.torvitor.zsyt.ui.work.message.bean.MessageBean
-import com.torvitor.zsyt.ui.work.message.param.MessageParams
+import com.torvitor.zsyt.ui.work_message.adapter.MessageAdapter
+import com.torvitor.zsyt.ui.work_message.bean.MessageBean
+import com.torvitor.zsyt.ui.work_message.param.MessageParams
 
 class MessageListActivity : BasePageListGatActivity<MessageBean>(R.layout.activity_message) {
 

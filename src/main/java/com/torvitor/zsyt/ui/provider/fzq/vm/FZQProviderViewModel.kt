@@ -3,7 +3,7 @@ package com.torvitor.zsyt.ui.provider.fzq.vm
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.provider.fzq.bean.FZQWorkProviderBean
+import com.torvitor.zsyt.ui.work_base.provider.bean.FZQWorkProviderBean
 
 class FZQProviderViewModel : BaseViewModel() {
     val resultList = MutableLiveData<List<FZQWorkProviderBean>>()

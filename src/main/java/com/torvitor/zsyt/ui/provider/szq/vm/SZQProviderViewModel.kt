@@ -3,7 +3,7 @@ package com.torvitor.zsyt.ui.provider.szq.vm
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.provider.szq.bean.SZQWorkProviderBean
+import com.torvitor.zsyt.ui.work_base.provider.bean.SZQWorkProviderBean
 
 //施组渠数据源类目vm
 class SZQProviderViewModel : BaseViewModel() {

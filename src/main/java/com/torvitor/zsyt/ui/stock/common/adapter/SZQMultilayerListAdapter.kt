@@ -9,7 +9,8 @@ import com.melvodor.framwork.adapter.module.LoadMoreModule
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.stock.common.StockBean
+import com.torvitor.zsyt.ui.work_base.kucun.adapter.TabMainItemAdapter
+import com.torvitor.zsyt.ui.work_base.kucun.bean.StockBean
 
 /**
  * Stock list whose rows expand to show their child items in a nested list. Each row's nested list
@@ -95,7 +96,7 @@ class SZQMultilayerListAdapter : BaseListAdapter<StockBean>(R.layout.item_stock)
             // adapter keeps whatever it last held.
             if (item.isOpen) {
                 item.childItem?.let { childList ->
-                    adapterMap[item.id]?.data = childList
+                    adapterMap[item.id]?.setNewInstance(childList)
                     rvItem.adapter?.notifyDataSetChanged()
                 }
             }

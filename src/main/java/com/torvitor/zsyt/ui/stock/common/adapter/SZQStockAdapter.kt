@@ -4,7 +4,7 @@ import com.melvodor.framwork.adapter.module.LoadMoreModule
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.stock.common.StockBean
+import com.torvitor.zsyt.ui.work_base.kucun.bean.StockBean
 
 /**
  * Flat variant of the stock row. It shows only maxyxqz as the date, and isOpen toggles the child

@@ -10,14 +10,14 @@ import com.torvitor.zsyt.base.BindingBasePageListGatActivity
 import com.torvitor.zsyt.databinding.ActivityQudaoMaijiaBinding
 import com.torvitor.zsyt.http.getApi
 import com.torvitor.zsyt.ui.work.data.maijiashangpin.adapter.MaijiaGoodsAdapter
-import com.torvitor.zsyt.ui.work.data.maijiashangpin.bean.MaijiaGoodsBean
-import com.torvitor.zsyt.ui.work.data.maijiashangpin.param.MaijiaGoodsParams
-import com.torvitor.zsyt.ui.work.data.select.SelectFenbuActivity
-import com.torvitor.zsyt.ui.work.data.select.SelectShiyebuActivity
-import com.torvitor.zsyt.ui.work.data.select.bean.BuyerBean
-import com.torvitor.zsyt.ui.work.data.select.bean.FenbuBean
-import com.torvitor.zsyt.ui.work.data.select.bean.ShiyebuBean
-import com.torvitor.zsyt.widget.dialog.MonthPickerDialog
+import com.torvitor.zsyt.ui.work_data.bean.MaijiaGoodsBean
+import com.torvitor.zsyt.ui.work_data.param.MaijiaGoodsParams
+import com.torvitor.zsyt.ui.work_data.SelectFenbuActivity
+import com.torvitor.zsyt.ui.work_data.SelectShiyebuActivity
+import com.torvitor.zsyt.ui.work_data.bean.FenbuBean as BuyerBean
+import com.torvitor.zsyt.ui.work_data.bean.FenbuBean
+import com.torvitor.zsyt.ui.work_data.bean.FenbuBean as ShiyebuBean
+import com.torvitor.zsyt.dialog.MonthPickerDialog
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale

@@ -9,10 +9,10 @@ import androidx.activity.viewModels
 import com.melvodor.framwork.base.BindingBaseActivity
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivitySelectProviderBinding
-import com.torvitor.zsyt.ui.work.more.zhijiandan.select.adapter.ZhijiandanSelectProviderAdapter
-import com.torvitor.zsyt.ui.work.more.zhijiandan.select.bean.ZhijiandanSelectProviderBean
-import com.torvitor.zsyt.ui.work.more.zhijiandan.select.vm.ZhijiandanSelectProviderViewModel
-import com.torvitor.zsyt.widget.dialog.DefaultDialog
+import com.torvitor.zsyt.ui.work_more.adapter.ZhijiandanSelectProviderAdapter
+import com.torvitor.zsyt.ui.work_more.bean.ZhijiandanSelectProviderBean
+import com.torvitor.zsyt.ui.work_more.vm.ZhijiandanSelectProviderViewModel
+import com.torvitor.zsyt.dialog.DefaultDialog
 
 class SelectProviderActivity :
     BindingBaseActivity<ActivitySelectProviderBinding>(R.layout.activity_select_provider) {
