@@ -113,6 +113,9 @@ import com.torvitor.zsyt.databinding.ZqActivityNeedBuyDetailBindingImpl;
 import com.torvitor.zsyt.databinding.ZqActivityOrderDetailBindingImpl;
 import com.torvitor.zsyt.databinding.ActivityDianhuiPayBindingImpl;
 import com.torvitor.zsyt.databinding.ActivitySelectFapiaoBindingImpl;
+import com.torvitor.zsyt.databinding.ZqActivityShenpiBindingImpl;
+import com.torvitor.zsyt.databinding.ZqActivityXiaoshouOrderBindingImpl;
+import com.torvitor.zsyt.databinding.ActivityQudaoMaijiaBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -352,6 +355,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYDIANHUIPAY = 104;
 
   private static final int LAYOUT_ACTIVITYSELECTFAPIAO = 105;
+  private static final int LAYOUT_ZQACTIVITYSHENPI = 106;
+
+  private static final int LAYOUT_ZQACTIVITYXIAOSHOUORDER = 107;
+
+  private static final int LAYOUT_ACTIVITYQUDAOMAIJIA = 108;
 
   /**
    * Keyed by R.layout resource id, with the local id from the constants above as the value. It is
@@ -473,6 +481,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_order_detail, LAYOUT_ZQACTIVITYORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dianhui_pay, LAYOUT_ACTIVITYDIANHUIPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_fapiao, LAYOUT_ACTIVITYSELECTFAPIAO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_shenpi, LAYOUT_ZQACTIVITYSHENPI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_xiaoshou_order, LAYOUT_ZQACTIVITYXIAOSHOUORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qudao_maijia, LAYOUT_ACTIVITYQUDAOMAIJIA);
   }
 
   @Override
@@ -1145,6 +1156,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_select_fapiao is invalid. Received: " + tag);
         }
+        case  LAYOUT_ZQACTIVITYSHENPI: {
+          if ("layout/zq_activity_shenpi_0".equals(tag)) {
+            return new ZqActivityShenpiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zq_activity_shenpi is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ZQACTIVITYXIAOSHOUORDER: {
+          if ("layout/zq_activity_xiaoshou_order_0".equals(tag)) {
+            return new ZqActivityXiaoshouOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zq_activity_xiaoshou_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYQUDAOMAIJIA: {
+          if ("layout/activity_qudao_maijia_0".equals(tag)) {
+            return new ActivityQudaoMaijiaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_qudao_maijia is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when localizedLayoutId is 0. Every positive value the table can return has a
@@ -1369,6 +1398,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/zq_activity_order_detail_0", R.layout.zq_activity_order_detail);
       sKeys.put("layout/activity_dianhui_pay_0", R.layout.activity_dianhui_pay);
       sKeys.put("layout/activity_select_fapiao_0", R.layout.activity_select_fapiao);
+      sKeys.put("layout/zq_activity_shenpi_0", R.layout.zq_activity_shenpi);
+      sKeys.put("layout/zq_activity_xiaoshou_order_0", R.layout.zq_activity_xiaoshou_order);
+      sKeys.put("layout/activity_qudao_maijia_0", R.layout.activity_qudao_maijia);
     }
   }
 }

@@ -928,27 +928,42 @@ public final class R {
         public static final int tv_kehu = 2131363272;
         public static final int tv_shenpi_state = 2131363273;
         public static final int tv_zbh = 2131363274;
-        public static final int tab_one = 2131364775;
-        public static final int tv_count_one = 2131364776;
-        public static final int v_one = 2131364777;
-        public static final int tab_two = 2131364778;
-        public static final int tv_count_two = 2131364779;
-        public static final int v_two = 2131364780;
-        public static final int tab_three = 2131364781;
-        public static final int tv_count_three = 2131364782;
-        public static final int v_three = 2131364783;
-        public static final int tab_four = 2131364784;
-        public static final int tv_count_four = 2131364785;
-        public static final int v_four = 2131364786;
-        public static final int tab_five = 2131364787;
-        public static final int tv_count_five = 2131364788;
-        public static final int v_five = 2131364789;
-        public static final int tv_get_unit = 2131364790;
-        public static final int tv_get_bank = 2131364791;
-        public static final int tv_get_account = 2131364792;
-        public static final int tv_push_amount = 2131364793;
-        public static final int tv_push_bank = 2131364794;
-        public static final int tv_push_account = 2131364795;
+        public static final int tab_one = 2131363275;
+        public static final int tv_count_one = 2131363276;
+        public static final int v_one = 2131363277;
+        public static final int tab_two = 2131363278;
+        public static final int tv_count_two = 2131363279;
+        public static final int v_two = 2131363280;
+        public static final int tab_three = 2131363281;
+        public static final int tv_count_three = 2131363282;
+        public static final int v_three = 2131363283;
+        public static final int tab_four = 2131363284;
+        public static final int tv_count_four = 2131363285;
+        public static final int v_four = 2131363286;
+        public static final int tab_five = 2131363287;
+        public static final int tv_count_five = 2131363288;
+        public static final int v_five = 2131363289;
+        public static final int tv_get_unit = 2131363290;
+        public static final int tv_get_bank = 2131363291;
+        public static final int tv_get_account = 2131363292;
+        public static final int tv_push_amount = 2131363293;
+        public static final int tv_push_bank = 2131363294;
+        public static final int tv_push_account = 2131363295;
+        public static final int tab_1 = 2131363296;
+        public static final int tab_2 = 2131363297;
+        public static final int tab_3 = 2131363298;
+        public static final int tab_4 = 2131363299;
+        public static final int tab_5 = 2131363300;
+        public static final int v_1 = 2131363301;
+        public static final int v_2 = 2131363302;
+        public static final int v_3 = 2131363303;
+        public static final int v_4 = 2131363304;
+        public static final int v_5 = 2131363305;
+        public static final int ll_up_buy = 2131363306;
+        public static final int v_up_buy = 2131363307;
+        public static final int ll_sell_out = 2131363308;
+        public static final int v_sell_out = 2131363309;
+        public static final int et_good_name = 2131363310;
 
         private id() {
         }
@@ -1139,9 +1154,19 @@ public final class R {
         public static final int activity_need_buy_apply = 2131558749;
         public static final int zq_activity_select_customer = 2131558750;
         public static final int zq_activity_shenpi_detail = 2131558751;
-        public static final int activity_dianhui_pay = 2131560252;
-        public static final int activity_select_fapiao = 2131560253;
-        public static final int tab_order_main = 2131560254;
+        public static final int activity_dianhui_pay = 2131558752;
+        public static final int activity_select_fapiao = 2131558753;
+        public static final int tab_order_main = 2131558754;
+        public static final int tab_shenpi = 2131558755;
+        public static final int tab_xiaoshou_order = 2131558756;
+        public static final int tab_shenpi_channel = 2131558757;
+        public static final int tab_good_main = 2131558758;
+        public static final int tab_stock = 2131558759;
+        public static final int zq_activity_shenpi = 2131558760;
+        public static final int zq_activity_xiaoshou_order = 2131558761;
+        public static final int item_stock_child = 2131558762;
+        public static final int activity_qudao_maijia = 2131558763;
+        public static final int item_qudao_maijia_goods = 2131558764;
 
         private layout() {
         }
