@@ -57,6 +57,7 @@ import com.torvitor.zsyt.databinding.ActivitySelectProviderBindingImpl;
 import com.torvitor.zsyt.databinding.ActivitySelectReceptBindingImpl;
 import com.torvitor.zsyt.databinding.ActivitySelectSellTypeBindingImpl;
 import com.torvitor.zsyt.databinding.ActivitySelectShiyebuBindingImpl;
+import com.torvitor.zsyt.databinding.ActivitySettingBindingImpl;
 import com.torvitor.zsyt.databinding.ActivityShenpiBindingImpl;
 import com.torvitor.zsyt.databinding.ActivityShenpiDetailBindingImpl;
 import com.torvitor.zsyt.databinding.ActivitySplashBindingImpl;
@@ -227,6 +228,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSELECTSELLTYPE = 48;
 
   private static final int LAYOUT_ACTIVITYSELECTSHIYEBU = 49;
+
+  private static final int LAYOUT_ACTIVITYSETTING = 2604;
 
   private static final int LAYOUT_ACTIVITYSHENPI = 50;
 
@@ -407,6 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_recept, LAYOUT_ACTIVITYSELECTRECEPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_sell_type, LAYOUT_ACTIVITYSELECTSELLTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_shiyebu, LAYOUT_ACTIVITYSELECTSHIYEBU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shenpi, LAYOUT_ACTIVITYSHENPI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shenpi_detail, LAYOUT_ACTIVITYSHENPIDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -790,6 +794,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySelectShiyebuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_select_shiyebu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTING: {
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new ActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHENPI: {
           if ("layout/activity_shenpi_0".equals(tag)) {
@@ -1292,6 +1302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_select_recept_0", R.layout.activity_select_recept);
       sKeys.put("layout/activity_select_sell_type_0", R.layout.activity_select_sell_type);
       sKeys.put("layout/activity_select_shiyebu_0", R.layout.activity_select_shiyebu);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
       sKeys.put("layout/activity_shenpi_0", R.layout.activity_shenpi);
       sKeys.put("layout/activity_shenpi_detail_0", R.layout.activity_shenpi_detail);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);

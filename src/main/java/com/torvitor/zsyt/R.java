@@ -928,6 +928,9 @@ public final class R {
         public static final int tv_kehu = 2131363272;
         public static final int tv_shenpi_state = 2131363273;
         public static final int tv_zbh = 2131363274;
+        public static final int item_user_agreement = 2131365775;
+        public static final int item_yinsi = 2131365776;
+        public static final int item_logout = 2131365777;
 
         private id() {
         }
@@ -1118,6 +1121,7 @@ public final class R {
         public static final int activity_need_buy_apply = 2131558749;
         public static final int zq_activity_select_customer = 2131558750;
         public static final int zq_activity_shenpi_detail = 2131558751;
+        public static final int activity_setting = 2131561252;
 
         private layout() {
         }

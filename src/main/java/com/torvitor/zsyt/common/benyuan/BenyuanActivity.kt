@@ -6,10 +6,10 @@ import android.webkit.WebChromeClient
 
 import com.melvodor.framwork.base.BindingBaseActivity
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.databinding.ActivityFunctionIntroduceBinding
+import com.torvitor.zsyt.databinding.ActivityAppIntroBinding
 
 class BenyuanActivity :
-    BindingBaseActivity<ActivityFunctionIntroduceBinding>(R.layout.activity_function_introduce) {
+    BindingBaseActivity<ActivityAppIntroBinding>(R.layout.activity_app_intro) {
 
     override fun init(savedInstanceState: Bundle?) {
         binding.title.setTitle("本元")

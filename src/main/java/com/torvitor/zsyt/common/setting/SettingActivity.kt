@@ -7,11 +7,11 @@ import com.melvodor.framwork.ext.startNewTask
 import com.melvodor.framwork.http.token.TokenManager
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.common.account.LoginActivity
-import com.torvitor.zsyt.common.account.bean.BaseInfoBean
-import com.torvitor.zsyt.common.webview.AgreeActivity
-import com.torvitor.zsyt.common.webview.PrivacyActivity
+import com.torvitor.zsyt.ui.account.login.LoginActivity
+import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.databinding.ActivitySettingBinding
+import com.torvitor.zsyt.webview.xieyi.AgreeActivity
+import com.torvitor.zsyt.webview.xieyi.PrivacyActivity
 
 class SettingActivity : BindingBaseActivity<ActivitySettingBinding>(R.layout.activity_setting) {
     override fun init(savedInstanceState: Bundle?) {

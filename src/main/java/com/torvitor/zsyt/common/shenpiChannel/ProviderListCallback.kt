@@ -1,7 +1,8 @@
 package com.torvitor.zsyt.common.shenpiChannel
 
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
-import com.torvitor.zsyt.common.shenpiChannel.bean.ShenpiCompanyProviderBean
+import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.bean.ShenpiCompanyProviderBean
+import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.ShenpiCompanyActivity
 
 /**
  * 供应商（公司）列表

@@ -2,9 +2,10 @@ package com.torvitor.zsyt.common.shenpiChannel
 
 import com.melvodor.framwork.ext.toast
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.torvitor.zsyt.common.shenpiChannel.bean.ShenpiCompanyBean
-import com.torvitor.zsyt.common.shenpiChannel.param.ShenpiListParams
+import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.bean.ShenpiCompanyBean
+import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.param.ShenpiListParams
 import com.torvitor.zsyt.http.api
+import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.ShenpiClientActivity
 
 suspend fun shenpiFragmentListCoroutine(
     adapterData: List<ShenpiCompanyBean>,
@@ -30,7 +31,7 @@ suspend fun shenpiFragmentListCoroutine(
                     dialog.dismiss()
                     // The same params object is changed and resent, so the confirmed request
                     // carries the same ids, with only qr changed.
-                    params.qr = "1"
+                    params.QR = "1"
                     // Dialog callbacks are not suspending, so the resend runs in the activity's
                     // scope.
                     activity.launch {

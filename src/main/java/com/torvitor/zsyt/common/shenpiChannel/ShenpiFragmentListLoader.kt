@@ -2,9 +2,10 @@ package com.torvitor.zsyt.common.shenpiChannel
 
 import com.melvodor.framwork.ext.toast
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.torvitor.zsyt.common.shenpiChannel.bean.ShenpiCompanyBean
-import com.torvitor.zsyt.common.shenpiChannel.param.ShenpiListParams
+import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.bean.ShenpiCompanyBean
+import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.param.ShenpiListParams
 import com.torvitor.zsyt.http.api
+import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.ShenpiCompanyActivity
 
 internal suspend fun ShenpiCompanyActivity.loadShenpiFragmentList(
   adapterData: List<ShenpiCompanyBean>,
@@ -18,7 +19,7 @@ internal suspend fun ShenpiCompanyActivity.loadShenpiFragmentList(
   val param = ShenpiListParams(ids, "20", "0", "0", "")
   api.shenpiList(param).result {
     // Null data falls to the else branch and counts as success.
-    when (it.data?.isConfirm() ?: "") {
+    when (it.data?.isConfirm ?: "") {
       "1" -> {
         QMUIDialog.MessageDialogBuilder(thisActivity)
             .setMessage(it.message)

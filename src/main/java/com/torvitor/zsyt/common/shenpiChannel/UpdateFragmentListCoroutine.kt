@@ -1,7 +1,8 @@
 package com.torvitor.zsyt.common.shenpiChannel
 
-import com.torvitor.zsyt.databinding.ActivityChannelBindingCompanyBinding
+import com.torvitor.zsyt.databinding.ActivityBindingCompanyBinding
 import com.torvitor.zsyt.http.api
+import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.ShenpiClientActivity
 
 suspend fun updateFragmentListCoroutine(
     mutableMap: Map<String, String>,
@@ -9,11 +10,13 @@ suspend fun updateFragmentListCoroutine(
 ) {
     // Counts change only on success; a failed call leaves the old tab numbers.
     api.getShenpiCompanyTabCount(mutableMap).success {
-        (activity.binding as ActivityChannelBindingCompanyBinding).tabView.setCount(
+        (activity.binding as ActivityBindingCompanyBinding).tabView.setCount(
             it.all,
             it.daishenpi,
             it.yishenpi,
-            it.yijujue
+            it.yijujue,
+            0,
+            0
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.torvitor.zsyt.common.shenpiChannel
 
-import com.torvitor.zsyt.common.shenpiChannel.fragment.ClientFragment
+import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.fragment.ClientFragment
+import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.ShenpiClientActivity
 
 class YishenpiFragmentFactory(private val activity: ShenpiClientActivity) :
     () -> ClientFragment {

@@ -7,9 +7,9 @@ import androidx.activity.viewModels
 import com.melvodor.framwork.base.BindingBaseActivity
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.common.zhijiandan.adapter.ZhijiandanSelectProviderAdapter
-import com.torvitor.zsyt.common.zhijiandan.bean.ZhijiandanSelectProviderBean
-import com.torvitor.zsyt.common.zhijiandan.vm.ZhijiandanSelectProviderViewModel
+import com.torvitor.zsyt.ui.work_more.adapter.ZhijiandanSelectProviderAdapter
+import com.torvitor.zsyt.ui.work_more.bean.ZhijiandanSelectProviderBean
+import com.torvitor.zsyt.ui.work_more.vm.ZhijiandanSelectProviderViewModel
 import com.torvitor.zsyt.databinding.ActivitySelectProviderBinding
 
 class ZhijiandanSelectProviderActivity :

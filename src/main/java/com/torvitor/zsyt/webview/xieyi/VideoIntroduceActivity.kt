@@ -11,7 +11,7 @@ import com.melvodor.framwork.http.token.TokenManager
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityAppIntroBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.webview.benyuan.MyChromeClient
+import com.torvitor.zsyt.ui.me.benyuan.MyChromeClient
 
 /**
  * 视频教程

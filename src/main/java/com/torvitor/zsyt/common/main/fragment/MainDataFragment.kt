@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 import com.melvodor.framwork.base.BindingBaseFragment
 import com.melvodor.framwork.http.token.TokenManager
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.common.account.bean.BaseInfoBean
+import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.databinding.FragmentDataBinding
 
 class MainDataFragment : BindingBaseFragment<FragmentDataBinding>(R.layout.fragment_data) {
@@ -27,7 +27,7 @@ class MainDataFragment : BindingBaseFragment<FragmentDataBinding>(R.layout.fragm
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
         //设置是否支持缩放
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         //使用内置的缩放机制
         webSettings.builtInZoomControls = true
         //不显示缩放控件

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.ui_compose.ui.account.login.widget.LoginTextField
-import com.torvitor.zsyt.ui_compose.widget.DefaultDivider
+import com.torvitor.zsyt.widget.common.DefaultDivider
 
 /**
  * @Description: 登录页面
@@ -139,20 +139,20 @@ fun LoginActivityView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp),
-                placeholder = "请输入用户名",
+                hint = "请输入用户名",
             )
 
-            DefaultDivider(margin = 16.dp)
+            DefaultDivider(padding = 16.dp)
             LoginTextField(
                 text,
                 onTextChange,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp),
-                placeholder = "请输入密码",
-                isPassWord = true
+                hint = "请输入密码",
+                showEye = true
             )
-            DefaultDivider(margin = 16.dp)
+            DefaultDivider(padding = 16.dp)
             Spacer(modifier = Modifier.height(40.dp))
 
             Column(
