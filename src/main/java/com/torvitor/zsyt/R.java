@@ -964,6 +964,9 @@ public final class R {
         public static final int ll_sell_out = 2131363308;
         public static final int v_sell_out = 2131363309;
         public static final int et_good_name = 2131363310;
+        public static final int item_user_agreement = 2131363311;
+        public static final int item_yinsi = 2131363312;
+        public static final int item_logout = 2131363313;
 
         private id() {
         }
@@ -1167,6 +1170,7 @@ public final class R {
         public static final int item_stock_child = 2131558762;
         public static final int activity_qudao_maijia = 2131558763;
         public static final int item_qudao_maijia_goods = 2131558764;
+        public static final int activity_setting = 2131558765;
 
         private layout() {
         }
