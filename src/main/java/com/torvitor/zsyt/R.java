@@ -928,6 +928,21 @@ public final class R {
         public static final int tv_kehu = 2131363272;
         public static final int tv_shenpi_state = 2131363273;
         public static final int tv_zbh = 2131363274;
+        public static final int tab_one = 2131363775;
+        public static final int tv_count_one = 2131363776;
+        public static final int v_one = 2131363777;
+        public static final int tab_two = 2131363778;
+        public static final int tv_count_two = 2131363779;
+        public static final int v_two = 2131363780;
+        public static final int tab_three = 2131363781;
+        public static final int tv_count_three = 2131363782;
+        public static final int v_three = 2131363783;
+        public static final int tab_four = 2131363784;
+        public static final int tv_count_four = 2131363785;
+        public static final int v_four = 2131363786;
+        public static final int tab_five = 2131363787;
+        public static final int tv_count_five = 2131363788;
+        public static final int v_five = 2131363789;
 
         private id() {
         }
@@ -1118,6 +1133,8 @@ public final class R {
         public static final int activity_need_buy_apply = 2131558749;
         public static final int zq_activity_select_customer = 2131558750;
         public static final int zq_activity_shenpi_detail = 2131558751;
+        public static final int activity_need_buy = 2131559252;
+        public static final int tab_need_buy = 2131559253;
 
         private layout() {
         }

@@ -11,20 +11,20 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatActivity
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.need_buy.fzq.adapter.FZQApplySelectProviderAdapter
-import com.torvitor.zsyt.ui.need_buy.fzq.bean.FZQApplySelectProviderBean
-import com.torvitor.zsyt.ui.need_buy.fzq.param.FZQApplySelectProviderParams
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.adapter.YaohuoSelectGysAdapterFZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoSelectGysBeanFZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.param.YaohuoSelectGysParams
 
 /**
  * 功能：取选择供应商
  */
-class FZQApplySelectProviderActivity : BasePageListGatActivity<FZQApplySelectProviderBean>(R.layout.activity_select_provider) {
+class FZQApplySelectProviderActivity : BasePageListGatActivity<YaohuoSelectGysBeanFZQ>(R.layout.activity_select_provider) {
 
     /**
      * Set on every tap and returned as the result. In the warehouse branch its ckid is filled in
      * before returning.
      */
-    private var selectProviderBean: FZQApplySelectProviderBean? = null
+    private var selectProviderBean: YaohuoSelectGysBeanFZQ? = null
     private var providerName = ""
 
     override fun onInit(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class FZQApplySelectProviderActivity : BasePageListGatActivity<FZQApplySelectPro
         providerName = intent.getStringExtra("INTENT_PROVIDER_KEY").toString()
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<FZQApplySelectProviderBean, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<YaohuoSelectGysBeanFZQ, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
         selectProviderBean = adapter.data[position]
         // Replaces the activity's intent with an empty one that carries the result. The dialog and
@@ -40,7 +40,7 @@ class FZQApplySelectProviderActivity : BasePageListGatActivity<FZQApplySelectPro
         intent = Intent()
         // A value of 0 returns the provider at once. Any other value first loads its warehouses
         // and lets the user pick one.
-        if (adapter.data[position].isQYCK() == 0) {
+        if (adapter.data[position].isQYCK == 0) {
             // A non-empty name means a provider was passed in. Switching needs confirmation
             // because it clears the chosen goods.
             if (providerName.isNotEmpty()) {
@@ -67,8 +67,8 @@ class FZQApplySelectProviderActivity : BasePageListGatActivity<FZQApplySelectPro
             // name isZJCL.
             map["mjid"] = adapter.data[position].mjid
             map["gysid"] = adapter.data[position].id
-            map["isDJ"] = adapter.data[position].isDJ().toString()
-            map["isQYStock"] = adapter.data[position].isQYStock().toString()
+            map["isDJ"] = adapter.data[position].isDJ.toString()
+            map["isQYStock"] = adapter.data[position].isQYStock.toString()
             map["isZJCL"] = adapter.data[position].ckType
             launch {
                 val builder = QMUIBottomSheet.BottomListSheetBuilder(getThisActivity())
@@ -108,11 +108,11 @@ class FZQApplySelectProviderActivity : BasePageListGatActivity<FZQApplySelectPro
         }
     }
 
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQApplySelectProviderBean>> {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<YaohuoSelectGysBeanFZQ>> {
         // Only paging is set; every filter and the search keyword are empty.
-        val params = FZQApplySelectProviderParams(page, size, "", "", "", FZQApplySelectProviderParams.Search(""))
+        val params = YaohuoSelectGysParams(page, size, "", "", "", YaohuoSelectGysParams.Search(""))
         return api.fzqGetNeedBuyProviderList(params)
     }
 
-    override fun getAdapter(): BaseListAdapter<FZQApplySelectProviderBean> = FZQApplySelectProviderAdapter()
+    override fun getAdapter(): BaseListAdapter<YaohuoSelectGysBeanFZQ> = YaohuoSelectGysAdapterFZQ()
 }

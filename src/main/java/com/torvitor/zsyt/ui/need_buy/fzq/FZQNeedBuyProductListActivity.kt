@@ -7,13 +7,13 @@ import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.BindingBaseActivity
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityNeedBuyProductListBinding
-import com.torvitor.zsyt.ui.need_buy.fzq.bean.FZQProductBean
-import com.torvitor.zsyt.ui.need_buy.fzq.vm.FZQNeedBuyProductListViewModel
-import com.torvitor.zsyt.ui.order.fzq.adapter.FZQProductListAdapter
+import com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.adapter.FZQProductListAdapter
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoMingxiBeanFZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.vm.YaohuoMingxiViewModelFZQ
 
 class FZQNeedBuyProductListActivity :
     BindingBaseActivity<ActivityNeedBuyProductListBinding>(R.layout.activity_need_buy_product_list) {
-    private val viewModel by viewModels<FZQNeedBuyProductListViewModel>()
+    private val viewModel by viewModels<YaohuoMingxiViewModelFZQ>()
 
     private val mAdapter by lazy { FZQProductListAdapter() }
 
@@ -24,7 +24,6 @@ class FZQNeedBuyProductListActivity :
      */
     override fun init(savedInstanceState: Bundle?) {
         orderId = intent.getStringExtra("INTENT_ORDER_ID").toString()
-        binding.viewModel = viewModel
         binding.rvList.adapter = mAdapter
         viewModel.resultList.observe(this) {
             mAdapter.setList(it)
@@ -34,7 +33,7 @@ class FZQNeedBuyProductListActivity :
 
         // Tapping a product flips its isOpen flag, and the whole list is redrawn.
         mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
-            (adapter.data[i] as FZQProductBean).isOpen = !(adapter.data[i] as FZQProductBean).isOpen
+            (adapter.data[i] as YaohuoMingxiBeanFZQ).isOpen = !(adapter.data[i] as YaohuoMingxiBeanFZQ).isOpen
             adapter.notifyDataSetChanged()
         }
     }

@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityTotalCountBinding
 import com.torvitor.zsyt.ui.need_buy.fzq.adapter.FZQApplyTotalAdapter
-import com.torvitor.zsyt.ui.need_buy.fzq.bean.FZQApplyGoodBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanFZQ
 
 /**
  * Shows the goods passed in "INTENT_GOOD_INFO_KEY" and lets the user delete items or toggle their
@@ -21,7 +21,7 @@ class FZQTotalCountActivity :
     BindingBaseActivity<ActivityTotalCountBinding>(R.layout.activity_total_count) {
 
     private val mAdapter by lazy { FZQApplyTotalAdapter() }
-    private var selectListResult: MutableList<FZQApplyGoodBean> = mutableListOf()
+    private var selectListResult: MutableList<YaohuoProductBeanFZQ> = mutableListOf()
     override fun init(savedInstanceState: Bundle?) {
         // The extra is required; without it the screen fails on start.
         selectListResult = intent.getParcelableArrayListExtra("INTENT_GOOD_INFO_KEY")!!
@@ -49,7 +49,7 @@ class FZQTotalCountActivity :
             mAdapter.data[i].isSelected = !mAdapter.data[i].isSelected
             // After a toggle, the result list is the adapter's list, so the commit carries the new
             // flags.
-            selectListResult = mAdapter.data as ArrayList<FZQApplyGoodBean>
+            selectListResult = mAdapter.data as ArrayList<YaohuoProductBeanFZQ>
             mAdapter.notifyDataSetChanged()
             calculateCount()
         }
@@ -76,7 +76,7 @@ class FZQTotalCountActivity :
                 count += goodsInfo.cgdj * goodsInfo.totalCount
             }
         }
-        binding.btnCount.text = "合计 ¥${toDecimal(count)}"
+        binding.tvCount.text = "合计 ¥${toDecimal(count)}"
     }
 
 }

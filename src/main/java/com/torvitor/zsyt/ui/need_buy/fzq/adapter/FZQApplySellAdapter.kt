@@ -4,10 +4,10 @@ import com.melvodor.framwork.adapter.module.LoadMoreModule
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.need_buy.fzq.bean.FZQApplyGoodBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanFZQ
 
-class FZQApplySellAdapter : BaseListAdapter<FZQApplyGoodBean>(R.layout.item_apply_select), LoadMoreModule {
-    override fun convert(holder: BaseViewHolder, item: FZQApplyGoodBean) {
+class FZQApplySellAdapter : BaseListAdapter<YaohuoProductBeanFZQ>(R.layout.item_apply_select), LoadMoreModule {
+    override fun convert(holder: BaseViewHolder, item: YaohuoProductBeanFZQ) {
         // Only isOTC == 1 appends the "(OTC)" suffix; any other value shows the plain name.
         if (item.isOTC == 1) {
             holder.setText(R.id.tv_title, item.cymc + "(OTC)")

@@ -4,16 +4,16 @@ import com.melvodor.framwork.adapter.module.LoadMoreModule
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.need_buy.fzq.bean.FZQApplyGoodBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanFZQ
 
-class FZQApplyTotalAdapter : BaseListAdapter<FZQApplyGoodBean>(R.layout.item_apply_total),
+class FZQApplyTotalAdapter : BaseListAdapter<YaohuoProductBeanFZQ>(R.layout.item_apply_total),
     LoadMoreModule {
-    override fun convert(holder: BaseViewHolder, item: FZQApplyGoodBean) {
+    override fun convert(holder: BaseViewHolder, item: YaohuoProductBeanFZQ) {
         // Both branches set an image so a recycled row always reflects the current isSelected.
         if (item.isSelected) {
-            holder.setImageResource(R.id.img_check, R.mipmap.ic_checked)
+            holder.setImageResource(R.id.img_check, R.drawable.ic_checked)
         } else {
-            holder.setImageResource(R.id.img_check, R.mipmap.ic_uncheck)
+            holder.setImageResource(R.id.img_check, R.drawable.ic_unchecked)
         }
 
         if (item.isOTC == 1) {

@@ -10,8 +10,9 @@ import com.melvodor.framwork.ext.toast
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityNeedBuyDetailBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.work.yaohuo.detail.bean.FZQNeedBuyDetailBean
-import com.torvitor.zsyt.widget.dialog.DefaultDialog
+import com.torvitor.zsyt.ui.need_buy.fzq.FZQNeedBuyProductListActivity
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoDetailBeanFZQ
+import com.torvitor.zsyt.dialog.DefaultDialog
 
 class FZQApplyDetailActivity : BindingBaseActivity<ActivityNeedBuyDetailBinding>(R.layout.activity_need_buy_detail) {
 
@@ -34,7 +35,7 @@ class FZQApplyDetailActivity : BindingBaseActivity<ActivityNeedBuyDetailBinding>
         initListener()
     }
 
-    fun updateView(data: FZQNeedBuyDetailBean) {
+    fun updateView(data: YaohuoDetailBeanFZQ) {
 
         // Hide all three sections first so only the one chosen by type shows. Types 1, 5-less
         // values and anything unlisted leave all three hidden.

@@ -10,16 +10,16 @@ import com.melvodor.framwork.widget.TitleView
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatActivity
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.work.yaohuo.add.FZQApplyActivity
 import com.torvitor.zsyt.ui.work.yaohuo.detail.FZQApplyDetailActivity
 import com.torvitor.zsyt.ui.work.yaohuo.list.adapter.FZQNeedBuyAdapter
-import com.torvitor.zsyt.ui.work.yaohuo.list.bean.NeedBuyBeen
-import com.torvitor.zsyt.ui.work.yaohuo.list.param.FZQGetNeedBuyListParams
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoCreateActivityFZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoBeen
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.param.YaohuoParamsFZQ
 import com.torvitor.zsyt.widget.tabview.TopTabView
 
-class FZQNeedBuyListActivity : BasePageListGatActivity<NeedBuyBeen>(R.layout.activity_need_buy) {
+class FZQNeedBuyListActivity : BasePageListGatActivity<YaohuoBeen>(R.layout.activity_need_buy) {
 
-    override fun onItemClick(adapter: BaseQuickAdapter<NeedBuyBeen, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<YaohuoBeen, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
         intent = Intent(thisActivity, FZQApplyDetailActivity::class.java)
         intent.putExtra("INTENT_ORDER_ID", getItemData(position).orderId)
@@ -54,7 +54,7 @@ class FZQNeedBuyListActivity : BasePageListGatActivity<NeedBuyBeen>(R.layout.act
         }
 
         title.rightClick {
-            start(FZQApplyActivity::class.java)
+            start(YaohuoCreateActivityFZQ::class.java)
         }
     }
 
@@ -76,38 +76,38 @@ class FZQNeedBuyListActivity : BasePageListGatActivity<NeedBuyBeen>(R.layout.act
         when (currentTab) {
             0 -> {
                 stateParam = "10"
-                api.fzqGetNeedBuyApplyList(FZQGetNeedBuyListParams(stateParam, false, page, size, false))
+                api.fzqGetNeedBuyApplyList(YaohuoParamsFZQ(stateParam, false, page, size, false))
             }
             1 -> {
                 stateParam = "20"
-                api.fzqGetNeedBuyApplyList(FZQGetNeedBuyListParams(stateParam, false, page, size, false))
+                api.fzqGetNeedBuyApplyList(YaohuoParamsFZQ(stateParam, false, page, size, false))
             }
             2 -> {
                 stateParam = "30"
-                api.fzqGetNeedBuyApplyList(FZQGetNeedBuyListParams(stateParam, false, page, size, false))
+                api.fzqGetNeedBuyApplyList(YaohuoParamsFZQ(stateParam, false, page, size, false))
             }
             3 -> {
                 stateParam = "40"
                 // Tabs 3 and 4 are the only ones that set the second flag to true.
-                api.fzqGetNeedBuyApplyList(FZQGetNeedBuyListParams(stateParam, true, page, size, false))
+                api.fzqGetNeedBuyApplyList(YaohuoParamsFZQ(stateParam, true, page, size, false))
             }
             4 -> {
                 stateParam = "50"
-                api.fzqGetNeedBuyApplyList(FZQGetNeedBuyListParams(stateParam, true, page, size, false))
+                api.fzqGetNeedBuyApplyList(YaohuoParamsFZQ(stateParam, true, page, size, false))
             }
             5 -> {
                 stateParam = ""
                 // The last tab sends an empty state and sets the last flag instead.
-                api.fzqGetNeedBuyApplyList(FZQGetNeedBuyListParams(stateParam, false, page, size, true))
+                api.fzqGetNeedBuyApplyList(YaohuoParamsFZQ(stateParam, false, page, size, true))
             }
             else -> {
                 // An unknown tab reuses the last stateParam, initially "10".
-                api.fzqGetNeedBuyApplyList(FZQGetNeedBuyListParams(stateParam, false, page, size, false))
+                api.fzqGetNeedBuyApplyList(YaohuoParamsFZQ(stateParam, false, page, size, false))
             }
         }
 
 
-    override fun getAdapter(): BaseListAdapter<NeedBuyBeen> {
+    override fun getAdapter(): BaseListAdapter<YaohuoBeen> {
         return FZQNeedBuyAdapter()
     }
 

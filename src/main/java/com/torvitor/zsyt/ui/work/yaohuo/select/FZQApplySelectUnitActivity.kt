@@ -15,35 +15,33 @@ import com.melvodor.framwork.widget.TitleView
 import com.torvitor.zsyt.base.BasePageListGatActivity
 import com.torvitor.zsyt.http.getApi
 import com.torvitor.zsyt.ui.customer.address.AddAddressActivity
-import com.torvitor.zsyt.ui.customer.address.AddFapiaoActivity
 import com.torvitor.zsyt.ui.customer.address.EditAddressActivity
-import com.torvitor.zsyt.ui.customer.address.EditFapiaoActivity
 import com.torvitor.zsyt.ui.work.yaohuo.select.adapter.FZQApplySelectUnitAdapter
-import com.torvitor.zsyt.ui.work.yaohuo.select.bean.FZQApplySelectProviderBean
-import com.torvitor.zsyt.ui.work.yaohuo.select.bean.FZQApplySelectUnitBean
-import com.torvitor.zsyt.ui.work.yaohuo.select.param.FZQApplySelectUnitParams
-import com.torvitor.zsyt.widget.dialog.DefaultDialog
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoSelectGysBeanFZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoSelectDanweiBeanFZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.param.YaohuoDanweiParams
+import com.torvitor.zsyt.dialog.DefaultDialog
 
 class FZQApplySelectUnitActivity :
-    BasePageListGatActivity<FZQApplySelectUnitBean>(R.layout.activity_search_list) {
+    BasePageListGatActivity<YaohuoSelectDanweiBeanFZQ>(R.layout.activity_search_list) {
     private val etSearch by lazy { findViewById(R.id.et_search) as EditText }
     private val btnSearch by lazy { findViewById(R.id.btn_search) as Button }
     private val title by lazy { findViewById(R.id.title) as TitleView }
     private val unitName: String? by lazy { intent.getStringExtra("INTENT_BUY_UNIT_KEY") }
-    private val intentData: FZQApplySelectProviderBean? by lazy { intent.getParcelableExtra("INTENT_PROVIDER_KEY") as FZQApplySelectProviderBean? }
+    private val intentData: YaohuoSelectGysBeanFZQ? by lazy { intent.getParcelableExtra("INTENT_PROVIDER_KEY") as YaohuoSelectGysBeanFZQ? }
 
     companion object {
         /**
          * Held statically so the chosen unit can be handed back to the caller. Each select call
          * replaces it, and it is never cleared, so only the latest action receives the result.
          */
-        private var selectFinish: ((FZQApplySelectUnitBean) -> Unit)? = null
+        private var selectFinish: ((YaohuoSelectDanweiBeanFZQ) -> Unit)? = null
 
         /**
          * The provider must be non-null, because getApi dereferences it with !!. Passing s as the
          * literal text "null" lets a pick return without the confirmation dialog.
          */
-        fun select(context: Context, providerName: FZQApplySelectProviderBean?, s: String, action: (FZQApplySelectUnitBean) -> Unit) {
+        fun select(context: Context, providerName: YaohuoSelectGysBeanFZQ?, s: String, action: (YaohuoSelectDanweiBeanFZQ) -> Unit) {
             selectFinish = action
             val intent = Intent(context, FZQApplySelectUnitActivity::class.java)
             intent.putExtra("INTENT_PROVIDER_KEY", providerName)
@@ -68,7 +66,7 @@ class FZQApplySelectUnitActivity :
     }
 
     override fun onItemClick(
-        adapter: BaseQuickAdapter<FZQApplySelectUnitBean, *>,
+        adapter: BaseQuickAdapter<YaohuoSelectDanweiBeanFZQ, *>,
         view: View,
         position: Int,
     ) {
@@ -113,15 +111,16 @@ class FZQApplySelectUnitActivity :
     }
 
     override fun onItemChildClickListener(
-        adapter: BaseQuickAdapter<FZQApplySelectUnitBean, *>,
+        adapter: BaseQuickAdapter<YaohuoSelectDanweiBeanFZQ, *>,
         view: View,
         position: Int,
     ) {
         super.onItemChildClickListener(adapter, view, position)
         when (view.id) {
             R.id.tv_fapiao_edit -> {
-                EditFapiaoActivity.start(
+                EditAddressActivity.start(
                     getThisActivity(),
+                    "发票收件地址",
                     getItemData(position).id,
                     getItemData(position).invoiceID,
                     ""
@@ -129,8 +128,9 @@ class FZQApplySelectUnitActivity :
             }
 
             R.id.tv_fapiao_new -> {
-                AddFapiaoActivity.start(
+                AddAddressActivity.start(
                     getThisActivity(),
+                    "发票收件地址",
                     getItemData(position).id,
                     ""
                 )
@@ -139,6 +139,7 @@ class FZQApplySelectUnitActivity :
             R.id.tv_receiver_edit -> {
                 EditAddressActivity.start(
                     getThisActivity(),
+                    "收货地址",
                     getItemData(position).id,
                     getItemData(position).receiptID,
                     ""
@@ -148,6 +149,7 @@ class FZQApplySelectUnitActivity :
             R.id.tv_receiver_new -> {
                 AddAddressActivity.start(
                     getThisActivity(),
+                    "收货地址",
                     getItemData(position).id,
                     ""
                 )
@@ -158,14 +160,14 @@ class FZQApplySelectUnitActivity :
     /**
      * The search text is read at request time, so each refresh sends the current keyword.
      */
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQApplySelectUnitBean>> {
-        val params = FZQApplySelectUnitParams(
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<YaohuoSelectDanweiBeanFZQ>> {
+        val params = YaohuoDanweiParams(
             page,
             size,
             "",
             "",
             etSearch.text.toString(),
-            FZQApplySelectUnitParams.Search(
+            YaohuoDanweiParams.Search(
                 intentData!!.id,
                 intentData!!.isDJ.toString(),
                 intentData!!.mjid
@@ -174,7 +176,7 @@ class FZQApplySelectUnitActivity :
         return getApi().fzqGetNeedBuyUnitList(params)
     }
 
-    override fun getAdapter(): BaseListAdapter<FZQApplySelectUnitBean> {
+    override fun getAdapter(): BaseListAdapter<YaohuoSelectDanweiBeanFZQ> {
         return FZQApplySelectUnitAdapter()
     }
 }

@@ -4,12 +4,12 @@ import com.melvodor.framwork.adapter.module.LoadMoreModule
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.work.yaohuo.list.bean.NeedBuyBeen
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoBeen
 
 class FZQNeedBuyAdapter :
-    BaseListAdapter<NeedBuyBeen>(R.layout.item_need_buy), LoadMoreModule {
+    BaseListAdapter<YaohuoBeen>(R.layout.item_need_buy), LoadMoreModule {
 
-    override fun convert(holder: BaseViewHolder, item: NeedBuyBeen) {
+    override fun convert(holder: BaseViewHolder, item: YaohuoBeen) {
         holder.setText(R.id.tv_title, item.cgs)
         // Keeps the first 10 characters, the date part. currentDate must have at least 10
         // characters.

@@ -4,16 +4,16 @@ import com.melvodor.framwork.adapter.module.LoadMoreModule
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.work.yaohuo.select.bean.FZQApplySelectUnitBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoSelectDanweiBeanFZQ
 
 /**
  * The four child views are registered so that taps on them reach the list's child click handler.
  */
-class FZQApplySelectUnitAdapter: BaseListAdapter<FZQApplySelectUnitBean>(R.layout.item_apply_buy_unit), LoadMoreModule {
+class FZQApplySelectUnitAdapter: BaseListAdapter<YaohuoSelectDanweiBeanFZQ>(R.layout.item_apply_buy_unit), LoadMoreModule {
     init {
         addChildClickViewIds(R.id.tv_receiver_new,R.id.tv_receiver_edit,R.id.tv_fapiao_new,R.id.tv_fapiao_edit)
     }
-    override fun convert(holder: BaseViewHolder, item: FZQApplySelectUnitBean) {
+    override fun convert(holder: BaseViewHolder, item: YaohuoSelectDanweiBeanFZQ) {
         holder.setText(R.id.tv_title, item.vipName)
         // An all-zero receiptID shows only the add-address block and also hides the invoice block,
         // whatever invoiceID holds. Both branches set every block because rows are recycled.
