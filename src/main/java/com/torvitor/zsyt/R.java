@@ -1171,6 +1171,8 @@ public final class R {
         public static final int activity_qudao_maijia = 2131558763;
         public static final int item_qudao_maijia_goods = 2131558764;
         public static final int activity_setting = 2131558765;
+        public static final int activity_need_buy = 2131558766;
+        public static final int tab_need_buy = 2131558767;
 
         private layout() {
         }
