@@ -1173,6 +1173,7 @@ public final class R {
         public static final int activity_setting = 2131558765;
         public static final int activity_need_buy = 2131558766;
         public static final int tab_need_buy = 2131558767;
+        public static final int zq_activity_order_detail_list = 2131558768;
 
         private layout() {
         }
