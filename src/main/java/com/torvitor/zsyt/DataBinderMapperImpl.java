@@ -110,6 +110,7 @@ import com.torvitor.zsyt.databinding.FragmentXiaoshouDetailListEditBindingImpl;
 import com.torvitor.zsyt.databinding.UiZqActivityShenpiDetailBindingImpl;
 import com.torvitor.zsyt.databinding.ZqActivityGoodsDetailBindingImpl;
 import com.torvitor.zsyt.databinding.ZqActivityNeedBuyDetailBindingImpl;
+import com.torvitor.zsyt.databinding.ZqActivityNeedBuyProductListBindingImpl;
 import com.torvitor.zsyt.databinding.ZqActivityOrderDetailBindingImpl;
 
 import java.util.ArrayList;
@@ -341,6 +342,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ZQACTIVITYNEEDBUYDETAIL = 102;
 
+  private static final int LAYOUT_ZQACTIVITYNEEDBUYPRODUCTLIST = 1104;
+
   /**
    * The highest local id equals the number of layouts, 103. This is also the capacity passed to
    * INTERNAL_LAYOUT_ID_LOOKUP and to the HashMap in InnerLayoutIdLookup.
@@ -464,6 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ui_zq_activity_shenpi_detail, LAYOUT_UIZQACTIVITYSHENPIDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_goods_detail, LAYOUT_ZQACTIVITYGOODSDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_need_buy_detail, LAYOUT_ZQACTIVITYNEEDBUYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_need_buy_product_list, LAYOUT_ZQACTIVITYNEEDBUYPRODUCTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_order_detail, LAYOUT_ZQACTIVITYORDERDETAIL);
   }
 
@@ -1117,6 +1121,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for zq_activity_need_buy_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ZQACTIVITYNEEDBUYPRODUCTLIST: {
+          if ("layout/zq_activity_need_buy_product_list_0".equals(tag)) {
+            return new ZqActivityNeedBuyProductListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zq_activity_need_buy_product_list is invalid. Received: " + tag);
+        }
         // Last case, for local id 103. A new layout added after it needs a new constant 104 and
         // matching entries in both lookup tables.
         case  LAYOUT_ZQACTIVITYORDERDETAIL: {
@@ -1345,6 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ui_zq_activity_shenpi_detail_0", R.layout.ui_zq_activity_shenpi_detail);
       sKeys.put("layout/zq_activity_goods_detail_0", R.layout.zq_activity_goods_detail);
       sKeys.put("layout/zq_activity_need_buy_detail_0", R.layout.zq_activity_need_buy_detail);
+      sKeys.put("layout/zq_activity_need_buy_product_list_0", R.layout.zq_activity_need_buy_product_list);
       // This is the 103rd entry, one per case in getDataBinder.
       sKeys.put("layout/zq_activity_order_detail_0", R.layout.zq_activity_order_detail);
     }

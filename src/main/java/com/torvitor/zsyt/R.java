@@ -928,6 +928,14 @@ public final class R {
         public static final int tv_kehu = 2131363272;
         public static final int tv_shenpi_state = 2131363273;
         public static final int tv_zbh = 2131363274;
+        public static final int tab_1 = 2131364275;
+        public static final int tab_2 = 2131364276;
+        public static final int tab_3 = 2131364277;
+        public static final int tab_4 = 2131364278;
+        public static final int v_1 = 2131364279;
+        public static final int v_2 = 2131364280;
+        public static final int v_3 = 2131364281;
+        public static final int v_4 = 2131364282;
 
         private id() {
         }
@@ -1118,6 +1126,10 @@ public final class R {
         public static final int activity_need_buy_apply = 2131558749;
         public static final int zq_activity_select_customer = 2131558750;
         public static final int zq_activity_shenpi_detail = 2131558751;
+        public static final int activity_need_buy = 2131559752;
+        public static final int tab_need_buy_shenpi = 2131559753;
+        public static final int tab_shenpi_detail = 2131559754;
+        public static final int zq_activity_need_buy_product_list = 2131559755;
 
         private layout() {
         }

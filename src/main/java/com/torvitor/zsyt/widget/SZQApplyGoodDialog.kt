@@ -18,7 +18,7 @@ import com.melvodor.framwork.ext.fixShow
 import com.melvodor.framwork.ext.toDecimal
 import com.melvodor.framwork.ext.toast
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.need_buy.szq.bean.SZQApplyGoodBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanSZQ
 
 /**
  * Everything is shown through the inner `alert` built from `dialogView`, not through this dialog
@@ -51,7 +51,7 @@ open class SZQApplyGoodDialog: AlertDialog {
     private var dialogView: View? = null;
     private var alert: AlertDialog? = null
     private var context: BaseActivity? = null
-    private var selectBean:SZQApplyGoodBean? =null
+    private var selectBean:YaohuoProductBeanSZQ? =null
     private var editCount=0 //当前发单数量
     constructor(context: Context):super(context){
         dialogView=LayoutInflater.from(context).inflate(R.layout.dialog_apply_good,null)
@@ -95,7 +95,7 @@ open class SZQApplyGoodDialog: AlertDialog {
             alert!!.dismiss()
         }
     }
-    constructor(context: BaseActivity,fastBuyBean: SZQApplyGoodBean,getData:(SZQApplyGoodBean)->Unit):this(context){
+    constructor(context: BaseActivity,fastBuyBean: YaohuoProductBeanSZQ,getData:(YaohuoProductBeanSZQ)->Unit):this(context){
         this.context=context
         this.selectBean=fastBuyBean
         // `isChailing` means single-unit mode, so it is the inverse of whole-unit mode.

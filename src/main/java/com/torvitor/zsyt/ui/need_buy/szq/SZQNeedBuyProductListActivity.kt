@@ -5,9 +5,9 @@ import androidx.activity.viewModels
 import com.melvodor.framwork.base.BindingBaseActivity
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ZqActivityNeedBuyProductListBinding
-import com.torvitor.zsyt.ui.need_buy.szq.bean.SZQProductBean
-import com.torvitor.zsyt.ui.need_buy.szq.vm.SZQNeedBuyProductListViewModel
-import com.torvitor.zsyt.ui.order.szq.adapter.SZQProductListAdapter
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoMingxiBeanSZQ
+import com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.vm.SZQNeedBuyProductListViewModel
+import com.torvitor.zsyt.ui.work_shangcai.caigoudingdan.adapter.SZQProductListAdapter
 
 /**
  * Shows the products of one need-buy order, identified by the "INTENT_ORDER_ID" extra.
@@ -34,7 +34,7 @@ class SZQNeedBuyProductListActivity : BindingBaseActivity<ZqActivityNeedBuyProdu
 
         // Toggle the expanded state of the tapped product
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            (adapter.data[position] as SZQProductBean).isOpen=!(adapter.data[position] as SZQProductBean).isOpen
+            (adapter.data[position] as YaohuoMingxiBeanSZQ).isOpen=!(adapter.data[position] as YaohuoMingxiBeanSZQ).isOpen
             // The whole list is redrawn so the tapped row re-binds with its new isOpen state.
             adapter.notifyDataSetChanged()
         }

@@ -9,7 +9,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityTotalCountBinding
 import com.torvitor.zsyt.ui.need_buy.szq.adapter.SZQApplyTotalAdapter
-import com.torvitor.zsyt.ui.need_buy.szq.bean.SZQApplyGoodBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanSZQ
 
 /**
  * Lets the user toggle or delete the goods passed in. Commit returns them under the same extra key
@@ -20,12 +20,12 @@ class SZQTotalCountActivity : BindingBaseActivity<ActivityTotalCountBinding>(R.l
 
     private val mAdapter: SZQApplyTotalAdapter by lazy { SZQApplyTotalAdapter() }
 
-    private var selectListResult = mutableListOf<SZQApplyGoodBean>()
+    private var selectListResult = mutableListOf<YaohuoProductBeanSZQ>()
 
     override fun init(savedInstanceState: Bundle?) {
         // The caller must supply this extra; if it is absent, the cast of null to a non-null list
         // throws.
-        selectListResult = intent.getParcelableArrayListExtra<SZQApplyGoodBean>("INTENT_GOOD_INFO_KEY") as MutableList<SZQApplyGoodBean>
+        selectListResult = intent.getParcelableArrayListExtra<YaohuoProductBeanSZQ>("INTENT_GOOD_INFO_KEY") as MutableList<YaohuoProductBeanSZQ>
         binding.rvList.adapter = mAdapter
         mAdapter.addData(selectListResult)
         mAdapter.setOnItemLongClickListener { adapter, view, position ->
@@ -52,7 +52,7 @@ class SZQTotalCountActivity : BindingBaseActivity<ActivityTotalCountBinding>(R.l
         mAdapter.setOnItemClickListener { adapter, view, position ->
             mAdapter.data[position].isSelected = !mAdapter.data[position].isSelected
 
-            selectListResult = mAdapter.data as ArrayList<SZQApplyGoodBean>
+            selectListResult = mAdapter.data as ArrayList<YaohuoProductBeanSZQ>
             mAdapter.notifyDataSetChanged()
 
             calculateCount()
@@ -81,6 +81,6 @@ class SZQTotalCountActivity : BindingBaseActivity<ActivityTotalCountBinding>(R.l
         mAdapter.data.forEach { it1 ->
             result += if (it1.isSelected) it1.cgdj * it1.totalCount else 0.0
         }
-        binding.btnCount.text = "合计 ¥${toDecimal(result)}"
+        binding.tvCount.text = "合计 ¥${toDecimal(result)}"
     }
 }

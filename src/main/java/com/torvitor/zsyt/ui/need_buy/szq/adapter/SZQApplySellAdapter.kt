@@ -4,11 +4,11 @@ import com.melvodor.framwork.adapter.module.LoadMoreModule
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.need_buy.szq.bean.SZQApplyGoodBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanSZQ
 
-class SZQApplySellAdapter : BaseListAdapter<SZQApplyGoodBean>(R.layout.item_apply_select), LoadMoreModule {
+class SZQApplySellAdapter : BaseListAdapter<YaohuoProductBeanSZQ>(R.layout.item_apply_select), LoadMoreModule {
 
-    override fun convert(holder: BaseViewHolder, item: SZQApplyGoodBean) {
+    override fun convert(holder: BaseViewHolder, item: YaohuoProductBeanSZQ) {
         // Only isOTC == 1 adds the OTC suffix; any other value shows the plain name.
         if (item.isOTC == 1){
             holder.setText(R.id.tv_title, item.spmc + "(OTC)")
@@ -35,9 +35,9 @@ class SZQApplySellAdapter : BaseListAdapter<SZQApplyGoodBean>(R.layout.item_appl
         holder.setGone(R.id.img_add, item.editMode)
 
         if (item.editMode) {
-            holder.setText(R.id.tv_per_price, item.cgdj + "元/盒")
+            holder.setText(R.id.tv_per_price, item.cgdj.toString() + "元/盒")
         } else {
-            holder.setText(R.id.tv_per_price, item.price + "元/盒")
+            holder.setText(R.id.tv_per_price, item.price.toString() + "元/盒")
         }
     }
 

@@ -4,15 +4,15 @@ import com.melvodor.framwork.adapter.module.LoadMoreModule
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.need_buy.szq.bean.SZQApplyGoodBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanSZQ
 
 /**
  * The same goods row as the sell list, but without validity dates, price or edit controls.
  */
-class SZQApplySellOutAdapter : BaseListAdapter<SZQApplyGoodBean>(R.layout.item_fast_not_sell),
+class SZQApplySellOutAdapter : BaseListAdapter<YaohuoProductBeanSZQ>(R.layout.item_fast_not_sell),
     LoadMoreModule {
 
-    override fun convert(holder: BaseViewHolder, item: SZQApplyGoodBean) {
+    override fun convert(holder: BaseViewHolder, item: YaohuoProductBeanSZQ) {
         // Only isOTC == 1 adds the OTC suffix.
         if (item.isOTC == 1) {
             holder.setText(R.id.tv_title, item.spmc + "(OTC)")

@@ -4,17 +4,17 @@ import com.melvodor.framwork.adapter.module.LoadMoreModule
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.need_buy.szq.bean.SZQApplyGoodBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanSZQ
 
-class SZQApplyTotalAdapter : BaseListAdapter<SZQApplyGoodBean>(R.layout.item_apply_total), LoadMoreModule {
+class SZQApplyTotalAdapter : BaseListAdapter<YaohuoProductBeanSZQ>(R.layout.item_apply_total), LoadMoreModule {
 
-    override fun convert(holder: BaseViewHolder, item: SZQApplyGoodBean) {
+    override fun convert(holder: BaseViewHolder, item: YaohuoProductBeanSZQ) {
         // The check icon is set from isSelected on every bind, so a reused row does not keep
         // another item's state.
         if (item.isSelected) {
-            holder.setImageResource(R.id.img_check, R.mipmap.ic_checked)
+            holder.setImageResource(R.id.img_check, R.drawable.ic_checked)
         } else {
-            holder.setImageResource(R.id.img_check, R.mipmap.ic_uncheck)
+            holder.setImageResource(R.id.img_check, R.drawable.ic_unchecked)
         }
 
         if (item.isOTC == 1) {
@@ -35,7 +35,7 @@ class SZQApplyTotalAdapter : BaseListAdapter<SZQApplyGoodBean>(R.layout.item_app
         holder.setText(R.id.tv_cell_type, "销售类别：" + item.xslxmc)
         holder.setVisible(R.id.tv_cell_type, true)
         // Unlike the sell list, the price here always comes from cgdj, with no editMode switch.
-        holder.setText(R.id.tv_per_price, item.cgdj + "元/盒")
+        holder.setText(R.id.tv_per_price, item.cgdj.toString() + "元/盒")
 
         // totalCount is shown with a box unit, so 3 becomes "3盒".
         holder.setText(R.id.tv_count, item.totalCount.toString() + "盒")

@@ -11,9 +11,10 @@ import com.melvodor.framwork.ext.toast
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ZqActivityNeedBuyDetailBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.work.yaohuo.detail.adapter.SZQNeedBuyProcessListAdapter
-import com.torvitor.zsyt.ui.work.yaohuo.detail.bean.SZQNeedBuyDetailBean
-import com.torvitor.zsyt.widget.dialog.DefaultDialog
+import com.torvitor.zsyt.ui.need_buy.szq.SZQNeedBuyProductListActivity
+import com.torvitor.zsyt.ui.need_buy.szq.adapter.SZQNeedBuyProcessListAdapter
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoDetailBeanSZQ
+import com.torvitor.zsyt.dialog.DefaultDialog
 
 class SZQApplyDetailActivity : BindingBaseActivity<ZqActivityNeedBuyDetailBinding>(R.layout.zq_activity_need_buy_detail){
     var orderId: String = ""
@@ -58,7 +59,7 @@ class SZQApplyDetailActivity : BindingBaseActivity<ZqActivityNeedBuyDetailBindin
         initListener()
     }
 
-    private fun updateView(data: SZQNeedBuyDetailBean) {
+    private fun updateView(data: YaohuoDetailBeanSZQ) {
         // Both groups are hidden first, so any type other than 0 or 5 shows neither.
         binding.llCancelInfo.visibility  = View.GONE
         binding.llFuncGroup.visibility  = View.GONE
@@ -136,7 +137,7 @@ class SZQApplyDetailActivity : BindingBaseActivity<ZqActivityNeedBuyDetailBindin
         }
     }
 
-    val resultList = MutableLiveData<List<SZQNeedBuyDetailBean.Proces>>()
+    val resultList = MutableLiveData<List<YaohuoDetailBeanSZQ.Proces>>()
 
 
 }

@@ -11,18 +11,18 @@ import com.melvodor.framwork.widget.TitleView
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatActivity
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.work.yaohuo.add.SZQApplyActivity
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoCreateActivitySZQ
 import com.torvitor.zsyt.ui.work.yaohuo.detail.SZQApplyDetailActivity
 import com.torvitor.zsyt.ui.work.yaohuo.list.adapter.SZQNeedBuyAdapter
-import com.torvitor.zsyt.ui.work.yaohuo.list.bean.NeedBuyBeen
-import com.torvitor.zsyt.ui.work.yaohuo.list.param.SZQGetNeedBuyListParams
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoBeen
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.param.YaohuoParamsSZQ
 import com.torvitor.zsyt.widget.tabview.TopTabView
 
-class SZQNeedBuyListActivity : BasePageListGatActivity<NeedBuyBeen>(R.layout.activity_need_buy) {
+class SZQNeedBuyListActivity : BasePageListGatActivity<YaohuoBeen>(R.layout.activity_need_buy) {
     private val title: TitleView by lazy { findViewById(R.id.title) }
     private val tabView: TopTabView by lazy { findViewById(R.id.tab_view) }
 
-    override fun getAdapter(): BaseListAdapter<NeedBuyBeen> {
+    override fun getAdapter(): BaseListAdapter<YaohuoBeen> {
         return SZQNeedBuyAdapter()
     }
 
@@ -44,7 +44,7 @@ class SZQNeedBuyListActivity : BasePageListGatActivity<NeedBuyBeen>(R.layout.act
 
 
     override fun onItemClick(
-        adapter: BaseQuickAdapter<NeedBuyBeen, *>,
+        adapter: BaseQuickAdapter<YaohuoBeen, *>,
         view: View,
         position: Int,
     ) {
@@ -75,7 +75,7 @@ class SZQNeedBuyListActivity : BasePageListGatActivity<NeedBuyBeen>(R.layout.act
 
         }
         title.rightClick {
-            start(SZQApplyActivity::class.java)
+            start(YaohuoCreateActivitySZQ::class.java)
         }
 
     }
@@ -95,7 +95,7 @@ class SZQNeedBuyListActivity : BasePageListGatActivity<NeedBuyBeen>(R.layout.act
     override suspend fun getApi(
         page: Int,
         size: Int,
-    ): ResultList<List<NeedBuyBeen>> {
+    ): ResultList<List<YaohuoBeen>> {
         // Only the cancelled tab sends isDelete=1, with an empty state; every other tab sends 0.
         var isDelete = 0
 
@@ -123,7 +123,7 @@ class SZQNeedBuyListActivity : BasePageListGatActivity<NeedBuyBeen>(R.layout.act
             }
         }
 
-        val params = SZQGetNeedBuyListParams(
+        val params = YaohuoParamsSZQ(
             page,
             size,
             stateParam,

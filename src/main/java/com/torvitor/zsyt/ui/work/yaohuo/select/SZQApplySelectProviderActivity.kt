@@ -11,35 +11,35 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatActivity
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.work.yaohuo.select.adapter.SZQApplySelectProviderAdapter
-import com.torvitor.zsyt.ui.work.yaohuo.select.bean.SZQApplySelectProviderBean
-import com.torvitor.zsyt.ui.work.yaohuo.select.param.SZQApplySelectProviderParams
-import com.torvitor.zsyt.widget.dialog.DefaultDialog
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.adapter.YaohuoSelectGysAdapterSZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoSelectGysBeanSZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.param.YaohuoSelectGysParams
+import com.torvitor.zsyt.dialog.DefaultDialog
 
-class SZQApplySelectProviderActivity : BasePageListGatActivity<SZQApplySelectProviderBean>(R.layout.activity_select_provider) {
+class SZQApplySelectProviderActivity : BasePageListGatActivity<YaohuoSelectGysBeanSZQ>(R.layout.activity_select_provider) {
     private val providerName by lazy { intent.getStringExtra("INTENT_PROVIDER_KEY") }
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQApplySelectProviderBean>> {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<YaohuoSelectGysBeanSZQ>> {
         // Only page and size vary. The other filters and the search text are always sent blank.
-        val queryParam = SZQApplySelectProviderParams(page, size, "", "", "", SZQApplySelectProviderParams.Search(""))
+        val queryParam = YaohuoSelectGysParams(page, size, "", "", "", YaohuoSelectGysParams.Search(""))
         return api.zqGetNeedBuyProviderList(queryParam)
     }
 
-    override fun getAdapter(): BaseListAdapter<SZQApplySelectProviderBean> {
-        return SZQApplySelectProviderAdapter()
+    override fun getAdapter(): BaseListAdapter<YaohuoSelectGysBeanSZQ> {
+        return YaohuoSelectGysAdapterSZQ()
     }
 
     var bottomSelect: QMUIBottomSheet? = null
 
 
     override fun onItemClick(
-        adapter: BaseQuickAdapter<SZQApplySelectProviderBean, *>,
+        adapter: BaseQuickAdapter<YaohuoSelectGysBeanSZQ, *>,
         view: View,
         position: Int
     ) {
         super.onItemClick(adapter, view, position)
-        // Rows where isQYCK() is 0 are returned as they are. Any other value first asks the server
+        // Rows where isQYCK is 0 are returned as they are. Any other value first asks the server
         // for that provider's warehouses and makes the user pick one.
-        if (getItemData(position).isQYCK() == 0){
+        if (getItemData(position).isQYCK == 0){
             // "null" means no provider was chosen before, so there is nothing to clear
             if (providerName == "null"){
                 selectFinish?.invoke(getItemData(position))
@@ -110,7 +110,7 @@ class SZQApplySelectProviderActivity : BasePageListGatActivity<SZQApplySelectPro
         fun select(
             context: Context,
             providerName: String,
-            action: (SZQApplySelectProviderBean) -> Unit
+            action: (YaohuoSelectGysBeanSZQ) -> Unit
         ) {
             selectFinish = action
             val intent =Intent(context,SZQApplySelectProviderActivity::class.java)
@@ -122,6 +122,6 @@ class SZQApplySelectProviderActivity : BasePageListGatActivity<SZQApplySelectPro
          * Held in the companion object, so the callback outlives any single activity instance.
          * Each call to select replaces it, and the most recent caller receives the result.
          */
-        private var selectFinish:((SZQApplySelectProviderBean) -> Unit)? = null
+        private var selectFinish:((YaohuoSelectGysBeanSZQ) -> Unit)? = null
     }
 }

@@ -15,26 +15,24 @@ import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatActivity
 import com.torvitor.zsyt.http.getApi
 import com.torvitor.zsyt.ui.customer.address.AddAddressActivity
-import com.torvitor.zsyt.ui.customer.address.AddFapiaoActivity
 import com.torvitor.zsyt.ui.customer.address.EditAddressActivity
-import com.torvitor.zsyt.ui.customer.address.EditFapiaoActivity
 import com.torvitor.zsyt.ui.work.yaohuo.select.adapter.SZQApplySelectUnitAdapter
-import com.torvitor.zsyt.ui.work.yaohuo.select.bean.SZQApplySelectProviderBean
-import com.torvitor.zsyt.ui.work.yaohuo.select.bean.SZQApplySelectUnitBean
-import com.torvitor.zsyt.ui.work.yaohuo.select.param.SZQApplySelectUnitParams
-import com.torvitor.zsyt.widget.dialog.DefaultDialog
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoSelectGysBeanSZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoSelectDanweiBeanSZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.param.YaohuoDanweiParams
+import com.torvitor.zsyt.dialog.DefaultDialog
 
 /**
  * Customer picker for one provider. The picked row goes back through the static selectFinish
  * callback, not through an activity result.
  */
-class SZQApplySelectUnitActivity: BasePageListGatActivity<SZQApplySelectUnitBean>(R.layout.activity_search_list){
+class SZQApplySelectUnitActivity: BasePageListGatActivity<YaohuoSelectDanweiBeanSZQ>(R.layout.activity_search_list){
     private val etSearch by lazy { findViewById<EditText>(R.id.et_search) }
     private val btnSearch by lazy { findViewById<Button>(R.id.btn_search) }
     private val titleView by lazy { findViewById<TitleView>(R.id.title) }
     private val unitName by lazy { intent.getStringExtra("INTENT_BUY_UNIT_KEY") }
     private val intentData by lazy {
-        intent.getParcelableExtra<SZQApplySelectProviderBean>("INTENT_PROVIDER_KEY")
+        intent.getParcelableExtra<YaohuoSelectGysBeanSZQ>("INTENT_PROVIDER_KEY")
     }
 
     /**
@@ -54,7 +52,7 @@ class SZQApplySelectUnitActivity: BasePageListGatActivity<SZQApplySelectUnitBean
     }
 
     override fun onItemClick(
-        adapter: BaseQuickAdapter<SZQApplySelectUnitBean, *>,
+        adapter: BaseQuickAdapter<YaohuoSelectDanweiBeanSZQ, *>,
         view: View,
         position: Int
     ) {
@@ -98,23 +96,23 @@ class SZQApplySelectUnitActivity: BasePageListGatActivity<SZQApplySelectUnitBean
     }
 
     override fun onItemChildClickListener(
-        adapter: BaseQuickAdapter<SZQApplySelectUnitBean, *>,
+        adapter: BaseQuickAdapter<YaohuoSelectDanweiBeanSZQ, *>,
         view: View,
         position: Int
     ) {
         super.onItemChildClickListener(adapter, view, position)
         when (view.id) {
             R.id.tv_receiver_edit -> {
-                EditAddressActivity.start((getThisActivity() as Context), getItemData(position).id,getItemData(position).receiptID,"1")
+                EditAddressActivity.start((getThisActivity() as Context), "收货地址", getItemData(position).id,getItemData(position).receiptID,"1")
             }
             R.id.tv_receiver_new -> {
-                AddAddressActivity.start((getThisActivity() as Context), getItemData(position).id,"1")
+                AddAddressActivity.start((getThisActivity() as Context), "收货地址", getItemData(position).id,"1")
             }
             R.id.tv_fapiao_edit -> {
-                EditFapiaoActivity.start((getThisActivity() as Context), getItemData(position).id,getItemData(position).invoiceID,"1")
+                EditAddressActivity.start((getThisActivity() as Context), "发票收件地址", getItemData(position).id,getItemData(position).invoiceID,"1")
             }
             R.id.tv_fapiao_new -> {
-                AddFapiaoActivity.start((getThisActivity() as Context), getItemData(position).id,"1")
+                AddAddressActivity.start((getThisActivity() as Context), "发票收件地址", getItemData(position).id,"1")
             }
         }
     }
@@ -123,14 +121,14 @@ class SZQApplySelectUnitActivity: BasePageListGatActivity<SZQApplySelectUnitBean
      * Each page request reads the search box at call time. intentData!! throws if the provider
      * extra was not passed.
      */
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQApplySelectUnitBean>> {
-        val params = SZQApplySelectUnitParams(
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<YaohuoSelectDanweiBeanSZQ>> {
+        val params = YaohuoDanweiParams(
             page,
             size,
             "",
             "",
             etSearch.text.toString(),
-            SZQApplySelectUnitParams.Search(
+            YaohuoDanweiParams.Search(
                 intentData!!.gysid,
                 intentData!!.isDJ.toString(),
                 intentData!!.mjid
@@ -139,7 +137,7 @@ class SZQApplySelectUnitActivity: BasePageListGatActivity<SZQApplySelectUnitBean
         return getApi().zqGetNeedBuyUnitList(params)
     }
 
-    override fun getAdapter(): BaseListAdapter<SZQApplySelectUnitBean> {
+    override fun getAdapter(): BaseListAdapter<YaohuoSelectDanweiBeanSZQ> {
         return SZQApplySelectUnitAdapter()
     }
     companion object {
@@ -147,8 +145,8 @@ class SZQApplySelectUnitActivity: BasePageListGatActivity<SZQApplySelectUnitBean
          * Holds only the latest action passed to select(). Nothing here clears it when the
          * activity finishes.
          */
-        private var selectFinish : ((SZQApplySelectUnitBean)->Unit)? = null
-        fun select(context: Context, providerName:SZQApplySelectProviderBean?,unitName:String,action:(SZQApplySelectUnitBean)->Unit){
+        private var selectFinish : ((YaohuoSelectDanweiBeanSZQ)->Unit)? = null
+        fun select(context: Context, providerName:YaohuoSelectGysBeanSZQ?,unitName:String,action:(YaohuoSelectDanweiBeanSZQ)->Unit){
             selectFinish = action
             context.startActivity(
                 Intent(context,SZQApplySelectUnitActivity::class.java)

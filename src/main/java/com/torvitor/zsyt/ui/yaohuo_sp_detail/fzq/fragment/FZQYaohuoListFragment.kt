@@ -7,9 +7,9 @@ import com.melvodor.framwork.base.BindingBaseFragment
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.FragmentNeedBuyDetailListBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.yaohuo_sp_detail.fzq.FZQYaohuoDetailActivity
+import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.FZQYaohuoDetailActivity
 import com.torvitor.zsyt.ui.yaohuo_sp_detail.fzq.adapter.FZQYaohuoGoodListAdapter
-import com.torvitor.zsyt.ui.yaohuo_sp_detail.fzq.bean.FZQYaohuoDetailProductBean
+import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.bean.FZQYaohuoDetailProductBean
 
 class FZQYaohuoListFragment : BindingBaseFragment<FragmentNeedBuyDetailListBinding>(R.layout.fragment_need_buy_detail_list) {
     private val mAdapter by lazy { FZQYaohuoGoodListAdapter() }
@@ -29,7 +29,7 @@ class FZQYaohuoListFragment : BindingBaseFragment<FragmentNeedBuyDetailListBindi
         withLoading {
             // The host activity must be FZQYaohuoDetailActivity, or this cast throws
             // ClassCastException.
-            api.fzqGetShenpiDetailProductList((activity as FZQYaohuoDetailActivity).orderId).success {
+            api.fzqGetShenpiDetailProductList((activity as FZQYaohuoDetailActivity).orderId.orEmpty()).success {
                 // postValue delivers the list to the observer above, which replaces the adapter
                 // data.
                 productList.postValue(it)

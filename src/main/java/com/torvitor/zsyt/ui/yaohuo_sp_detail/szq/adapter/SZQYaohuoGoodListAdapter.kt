@@ -4,10 +4,10 @@ import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.melvodor.framwork.ext.toDecimal
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.yaohuo_sp_detail.szq.bean.SZQYaohuoDetailProductBean
+import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.bean.SZQYaohuoDetailProductBean
 
 class SZQYaohuoGoodListAdapter :
-    BaseListAdapter<SZQYaohuoDetailProductBean>(R.layout.item_need_buy_apply_shenpi_list) {
+    BaseListAdapter<SZQYaohuoDetailProductBean>(R.layout.item_yaohuo_shenpi_list) {
 
 
     override fun convert(holder: BaseViewHolder, item: SZQYaohuoDetailProductBean) {

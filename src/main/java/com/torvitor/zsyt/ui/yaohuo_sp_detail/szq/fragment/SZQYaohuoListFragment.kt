@@ -6,9 +6,9 @@ import com.melvodor.framwork.base.BindingBaseFragment
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.FragmentNeedBuyDetailListBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.yaohuo_sp_detail.szq.SZQYaohuoDetailActivity
+import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.SZQYaohuoDetailActivity
 import com.torvitor.zsyt.ui.yaohuo_sp_detail.szq.adapter.SZQYaohuoGoodListAdapter
-import com.torvitor.zsyt.ui.yaohuo_sp_detail.szq.bean.SZQYaohuoDetailProductBean
+import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.bean.SZQYaohuoDetailProductBean
 
 class SZQYaohuoListFragment :
     BindingBaseFragment<FragmentNeedBuyDetailListBinding>(R.layout.fragment_need_buy_detail_list) {

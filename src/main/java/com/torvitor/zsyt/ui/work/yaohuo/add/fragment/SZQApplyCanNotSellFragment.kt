@@ -5,52 +5,54 @@ import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
 import com.torvitor.zsyt.http.getApi
-import com.torvitor.zsyt.ui.work.yaohuo.add.SZQApplyActivity
-import com.torvitor.zsyt.ui.work.yaohuo.add.adapter.SZQApplySellOutAdapter
-import com.torvitor.zsyt.ui.work.yaohuo.add.bean.SZQApplyGoodBean
-import com.torvitor.zsyt.ui.work.yaohuo.add.param.SZQApplyGoodListParams
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoCreateActivitySZQ
+import com.torvitor.zsyt.ui.need_buy.szq.adapter.SZQApplySellOutAdapter
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanSZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.param.YaohuoMingxiParamsSZQ
 
 /**
  * 我不能卖的商品
  */
 class SZQApplyCanNotSellFragment :
-    BasePageListGatFragment<SZQApplyGoodBean>(R.layout.fragment_fresh_list) {
+    BasePageListGatFragment<YaohuoProductBeanSZQ>(R.layout.fragment_fresh_list) {
 
     /**
      * The total is also sent to the activity as tab2Count.
      */
     override fun getListCount(maxCount: Int) {
         super.getListCount(maxCount)
-        (activity as SZQApplyActivity).tab2Count = maxCount
-        (activity as SZQApplyActivity).updateTabCount()
+        (activity as YaohuoCreateActivitySZQ).tab2Count = maxCount
+        (activity as YaohuoCreateActivitySZQ).updateTabCount()
     }
 
-    override suspend fun getApi(page: Int, size: Int): ResultList<MutableList<SZQApplyGoodBean>> {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<YaohuoProductBeanSZQ>> {
         // selectProvider and selectUnit must be set before loading, or the !! calls throw.
-        val selectProvider = (activity as SZQApplyActivity).selectProvider
-        val selectUnit = (activity as SZQApplyActivity).selectUnit
-        val keywords = (activity as SZQApplyActivity).keywords
-        val sellTypeId = (activity as SZQApplyActivity).selectSellTypeBean.id
-        // searchtype "0" separates this list from the sibling query that sends "1". zdlbid filters
+        val selectProvider = (activity as YaohuoCreateActivitySZQ).selectProvider
+        val selectUnit = (activity as YaohuoCreateActivitySZQ).selectUnit
+        val keywords = (activity as YaohuoCreateActivitySZQ).keywords
+        val sellTypeId = (activity as YaohuoCreateActivitySZQ).selectSellTypeBean.id
+        // isKC "0" separates this list from the sibling query that sends "1". xslbid filters
         // by the selected sell type.
         return getApi().zqGetNeedBuyGoodList(
-            SZQApplyGoodListParams(
+            YaohuoMingxiParamsSZQ(
                 page,
                 size,
-                Search = SZQApplyGoodListParams.Search(
+                "",
+                "",
+                keyWord = keywords,
+                search = YaohuoMingxiParamsSZQ.Search(
                     mjid = selectProvider!!.mjid,
                     gysid = selectProvider!!.gysid,
                     ckid = selectProvider!!.ckid,
-                    spdwid = selectUnit!!.id,
-                    searchtype = "0",
-                    zdlbid = sellTypeId
-                ),
-                keywords = keywords
+                    ghdwid = selectUnit!!.id,
+                    isKC = "0",
+                    xslbid = sellTypeId
+                )
             )
         )
     }
 
-    override fun getAdapter(): BaseListAdapter<SZQApplyGoodBean> = SZQApplySellOutAdapter()
+    override fun getAdapter(): BaseListAdapter<YaohuoProductBeanSZQ> = SZQApplySellOutAdapter()
 
     /**
      * The list does not load on creation and waits for an explicit load.

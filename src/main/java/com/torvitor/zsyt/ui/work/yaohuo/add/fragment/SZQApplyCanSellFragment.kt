@@ -8,22 +8,22 @@ import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.work.yaohuo.add.SZQApplyActivity
-import com.torvitor.zsyt.ui.work.yaohuo.add.adapter.SZQApplySellAdapter
-import com.torvitor.zsyt.ui.work.yaohuo.add.bean.SZQApplyGoodBean
-import com.torvitor.zsyt.ui.work.yaohuo.add.param.SZQApplyGoodListParams
-import com.torvitor.zsyt.widget.dialog.AddYaohuoDialog
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.YaohuoCreateActivitySZQ
+import com.torvitor.zsyt.ui.need_buy.szq.adapter.SZQApplySellAdapter
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanSZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.param.YaohuoMingxiParamsSZQ
+import com.torvitor.zsyt.dialog.AddYaohuoDialog
 
-class SZQApplyCanSellFragment : BasePageListGatFragment<SZQApplyGoodBean>(R.layout.fragment_fresh_list) {
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQApplyGoodBean>> {
-        val pActivity = (activity as SZQApplyActivity)
+class SZQApplyCanSellFragment : BasePageListGatFragment<YaohuoProductBeanSZQ>(R.layout.fragment_fresh_list) {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<YaohuoProductBeanSZQ>> {
+        val pActivity = (activity as YaohuoCreateActivitySZQ)
         val provider = pActivity.selectProvider
         val unit = pActivity.selectUnit
         val keys = pActivity.keywords
         val cxlx = pActivity.selectSellTypeBean.id
         // provider and unit are force-unwrapped, so loading throws unless both are already chosen
         // in the activity.
-        val sp = SZQApplyGoodListParams.Search(
+        val sp = YaohuoMingxiParamsSZQ.Search(
             provider!!.mjid,
             provider.gysid,
             provider.ckid,
@@ -33,7 +33,7 @@ class SZQApplyCanSellFragment : BasePageListGatFragment<SZQApplyGoodBean>(R.layo
         )
 
         return api.zqGetNeedBuyGoodList(
-            SZQApplyGoodListParams(
+            YaohuoMingxiParamsSZQ(
                 page,
                 size,
                 "",
@@ -44,13 +44,13 @@ class SZQApplyCanSellFragment : BasePageListGatFragment<SZQApplyGoodBean>(R.layo
         )
     }
 
-    override fun getAdapter(): BaseListAdapter<SZQApplyGoodBean> {
+    override fun getAdapter(): BaseListAdapter<YaohuoProductBeanSZQ> {
         return SZQApplySellAdapter()
     }
 
     override fun getListCount(maxCount: Int) {
         super.getListCount(maxCount)
-        (activity as SZQApplyActivity).apply {
+        (activity as YaohuoCreateActivitySZQ).apply {
             // The total from the load becomes the first tab's count in the activity.
             tab1Count = maxCount
             updateTabCount()
@@ -58,12 +58,12 @@ class SZQApplyCanSellFragment : BasePageListGatFragment<SZQApplyGoodBean>(R.layo
     }
 
     override fun onItemClick(
-        adapter: BaseQuickAdapter<SZQApplyGoodBean, *>,
+        adapter: BaseQuickAdapter<YaohuoProductBeanSZQ, *>,
         view: View,
         position: Int
     ) {
         super.onItemClick(adapter, view, position)
-        val act = activity as SZQApplyActivity
+        val act = activity as YaohuoCreateActivitySZQ
         // Some providers don't allow special (tsyp) goods to be mixed with ordinary ones in one order
         if (act.selectList.isNotEmpty() && act.selectProvider?.isTSYPMustCKDZ == 1) {
             // Every cart item must share the first item's tsyp. This is only enforced when the
@@ -80,21 +80,21 @@ class SZQApplyCanSellFragment : BasePageListGatFragment<SZQApplyGoodBean>(R.layo
             }
         }
         AddYaohuoDialog(requireContext(), getItemData(position)) {
-            val pActivity = activity as SZQApplyActivity
+            val pActivity = activity as YaohuoCreateActivitySZQ
             var isAdd = true
             // Goods are matched by wyid, so adding one again replaces its cart entry in place
             // instead of duplicating it.
             pActivity.selectList.forEachIndexed { index, szqApplyGoodBean ->
                 if(szqApplyGoodBean.wyid == getItemData(position).wyid){
                     pActivity.selectList[index] = getItemData(position)
-                    szqApplyGoodBean.selected = true
+                    szqApplyGoodBean.isSelected = true
                     isAdd = false
                 }
             }
             if(isAdd){
                 pActivity.selectList.add(
                     getItemData(position))
-                getItemData(position).selected = true
+                getItemData(position).isSelected = true
             }
             pActivity.updateSelectList()
         }

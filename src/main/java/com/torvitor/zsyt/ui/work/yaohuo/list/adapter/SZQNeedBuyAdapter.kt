@@ -4,12 +4,12 @@ import com.melvodor.framwork.adapter.module.LoadMoreModule
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.work.yaohuo.list.bean.NeedBuyBeen
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoBeen
 
 class SZQNeedBuyAdapter :
-    BaseListAdapter<NeedBuyBeen>(R.layout.item_need_buy), LoadMoreModule {
+    BaseListAdapter<YaohuoBeen>(R.layout.item_need_buy), LoadMoreModule {
 
-    override fun convert(holder: BaseViewHolder, item: NeedBuyBeen) {
+    override fun convert(holder: BaseViewHolder, item: YaohuoBeen) {
         holder.setText(R.id.tv_title, item.cgs)
         // A date shorter than 10 characters can't be cut, so it is shown whole with the amount in
         // the time field.

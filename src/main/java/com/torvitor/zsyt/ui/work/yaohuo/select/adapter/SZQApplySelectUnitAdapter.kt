@@ -4,13 +4,13 @@ import com.melvodor.framwork.adapter.module.LoadMoreModule
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.work.yaohuo.select.bean.SZQApplySelectUnitBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoSelectDanweiBeanSZQ
 
 /**
  * Same row binding as FZQApplySelectUnitAdapter. The four child IDs feed
  * SZQApplySelectUnitActivity.onItemChildClickListener.
  */
-class SZQApplySelectUnitAdapter : BaseListAdapter<SZQApplySelectUnitBean>(R.layout.item_apply_buy_unit),
+class SZQApplySelectUnitAdapter : BaseListAdapter<YaohuoSelectDanweiBeanSZQ>(R.layout.item_apply_buy_unit),
     LoadMoreModule {
     init {
         addChildClickViewIds(
@@ -21,7 +21,7 @@ class SZQApplySelectUnitAdapter : BaseListAdapter<SZQApplySelectUnitBean>(R.layo
         )
     }
 
-    override fun convert(holder: BaseViewHolder, item: SZQApplySelectUnitBean) {
+    override fun convert(holder: BaseViewHolder, item: YaohuoSelectDanweiBeanSZQ) {
         holder.setText(R.id.tv_title, item.vipName)
         // An all-zero receiptID shows only the add-address block and hides the invoice block as
         // well, regardless of invoiceID. The activity also refuses to select such a row.
