@@ -1130,6 +1130,8 @@ public final class R {
         public static final int tab_need_buy_shenpi = 2131559753;
         public static final int tab_shenpi_detail = 2131559754;
         public static final int zq_activity_need_buy_product_list = 2131559755;
+        public static final int zq_activity_xiaoshou_order_detail = 2131559756;
+        public static final int zq_activity_xiaoshou_order_detail_edit = 2131559757;
 
         private layout() {
         }
