@@ -1174,6 +1174,11 @@ public final class R {
         public static final int activity_need_buy = 2131558766;
         public static final int tab_need_buy = 2131558767;
         public static final int zq_activity_order_detail_list = 2131558768;
+        public static final int tab_need_buy_shenpi = 2131558769;
+        public static final int tab_shenpi_detail = 2131558770;
+        public static final int zq_activity_need_buy_product_list = 2131558771;
+        public static final int zq_activity_xiaoshou_order_detail = 2131558772;
+        public static final int zq_activity_xiaoshou_order_detail_edit = 2131558773;
 
         private layout() {
         }
