@@ -18,6 +18,8 @@ import com.torvitor.zsyt.databinding.ActivityCaigouDingdanBindingImpl;
 import com.torvitor.zsyt.databinding.ActivityChanquanDanweiBindingImpl;
 import com.torvitor.zsyt.databinding.ActivityCommonImageBindingImpl;
 import com.torvitor.zsyt.databinding.ActivityCommonImageSingleBindingImpl;
+import com.torvitor.zsyt.databinding.ActivityCreateAddressBindingImpl;
+import com.torvitor.zsyt.databinding.ActivityCreateFapiaoAddressBindingImpl;
 import com.torvitor.zsyt.databinding.ActivityCustomerBindingImpl;
 import com.torvitor.zsyt.databinding.ActivityFahuoduizhangBindingImpl;
 import com.torvitor.zsyt.databinding.ActivityFapiaoBindingImpl;
@@ -91,6 +93,7 @@ import com.torvitor.zsyt.databinding.FragmentCustomerBindingImpl;
 import com.torvitor.zsyt.databinding.FragmentDaishenpiBindingImpl;
 import com.torvitor.zsyt.databinding.FragmentDataBindingImpl;
 import com.torvitor.zsyt.databinding.FragmentFreshListBindingBindingImpl;
+import com.torvitor.zsyt.databinding.FragmentGoodsChartBindingImpl;
 import com.torvitor.zsyt.databinding.FragmentMeBindingImpl;
 import com.torvitor.zsyt.databinding.FragmentNaturalBindingImpl;
 import com.torvitor.zsyt.databinding.FragmentNeedBuyDaishenpiBindingImpl;
@@ -149,6 +152,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCOMMONIMAGE = 9;
 
   private static final int LAYOUT_ACTIVITYCOMMONIMAGESINGLE = 10;
+
+  private static final int LAYOUT_ACTIVITYCREATEADDRESS = 601;
+
+  private static final int LAYOUT_ACTIVITYCREATEFAPIAOADDRESS = 602;
 
   private static final int LAYOUT_ACTIVITYCUSTOMER = 11;
 
@@ -303,6 +310,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFRESHLISTBINDING = 83;
 
+  private static final int LAYOUT_FRAGMENTGOODSCHART = 603;
+
   private static final int LAYOUT_FRAGMENTME = 84;
 
   private static final int LAYOUT_FRAGMENTNATURAL = 85;
@@ -368,6 +377,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chanquan_danwei, LAYOUT_ACTIVITYCHANQUANDANWEI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_image, LAYOUT_ACTIVITYCOMMONIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_image_single, LAYOUT_ACTIVITYCOMMONIMAGESINGLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_address, LAYOUT_ACTIVITYCREATEADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_fapiao_address, LAYOUT_ACTIVITYCREATEFAPIAOADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer, LAYOUT_ACTIVITYCUSTOMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fahuoduizhang, LAYOUT_ACTIVITYFAHUODUIZHANG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fapiao, LAYOUT_ACTIVITYFAPIAO);
@@ -445,6 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The layout name already ends in "binding", so its class name carries "Binding" twice. The
     // name FragmentFreshListBindingBindingImpl is used as it stands.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fresh_list_binding, LAYOUT_FRAGMENTFRESHLISTBINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_goods_chart, LAYOUT_FRAGMENTGOODSCHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_me, LAYOUT_FRAGMENTME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_natural, LAYOUT_FRAGMENTNATURAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_need_buy_daishenpi, LAYOUT_FRAGMENTNEEDBUYDAISHENPI);
@@ -556,6 +568,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityCommonImageSingleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_common_image_single is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREATEADDRESS: {
+          if ("layout/activity_create_address_0".equals(tag)) {
+            return new ActivityCreateAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREATEFAPIAOADDRESS: {
+          if ("layout/activity_create_fapiao_address_0".equals(tag)) {
+            return new ActivityCreateFapiaoAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_fapiao_address is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCUSTOMER: {
           if ("layout/activity_customer_0".equals(tag)) {
@@ -997,6 +1021,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_fresh_list_binding is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTGOODSCHART: {
+          if ("layout/fragment_goods_chart_0".equals(tag)) {
+            return new FragmentGoodsChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_goods_chart is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTME: {
           if ("layout/fragment_me_0".equals(tag)) {
             return new FragmentMeBindingImpl(component, view);
@@ -1253,6 +1283,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_chanquan_danwei_0", R.layout.activity_chanquan_danwei);
       sKeys.put("layout/activity_common_image_0", R.layout.activity_common_image);
       sKeys.put("layout/activity_common_image_single_0", R.layout.activity_common_image_single);
+      sKeys.put("layout/activity_create_address_0", R.layout.activity_create_address);
+      sKeys.put("layout/activity_create_fapiao_address_0", R.layout.activity_create_fapiao_address);
       sKeys.put("layout/activity_customer_0", R.layout.activity_customer);
       sKeys.put("layout/activity_fahuoduizhang_0", R.layout.activity_fahuoduizhang);
       sKeys.put("layout/activity_fapiao_0", R.layout.activity_fapiao);
@@ -1326,6 +1358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_daishenpi_0", R.layout.fragment_daishenpi);
       sKeys.put("layout/fragment_data_0", R.layout.fragment_data);
       sKeys.put("layout/fragment_fresh_list_binding_0", R.layout.fragment_fresh_list_binding);
+      sKeys.put("layout/fragment_goods_chart_0", R.layout.fragment_goods_chart);
       sKeys.put("layout/fragment_me_0", R.layout.fragment_me);
       sKeys.put("layout/fragment_natural_0", R.layout.fragment_natural);
       sKeys.put("layout/fragment_need_buy_daishenpi_0", R.layout.fragment_need_buy_daishenpi);

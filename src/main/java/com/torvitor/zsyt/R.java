@@ -928,6 +928,35 @@ public final class R {
         public static final int tv_kehu = 2131363272;
         public static final int tv_shenpi_state = 2131363273;
         public static final int tv_zbh = 2131363274;
+        public static final int ll_base = 2131366275;
+        public static final int v_base = 2131366276;
+        public static final int ll_natural = 2131366277;
+        public static final int v_natural = 2131366278;
+        public static final int ll_address = 2131366279;
+        public static final int v_address = 2131366280;
+        public static final int ll_chart = 2131366281;
+        public static final int v_chart = 2131366282;
+        public static final int ll_data = 2131366283;
+        public static final int iv_data = 2131366284;
+        public static final int tv_data = 2131366285;
+        public static final int ll_main = 2131366286;
+        public static final int iv_main = 2131366287;
+        public static final int tv_main = 2131366288;
+        public static final int ll_work = 2131366289;
+        public static final int iv_work = 2131366290;
+        public static final int tv_work = 2131366291;
+        public static final int ll_me = 2131366292;
+        public static final int tv_me = 2131366293;
+        public static final int iv_me = 2131366294;
+        public static final int cb_1 = 2131366295;
+        public static final int cb_2 = 2131366296;
+        public static final int cb_3 = 2131366297;
+        public static final int tv_chane = 2131366298;
+        public static final int tv_shr = 2131366299;
+        public static final int tv_mobile = 2131366300;
+        public static final int tv_nickname = 2131366301;
+        public static final int tv_detail_address = 2131366302;
+        public static final int tv_youbian = 2131366303;
 
         private id() {
         }
@@ -1118,6 +1147,13 @@ public final class R {
         public static final int activity_need_buy_apply = 2131558749;
         public static final int zq_activity_select_customer = 2131558750;
         public static final int zq_activity_shenpi_detail = 2131558751;
+        public static final int activity_create_address = 2131561752;
+        public static final int activity_create_fapiao_address = 2131561753;
+        public static final int fragment_goods_chart = 2131561754;
+        public static final int item_goods_chart = 2131561755;
+        public static final int zq_fragment_customer = 2131561756;
+        public static final int tab_customer = 2131561757;
+        public static final int tab_main = 2131561758;
 
         private layout() {
         }

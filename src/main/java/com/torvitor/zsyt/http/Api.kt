@@ -15,6 +15,7 @@ import com.torvitor.zsyt.ui.customer.address.bean.AddressBean
 import com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean
 import com.torvitor.zsyt.ui.customer.address.param.AddAddressParams
 import com.torvitor.zsyt.ui.customer.address.param.EditAddressParams
+import com.torvitor.zsyt.ui.customer.common.GoodChartBean
 import com.torvitor.zsyt.ui.customer.detail.bean.FZQCustomerBaseBean
 import com.torvitor.zsyt.ui.customer.detail.bean.NaturalBean
 import com.torvitor.zsyt.ui.customer.detail.bean.SZQCustomerBaseBean
@@ -1117,6 +1118,13 @@ interface Api {
      */
     @POST("/kh/fzq/KHZiZhi")
     suspend fun fzqGetNaturalList(@Body map: Map<String, String>): Result<List<NaturalBean>>
+
+    /**
+     * 客户商品图表 (1.0.0/1.2.8 chart tab). ServerUrl.getGoodChart is empty in the first commit, so
+     * Retrofit rejects the call before any request is sent.
+     */
+    @GET(ServerUrl.getGoodChart)
+    suspend fun getGoodChart(@Query("pageIndex") page: Int, @Query("pageRows") size: Int): Result<List<GoodChartBean>>
 
     /**
      * 关联客户

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.common.account.bean.MenusBean
+import com.torvitor.zsyt.ui.main.bean.MenusBean
 
 /**
  * 主页底部导航
@@ -81,10 +81,10 @@ class MainTabView : ConstraintLayout {
                 tvWork.setTextColor(selectNoColor)
                 tvMe.setTextColor(selectNoColor)
 
-                ivData.setImageResource(R.mipmap.ic_data_select)
-                ivMain.setImageResource(R.mipmap.ic_mine_unselect)
-                ivWork.setImageResource(R.mipmap.ic_work_unselect)
-                ivMe.setImageResource(R.mipmap.ic_mine_unselect)
+                ivData.setImageResource(R.drawable.ic_data_select)
+                ivMain.setImageResource(R.drawable.ic_mine_unselect)
+                ivWork.setImageResource(R.drawable.ic_work_unselect)
+                ivMe.setImageResource(R.drawable.ic_mine_unselect)
             }
             1 -> {
                 // 客户
@@ -93,10 +93,10 @@ class MainTabView : ConstraintLayout {
                 tvWork.setTextColor(selectNoColor)
                 tvMe.setTextColor(selectNoColor)
 
-                ivData.setImageResource(R.mipmap.ic_data_unselect)
-                ivMain.setImageResource(R.mipmap.ic_mine_select)
-                ivWork.setImageResource(R.mipmap.ic_work_unselect)
-                ivMe.setImageResource(R.mipmap.ic_mine_unselect)
+                ivData.setImageResource(R.drawable.ic_data_unselect)
+                ivMain.setImageResource(R.drawable.ic_mine_select)
+                ivWork.setImageResource(R.drawable.ic_work_unselect)
+                ivMe.setImageResource(R.drawable.ic_mine_unselect)
             }
             2 -> {
                 // 工作
@@ -105,10 +105,10 @@ class MainTabView : ConstraintLayout {
                 tvWork.setTextColor(selectColor)
                 tvMe.setTextColor(selectNoColor)
 
-                ivData.setImageResource(R.mipmap.ic_data_unselect)
-                ivMain.setImageResource(R.mipmap.ic_mine_unselect)
-                ivWork.setImageResource(R.mipmap.ic_work_select)
-                ivMe.setImageResource(R.mipmap.ic_mine_unselect)
+                ivData.setImageResource(R.drawable.ic_data_unselect)
+                ivMain.setImageResource(R.drawable.ic_mine_unselect)
+                ivWork.setImageResource(R.drawable.ic_work_select)
+                ivMe.setImageResource(R.drawable.ic_mine_unselect)
 
             }
             3 -> {
@@ -118,10 +118,10 @@ class MainTabView : ConstraintLayout {
                 tvWork.setTextColor(selectNoColor)
                 tvMe.setTextColor(selectColor)
 
-                ivData.setImageResource(R.mipmap.ic_data_unselect)
-                ivMain.setImageResource(R.mipmap.ic_mine_unselect)
-                ivWork.setImageResource(R.mipmap.ic_work_unselect)
-                ivMe.setImageResource(R.mipmap.ic_mine_select)
+                ivData.setImageResource(R.drawable.ic_data_unselect)
+                ivMain.setImageResource(R.drawable.ic_mine_unselect)
+                ivWork.setImageResource(R.drawable.ic_work_unselect)
+                ivMe.setImageResource(R.drawable.ic_mine_select)
             }
         }
         // This runs for every position, including out-of-range ones. It fires even when no tab was

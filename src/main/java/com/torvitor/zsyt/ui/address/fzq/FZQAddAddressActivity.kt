@@ -7,8 +7,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityCreateAddressBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.address.common.CreateAddressParams
-import com.torvitor.zsyt.ui.address.common.ProvinceBean
+import com.torvitor.zsyt.ui.customer.address.param.AddAddressParams
+import com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean
 
 class FZQAddAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>(R.layout.activity_create_address) {
     /**
@@ -163,7 +163,7 @@ class FZQAddAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>(
                 return@setOnClickListener
             }
 
-            val params = CreateAddressParams(
+            val params = AddAddressParams(
                 "",
                 dzlx,
                 khid,

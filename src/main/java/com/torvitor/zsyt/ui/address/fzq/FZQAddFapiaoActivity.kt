@@ -7,8 +7,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityCreateFapiaoAddressBinding
 import com.torvitor.zsyt.http.getApi
-import com.torvitor.zsyt.ui.address.common.CreateAddressParams
-import com.torvitor.zsyt.ui.address.common.ProvinceBean
+import com.torvitor.zsyt.ui.customer.address.param.AddAddressParams
+import com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean
 
 class FZQAddFapiaoActivity :
     BindingBaseActivity<ActivityCreateFapiaoAddressBinding>(R.layout.activity_create_fapiao_address) {
@@ -121,25 +121,25 @@ class FZQAddFapiaoActivity :
                 toast("请输入详细地址")
                 return@setOnClickListener
             }
-            // mr is 1 when the default box is checked, else 0.
-            val params = CreateAddressParams(
-                kehuid = "",
+            // isDefault is 1 when the default box is checked, else 0.
+            val params = AddAddressParams(
+                yhlx = "",
                 dzlx = dzlx,
-                khrid = khid,
-                yhmc = binding.tvShr.text.toString(),
-                ckmc = binding.tvNickname.text.toString(),
-                ssshid = selectProvince.id,
-                ssshmc = selectProvince.name,
-                ssdsid = selectCity.id,
-                ssdsmc = selectCity.name,
-                ssdqid = selectArea.id,
-                ssdqmc = selectArea.name,
-                xxdz = binding.tvDetailAddress.text.toString(),
-                sjhm = binding.tvMobile.text.toString(),
-                gddh = binding.tvPhone.text.toString(),
-                ydh = "",
-                yb = binding.tvYoubian.text.toString(),
-                mr = if (binding.cbDefault.isChecked) 1 else 0
+                khid = khid,
+                name = binding.tvShr.text.toString(),
+                title = binding.tvNickname.text.toString(),
+                porvinceID = selectProvince.id,
+                porvinceName = selectProvince.name,
+                cityID = selectCity.id,
+                cityName = selectCity.name,
+                areaID = selectArea.id,
+                areaName = selectArea.name,
+                address = binding.tvDetailAddress.text.toString(),
+                mobile = binding.tvMobile.text.toString(),
+                phone = binding.tvPhone.text.toString(),
+                email = "",
+                zipCode = binding.tvYoubian.text.toString(),
+                isDefault = if (binding.cbDefault.isChecked) 1 else 0
             )
 
             launch {

@@ -7,8 +7,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityCreateAddressBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.address.common.EditAddressParams
-import com.torvitor.zsyt.ui.address.common.ProvinceBean
+import com.torvitor.zsyt.ui.customer.address.param.EditAddressParams
+import com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean
 
 class FZQEditAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>(R.layout.activity_create_address) {
 
@@ -55,8 +55,8 @@ class FZQEditAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>
                 binding.tvSelectCity.setText("${addressDetail.porvinceName} ${addressDetail.cityName} ${addressDetail.areaName}")
                 binding.tvYoubian.setText(addressDetail.zipCode)
                 binding.tvDetailAddress.setText(addressDetail.address)
-                // The box is checked only when isDefault() returns 1.
-                binding.cbDefault.isChecked = addressDetail.isDefault() == 1
+                // The box is checked only when isDefault is 1.
+                binding.cbDefault.isChecked = addressDetail.isDefault == 1
             }
         }
 
@@ -150,27 +150,27 @@ class FZQEditAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>
                 toast("请输入详细地址")
                 return@setOnClickListener
             }
-            // id carries addressID, so the request updates that address. type and email are always
+            // id carries addressID, so the request updates that address. yhlx and email are always
             // sent empty.
             val params = EditAddressParams(
-                type = "",
+                yhlx = "",
                 id = addressID,
                 dzlx = dzlx,
-                khdm = khid,
-                dzrname = binding.tvShr.text.toString(),
+                khid = khid,
+                name = binding.tvShr.text.toString(),
                 title = binding.tvNickname.text.toString(),
-                provinceid = selectProvince.id,
-                provincename = selectProvince.name,
-                cityid = selectCity.id,
-                cityname = selectCity.name,
-                areaid = selectArea.id,
-                areaname = selectArea.name,
+                porvinceID = selectProvince.id,
+                porvinceName = selectProvince.name,
+                cityID = selectCity.id,
+                cityName = selectCity.name,
+                areaID = selectArea.id,
+                areaName = selectArea.name,
                 address = binding.tvDetailAddress.text.toString(),
-                shouji = binding.tvMobile.text.toString(),
-                gudingdianhua = binding.tvPhone.text.toString(),
+                mobile = binding.tvMobile.text.toString(),
+                phone = binding.tvPhone.text.toString(),
                 email = "",
-                zipcode = binding.tvYoubian.text.toString(),
-                isdefault = if (binding.cbDefault.isChecked) 1 else 0,
+                zipCode = binding.tvYoubian.text.toString(),
+                isDefault = if (binding.cbDefault.isChecked) 1 else 0,
             )
             launch {
                 api.fzqEditAddress(params).result {

@@ -7,8 +7,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityCreateFapiaoAddressBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.address.common.EditAddressParams
-import com.torvitor.zsyt.ui.address.common.ProvinceBean
+import com.torvitor.zsyt.ui.customer.address.param.EditAddressParams
+import com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean
 
 /**
  * 发票地址：修改
@@ -161,16 +161,16 @@ class FZQEditFapiaoActivity : BindingBaseActivity<ActivityCreateFapiaoAddressBin
                 return@setOnClickListener
             }
 
-            // The record being edited is passed as chid, and id is left empty.
+            // The record being edited is passed as id, and yhlx (ywlx) is left empty.
             val params = EditAddressParams(
-                    id = "",
-                    chid = addressID,
+                    yhlx = "",
+                    id = addressID,
                     dzlx = dzlx,
                     khid = khid,
-                    shr = binding.tvShr.text.toString(),
-                    nickName = binding.tvNickname.text.toString(),
-                    provinceID = selectProvince.id,
-                    provinceName = selectProvince.name,
+                    name = binding.tvShr.text.toString(),
+                    title = binding.tvNickname.text.toString(),
+                    porvinceID = selectProvince.id,
+                    porvinceName = selectProvince.name,
                     cityID = selectCity.id,
                     cityName = selectCity.name,
                     areaID = selectArea.id,
@@ -179,7 +179,7 @@ class FZQEditFapiaoActivity : BindingBaseActivity<ActivityCreateFapiaoAddressBin
                     mobile = binding.tvMobile.text.toString(),
                     phone = binding.tvPhone.text.toString(),
                     email = "",
-                    youbian = binding.tvYoubian.text.toString(),
+                    zipCode = binding.tvYoubian.text.toString(),
                     isDefault = if (binding.cbDefault.isChecked) 1 else 0
             )
 

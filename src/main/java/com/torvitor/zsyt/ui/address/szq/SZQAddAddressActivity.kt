@@ -8,8 +8,8 @@ import com.tencent.mmkv.MMKV
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityCreateAddressBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.address.common.CreateAddressParams
-import com.torvitor.zsyt.ui.address.common.ProvinceBean
+import com.torvitor.zsyt.ui.customer.address.param.AddAddressParams
+import com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean
 
 class SZQAddAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>(R.layout.activity_create_address) {
 
@@ -132,7 +132,7 @@ class SZQAddAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>(
             }
             launch {
                 api.zqCreateAddress(
-                    CreateAddressParams(
+                    AddAddressParams(
                         yhlx,
                         dzlx,
                         khid,

@@ -8,8 +8,8 @@ import com.tencent.mmkv.MMKV
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityCreateFapiaoAddressBinding
 import com.torvitor.zsyt.http.getApi
-import com.torvitor.zsyt.ui.address.common.CreateAddressParams
-import com.torvitor.zsyt.ui.address.common.ProvinceBean
+import com.torvitor.zsyt.ui.customer.address.param.AddAddressParams
+import com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean
 
 class SZQAddFapiaoActivity:BindingBaseActivity<ActivityCreateFapiaoAddressBinding>(R.layout.activity_create_fapiao_address) {
 
@@ -62,7 +62,7 @@ class SZQAddFapiaoActivity:BindingBaseActivity<ActivityCreateFapiaoAddressBindin
             selectProvince = provinceList.get(position)
             launch {
                 getApi().zqGetCityList(selectProvince.id).success { cityL ->
-                    cityList = cityL as java.util.ArrayList<com.torvitor.zsyt.ui.address.common.ProvinceBean>
+                    cityList = cityL as java.util.ArrayList<com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean>
                     // A fresh builder for each province pick keeps the previous province's cities
                     // from piling up in the sheet.
                     citySelect = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
@@ -77,7 +77,7 @@ class SZQAddFapiaoActivity:BindingBaseActivity<ActivityCreateFapiaoAddressBindin
                             launch {
                                 getApi().zqGetAreaList(selectCity.id).success { areas ->
 
-                                    areaList = areas as java.util.ArrayList<com.torvitor.zsyt.ui.address.common.ProvinceBean>
+                                    areaList = areas as java.util.ArrayList<com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean>
                                     // Rebuilt for each city pick for the same reason.
                                     areaSelect = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
                                     for (bean in areaList) {
@@ -134,7 +134,7 @@ class SZQAddFapiaoActivity:BindingBaseActivity<ActivityCreateFapiaoAddressBindin
 
             // Arguments are positional, so their order must match the CreateAddressParams
             // constructor.
-            var params = CreateAddressParams(
+            var params = AddAddressParams(
                 yhlx,
                 dzlx,
                 khid,

@@ -9,8 +9,8 @@ import com.tencent.mmkv.MMKV
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityCreateAddressBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.address.common.EditAddressParams
-import com.torvitor.zsyt.ui.address.common.ProvinceBean
+import com.torvitor.zsyt.ui.customer.address.param.EditAddressParams
+import com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean
 
 class SZQEditAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>(R.layout.activity_create_address) {
 

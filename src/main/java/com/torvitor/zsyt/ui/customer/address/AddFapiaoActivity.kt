@@ -54,7 +54,7 @@ class AddFapiaoActivity : BindingBaseActivity<ActivityAddAddressBinding>(R.layou
 
             viewModel.commitAddAddress(2,
                 yhlx = yhlx.toString(),
-                kehuId = khid.toString()
+                khid = khid.toString()
             ) {
                 // The screen closes only inside this callback, so if the callback does not run,
                 // the form stays open with its values.

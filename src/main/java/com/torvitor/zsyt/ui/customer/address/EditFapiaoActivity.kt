@@ -57,7 +57,7 @@ class EditFapiaoActivity : BindingBaseActivity<ActivityAddAddressBinding>(R.layo
             // being edited.
             viewModel.commitEditAddress(2,
                 yhlx = yhlx.toString(),
-                kehuId = khid.toString(), addressId = addressID.toString()
+                khid = khid.toString(), addressID = addressID.toString()
             ) {
                 toast("修改成功")
                 // The screen is left only after this callback runs; until then the form keeps its

@@ -15,7 +15,7 @@ import com.torvitor.zsyt.ui.customer.fzq.fragment.FZQAddressFragment
 import com.torvitor.zsyt.ui.customer.fzq.fragment.FZQBaseInfoFragment
 import com.torvitor.zsyt.ui.customer.fzq.fragment.FZQGoodChartFragment
 import com.torvitor.zsyt.ui.customer.fzq.fragment.FZQNaturalFragment
-import com.torvitor.zsyt.ui.main.common.CustomerBean
+import com.torvitor.zsyt.ui.main.bean.CustomerBean
 
 class FZQCustomerActivity :
     BindingBaseActivity<ActivityCustomerBinding>(R.layout.activity_customer) {

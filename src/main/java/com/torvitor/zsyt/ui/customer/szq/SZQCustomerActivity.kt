@@ -11,7 +11,7 @@ import com.torvitor.zsyt.databinding.ActivityCustomerBinding
 import com.torvitor.zsyt.ui.customer.szq.fragment.SZQAddressFragment
 import com.torvitor.zsyt.ui.customer.szq.fragment.SZQBaseInfoFragment
 import com.torvitor.zsyt.ui.customer.szq.fragment.SZQNaturalFragment
-import com.torvitor.zsyt.ui.main.common.CustomerBean
+import com.torvitor.zsyt.ui.main.bean.CustomerBean
 
 class SZQCustomerActivity :
     BindingBaseActivity<ActivityCustomerBinding>(R.layout.activity_customer) {

@@ -6,8 +6,8 @@ import com.melvodor.framwork.base.BindingBaseFragment
 import com.melvodor.framwork.ext.forArrayList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.FragmentGoodsChartBinding
-import com.torvitor.zsyt.ui.customer.custom_detail.adapter.GoodChartAdapter
-import com.torvitor.zsyt.ui.customer.custom_detail.bean.GoodChartBean
+import com.torvitor.zsyt.ui.customer.common.adapter.GoodChartAdapter
+import com.torvitor.zsyt.ui.customer.common.GoodChartBean
 import com.torvitor.zsyt.ui.customer.custom_detail.vm.GoodChardViewModel
 
 class GoodChartFragment :

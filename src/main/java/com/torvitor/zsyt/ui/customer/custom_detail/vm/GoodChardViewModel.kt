@@ -3,7 +3,7 @@ package com.torvitor.zsyt.ui.customer.custom_detail.vm
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.customer.custom_detail.bean.GoodChartBean
+import com.torvitor.zsyt.ui.customer.common.GoodChartBean
 
 class GoodChardViewModel  : BaseViewModel() {
     val resultList = MutableLiveData<List<GoodChartBean>>()

@@ -7,8 +7,8 @@ import com.melvodor.framwork.base.BindingBaseFragment
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.FragmentAddressManageBinding
-import com.torvitor.zsyt.ui.address.common.AddressBean
-import com.torvitor.zsyt.ui.address.common.adapter.AddressAdapter
+import com.torvitor.zsyt.ui.customer.address.bean.AddressBean
+import com.torvitor.zsyt.ui.customer.detail.adapter.AddressAdapter
 import com.torvitor.zsyt.ui.address.fzq.FZQAddAddressActivity
 import com.torvitor.zsyt.ui.address.fzq.FZQAddFapiaoActivity
 import com.torvitor.zsyt.ui.address.fzq.FZQEditAddressActivity
@@ -36,7 +36,7 @@ class FZQAddressFragment : BindingBaseFragment<FragmentAddressManageBinding>(R.l
     override fun init(savedInstanceState: Bundle?) {
         // Assumes the host is FZQCustomerActivity with non-null intent data; otherwise the cast or
         // the !! throws.
-        khid = (activity as FZQCustomerActivity).getIntentData()!!.khid
+        khid = (activity as FZQCustomerActivity).intentData!!.khid
         binding.rvAddressList.adapter = addressAdapter
         binding.rvTicketList.adapter = fapiaoAdapter
         viewModel.addressList.observe(this) { addressAdapter.setList(it) }

@@ -12,7 +12,7 @@ class FZQBaseInfoFragment : BindingBaseFragment<FragmentBaseInfoBinding>(R.layou
     override fun init(savedInstanceState: Bundle?) {
         // The host must be FZQCustomerActivity, and its intent data must be non-null for the !!
         // below.
-        val intentData = (activity as FZQCustomerActivity).getIntentData()
+        val intentData = (activity as FZQCustomerActivity).intentData
         val parm: MutableMap<String, String> = mutableMapOf()
         parm["gysid"] = intentData!!.gysid
         parm["mjid"] = intentData.id

@@ -6,8 +6,8 @@ import com.melvodor.framwork.base.BindingBaseFragment
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.FragmentNaturalBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.customer.common.NaturalBean
-import com.torvitor.zsyt.ui.customer.common.adapter.NaturalAdapter
+import com.torvitor.zsyt.ui.customer.detail.bean.NaturalBean
+import com.torvitor.zsyt.ui.customer.detail.adapter.NaturalAdapter
 import com.torvitor.zsyt.ui.customer.fzq.FZQCustomerActivity
 
 class FZQNaturalFragment : BindingBaseFragment<FragmentNaturalBinding>(R.layout.fragment_natural) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
 import com.melvodor.framwork.ext.toast
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.address.common.AddressBean
+import com.torvitor.zsyt.ui.customer.address.bean.AddressBean
 
 class FZQAddressViewModel : BaseViewModel() {
     val addressList = MutableLiveData<List<AddressBean>>()

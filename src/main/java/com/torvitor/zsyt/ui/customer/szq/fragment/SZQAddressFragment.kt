@@ -8,8 +8,8 @@ import com.melvodor.framwork.base.BindingBaseFragment
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.FragmentAddressManageBinding
-import com.torvitor.zsyt.ui.address.common.AddressBean
-import com.torvitor.zsyt.ui.address.common.adapter.AddressAdapter
+import com.torvitor.zsyt.ui.customer.address.bean.AddressBean
+import com.torvitor.zsyt.ui.customer.detail.adapter.AddressAdapter
 import com.torvitor.zsyt.ui.address.szq.SZQAddAddressActivity
 import com.torvitor.zsyt.ui.address.szq.SZQAddFapiaoActivity
 import com.torvitor.zsyt.ui.address.szq.SZQEditAddressActivity

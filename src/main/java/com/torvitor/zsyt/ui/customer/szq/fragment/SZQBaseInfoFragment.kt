@@ -22,7 +22,7 @@ class SZQBaseInfoFragment :
 
         // All three ids come from the host activity's intentData, which must be non-null here.
         map["gysid"] = (activity as SZQCustomerActivity).intentData!!.gysid
-        map["mjid"] = (activity as SZQCustomerActivity).intentData!!.mjid
+        map["mjid"] = (activity as SZQCustomerActivity).intentData!!.mjid ?: ""
         map["khid"] = (activity as SZQCustomerActivity).intentData!!.khid
         map["ywlx"] = yhlx
 

@@ -6,8 +6,8 @@ import com.melvodor.framwork.base.BindingBaseFragment
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.FragmentNaturalBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.customer.common.NaturalBean
-import com.torvitor.zsyt.ui.customer.common.adapter.NaturalAdapter
+import com.torvitor.zsyt.ui.customer.detail.bean.NaturalBean
+import com.torvitor.zsyt.ui.customer.detail.adapter.NaturalAdapter
 import com.torvitor.zsyt.ui.customer.szq.SZQCustomerActivity
 
 class SZQNaturalFragment : BindingBaseFragment<FragmentNaturalBinding>(R.layout.fragment_natural) {
@@ -21,7 +21,7 @@ class SZQNaturalFragment : BindingBaseFragment<FragmentNaturalBinding>(R.layout.
         }
         // Assumes the host activity is SZQCustomerActivity; any other host throws
         // ClassCastException here.
-        val customerBean = (activity as SZQCustomerActivity).getIntentData()
+        val customerBean = (activity as SZQCustomerActivity).intentData
         launch {
             // Throws if the activity carries no customer data; khid selects whose list is fetched.
             val params = mutableMapOf("khid" to customerBean!!.khid)

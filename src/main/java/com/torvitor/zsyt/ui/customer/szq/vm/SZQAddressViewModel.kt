@@ -5,7 +5,7 @@ import com.melvodor.framwork.base.BaseViewModel
 import com.melvodor.framwork.ext.toast
 import com.tencent.mmkv.MMKV
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.address.common.AddressBean
+import com.torvitor.zsyt.ui.customer.address.bean.AddressBean
 
 class SZQAddressViewModel : BaseViewModel() {
     val addressList: MutableLiveData<List<AddressBean>> = MutableLiveData<List<AddressBean>>()

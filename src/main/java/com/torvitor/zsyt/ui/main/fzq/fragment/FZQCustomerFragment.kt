@@ -20,10 +20,10 @@ import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
 import com.torvitor.zsyt.http.getApi
 import com.torvitor.zsyt.ui.customer.fzq.FZQCustomerActivity
-import com.torvitor.zsyt.ui.link_customer.fzq.FZQSelectProviderActivity
-import com.torvitor.zsyt.ui.main.common.CustomParams
-import com.torvitor.zsyt.ui.main.common.CustomerBean
-import com.torvitor.zsyt.ui.main.fzq.adapter.FZQCustomAdapter
+import com.torvitor.zsyt.ui.customer.link_customer.FZQSelectProviderActivity
+import com.torvitor.zsyt.ui.main.param.CustomParams
+import com.torvitor.zsyt.ui.main.bean.CustomerBean
+import com.torvitor.zsyt.ui.main.adapter.FZQCustomAdapter
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.LinkedHashMap

@@ -20,13 +20,13 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.tencent.mmkv.MMKV
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
-import com.torvitor.zsyt.common.account.bean.BaseInfoBean
+import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.http.getApi
 import com.torvitor.zsyt.ui.customer.szq.SZQCustomerActivity
-import com.torvitor.zsyt.ui.link_customer.szq.SZQSelectProviderActivity
-import com.torvitor.zsyt.ui.main.common.CustomParams
-import com.torvitor.zsyt.ui.main.common.CustomerBean
-import com.torvitor.zsyt.ui.main.szq.adapter.SZQCustomAdapter
+import com.torvitor.zsyt.ui.customer.link_customer.SZQSelectProviderActivity
+import com.torvitor.zsyt.ui.main.param.CustomParams
+import com.torvitor.zsyt.ui.main.bean.CustomerBean
+import com.torvitor.zsyt.ui.main.adapter.SZQCustomAdapter
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
@@ -322,7 +322,7 @@ class SZQCustomerFragment : BasePageListGatFragment<CustomerBean>(R.layout.zq_fr
         val map = mutableMapOf<String, String>()
         map["id"] = bean.id
         map["gysid"] = bean.gysid
-        map["mjid"] = bean.mjid
+        map["mjid"] = bean.mjid ?: ""
         map["flag"] = updateType
         map["reason"] = stopReason
         launch {
