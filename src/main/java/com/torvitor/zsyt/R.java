@@ -967,6 +967,35 @@ public final class R {
         public static final int item_user_agreement = 2131363311;
         public static final int item_yinsi = 2131363312;
         public static final int item_logout = 2131363313;
+        public static final int ll_base = 2131363314;
+        public static final int v_base = 2131363315;
+        public static final int ll_natural = 2131363316;
+        public static final int v_natural = 2131363317;
+        public static final int ll_address = 2131363318;
+        public static final int v_address = 2131363319;
+        public static final int ll_chart = 2131363320;
+        public static final int v_chart = 2131363321;
+        public static final int ll_data = 2131363322;
+        public static final int iv_data = 2131363323;
+        public static final int tv_data = 2131363324;
+        public static final int ll_main = 2131363325;
+        public static final int iv_main = 2131363326;
+        public static final int tv_main = 2131363327;
+        public static final int ll_work = 2131363328;
+        public static final int iv_work = 2131363329;
+        public static final int tv_work = 2131363330;
+        public static final int ll_me = 2131363331;
+        public static final int tv_me = 2131363332;
+        public static final int iv_me = 2131363333;
+        public static final int cb_1 = 2131363334;
+        public static final int cb_2 = 2131363335;
+        public static final int cb_3 = 2131363336;
+        public static final int tv_chane = 2131363337;
+        public static final int tv_shr = 2131363338;
+        public static final int tv_mobile = 2131363339;
+        public static final int tv_nickname = 2131363340;
+        public static final int tv_detail_address = 2131363341;
+        public static final int tv_youbian = 2131363342;
 
         private id() {
         }
@@ -1179,6 +1208,13 @@ public final class R {
         public static final int zq_activity_need_buy_product_list = 2131558771;
         public static final int zq_activity_xiaoshou_order_detail = 2131558772;
         public static final int zq_activity_xiaoshou_order_detail_edit = 2131558773;
+        public static final int activity_create_address = 2131558774;
+        public static final int activity_create_fapiao_address = 2131558775;
+        public static final int fragment_goods_chart = 2131558776;
+        public static final int item_goods_chart = 2131558777;
+        public static final int zq_fragment_customer = 2131558778;
+        public static final int tab_customer = 2131558779;
+        public static final int tab_main = 2131558780;
 
         private layout() {
         }
