@@ -160,9 +160,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCOMMONIMAGESINGLE = 10;
 
-  private static final int LAYOUT_ACTIVITYCREATEADDRESS = 601;
+  private static final int LAYOUT_ACTIVITYCREATEADDRESS = 104;
 
-  private static final int LAYOUT_ACTIVITYCREATEFAPIAOADDRESS = 602;
+  private static final int LAYOUT_ACTIVITYCREATEFAPIAOADDRESS = 105;
 
   private static final int LAYOUT_ACTIVITYCUSTOMER = 11;
 
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSELECTSHIYEBU = 49;
 
-  private static final int LAYOUT_ACTIVITYSETTING = 104;
+  private static final int LAYOUT_ACTIVITYSETTING = 106;
 
   private static final int LAYOUT_ACTIVITYSHENPI = 50;
 
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFRESHLISTBINDING = 83;
 
-  private static final int LAYOUT_FRAGMENTGOODSCHART = 603;
+  private static final int LAYOUT_FRAGMENTGOODSCHART = 107;
 
   private static final int LAYOUT_FRAGMENTME = 84;
 
@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ZQACTIVITYNEEDBUYDETAIL = 102;
 
-  private static final int LAYOUT_ZQACTIVITYNEEDBUYPRODUCTLIST = 1104;
+  private static final int LAYOUT_ZQACTIVITYNEEDBUYPRODUCTLIST = 108;
 
   /**
    * The highest local id equals the number of layouts, 103. This is also the capacity passed to
@@ -367,14 +367,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ZQACTIVITYORDERDETAIL = 103;
 
-  private static final int LAYOUT_ACTIVITYDIANHUIPAY = 105;
+  private static final int LAYOUT_ACTIVITYDIANHUIPAY = 109;
 
-  private static final int LAYOUT_ACTIVITYSELECTFAPIAO = 106;
-  private static final int LAYOUT_ZQACTIVITYSHENPI = 107;
+  private static final int LAYOUT_ACTIVITYSELECTFAPIAO = 110;
+  private static final int LAYOUT_ZQACTIVITYSHENPI = 111;
 
-  private static final int LAYOUT_ZQACTIVITYXIAOSHOUORDER = 108;
+  private static final int LAYOUT_ZQACTIVITYXIAOSHOUORDER = 112;
 
-  private static final int LAYOUT_ACTIVITYQUDAOMAIJIA = 109;
+  private static final int LAYOUT_ACTIVITYQUDAOMAIJIA = 113;
 
   /**
    * Keyed by R.layout resource id, with the local id from the constants above as the value. It is
