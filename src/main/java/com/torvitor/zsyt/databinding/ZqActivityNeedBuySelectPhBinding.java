@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvodor.framwork.widget.TitleView;
 import com.torvitor.zsyt.R;
-import com.torvitor.zsyt.ui.yaohuo_sp_detail.szq.vm.SZQSelectPHViewModel;
+import com.torvitor.zsyt.ui.work_shenpi.yaohuo.select.vm.SZQSelectPHViewModel;
 import com.torvitor.zsyt.widget.EmptyView;
 
 /**
