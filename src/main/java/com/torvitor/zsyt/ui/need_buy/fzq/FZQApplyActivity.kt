@@ -16,20 +16,22 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityNeedBuyApplyBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.address.common.AddressBean
-import com.torvitor.zsyt.ui.need_buy.fzq.bean.FZQApplyGoodBean
-import com.torvitor.zsyt.ui.need_buy.fzq.bean.FZQApplySelectProviderBean
-import com.torvitor.zsyt.ui.need_buy.fzq.bean.FZQApplySelectUnitBean
+import com.torvitor.zsyt.ui.customer.address.bean.AddressBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanFZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoSelectGysBeanFZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoSelectDanweiBeanFZQ
 import com.torvitor.zsyt.ui.need_buy.fzq.fragment.FZQApplyCanNotSellFragment
-import com.torvitor.zsyt.ui.need_buy.fzq.fragment.FZQApplyCanSellFragment
-import com.torvitor.zsyt.ui.need_buy.fzq.param.FZQApplyCommitParams
-import com.torvitor.zsyt.widget.FZQApplyCommitDialog
+import com.torvitor.zsyt.ui.work.yaohuo.add.fragment.FZQApplyCanSellFragment
+import com.torvitor.zsyt.ui.work.yaohuo.detail.FZQApplyDetailActivity
+import com.torvitor.zsyt.ui.work.yaohuo.select.FZQApplySelectUnitActivity
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.param.YaohuoCommitParamsFZQ
+import com.torvitor.zsyt.dialog.FZQApplyCommitDialog
 
 class FZQApplyActivity :
     BindingBaseActivity<ActivityNeedBuyApplyBinding>(R.layout.activity_need_buy_apply) {
 
-    var selectProvider: FZQApplySelectProviderBean? = null
-    var selectUnit: FZQApplySelectUnitBean? = null
+    var selectProvider: YaohuoSelectGysBeanFZQ? = null
+    var selectUnit: YaohuoSelectDanweiBeanFZQ? = null
 
     private val canSellFragment: FZQApplyCanSellFragment by lazy {
         FZQApplyCanSellFragment()
@@ -44,7 +46,7 @@ class FZQApplyActivity :
     }
 
     var keywords = ""
-    var selectList: MutableList<FZQApplyGoodBean> = ArrayList()
+    var selectList: MutableList<YaohuoProductBeanFZQ> = ArrayList()
 
     fun updateSelectList() {
         var totalAmount = 0.00
@@ -87,7 +89,7 @@ class FZQApplyActivity :
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == RESULT_OK) {
                     // A RESULT_OK reply without this extra throws at the !!.
-                    it.data?.getParcelableExtra<FZQApplySelectProviderBean>("INTENT_PROVIDER_KEY")!!
+                    it.data?.getParcelableExtra<YaohuoSelectGysBeanFZQ>("INTENT_PROVIDER_KEY")!!
                         .also { bean ->
                             selectProvider = bean
                             binding.tvProvider.text = bean.vipName
@@ -110,38 +112,29 @@ class FZQApplyActivity :
         }
 
         // 购买单位回调
-        val unitLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                if (it.resultCode == RESULT_OK) {
-                    // A new unit invalidates the chosen goods, so the selection is emptied and the
-                    // total reset to 0 before both lists reload for that unit.
-                    selectList.clear()
-                    updateSelectList()
-                    it.data?.getParcelableExtra<FZQApplySelectUnitBean>("INTENT_BUY_UNIT_KEY")!!
-                        .also { bean ->
-                            selectUnit = bean
-                            binding.tvUnit.text = bean.vipName
-                            // The goods area stays hidden until a unit has been chosen.
-                            binding.llContent.visibility = View.VISIBLE
-                            // Fragment刷新数据
-                            canSellFragment.refreshData()
-                            canNotSellFragment.refreshData()
-                        }
-                }
-            }
+        // The built unit bean isn't Parcelable, so the built picker hands the unit back through
+        // a callback instead of an activity result.
         binding.llBuyUnit.setOnClickListener {
             if (selectProvider == null) {
                 toast("请选择供应商")
             } else {
-                intent = Intent(thisActivity, FZQApplySelectUnitActivity::class.java)
-                if (selectUnit != null) {
-                    intent.putExtra("INTENT_BUY_UNIT_KEY", selectUnit?.vipName)
-                } else {
-                    intent.putExtra("INTENT_BUY_UNIT_KEY", "")
+                FZQApplySelectUnitActivity.select(
+                    thisActivity,
+                    selectProvider,
+                    if (selectUnit != null) selectUnit!!.vipName else ""
+                ) { bean ->
+                    // A new unit invalidates the chosen goods, so the selection is emptied and the
+                    // total reset to 0 before both lists reload for that unit.
+                    selectList.clear()
+                    updateSelectList()
+                    selectUnit = bean
+                    binding.tvUnit.text = bean.vipName
+                    // The goods area stays hidden until a unit has been chosen.
+                    binding.llContent.visibility = View.VISIBLE
+                    // Fragment刷新数据
+                    canSellFragment.refreshData()
+                    canNotSellFragment.refreshData()
                 }
-                // The unit picker gets the whole provider bean, not just its name.
-                intent.putExtra("INTENT_PROVIDER_KEY", selectProvider)
-                unitLauncher.launch(intent)
             }
         }
 
@@ -153,7 +146,7 @@ class FZQApplyActivity :
                     // The list returned by the total screen replaces the selection, so edits made
                     // there become the current state.
                     selectList =
-                        it.data?.getParcelableArrayListExtra<FZQApplyGoodBean>("INTENT_GOOD_INFO_KEY")!!
+                        it.data?.getParcelableArrayListExtra<YaohuoProductBeanFZQ>("INTENT_GOOD_INFO_KEY")!!
                     updateSelectList()
                 }
             }
@@ -177,9 +170,9 @@ class FZQApplyActivity :
             if (selectList.size == 0) {
                 toast("请选择商品")
             } else {
-                val commitSubmitList = ArrayList<FZQApplyCommitParams.Product>()
+                val commitSubmitList = ArrayList<YaohuoCommitParamsFZQ.Product>()
                 selectList.forEach {
-                    val feature = FZQApplyCommitParams.Product(
+                    val feature = YaohuoCommitParamsFZQ.Product(
                         it.id, it.sqrid, it.spid, it.spbh, it.minPrice.toString(),
                         it.maxPrice.toString(), it.cgdj.toString(), it.totalCount.toString(), it.zjcl.toString()
                     )
@@ -187,10 +180,10 @@ class FZQApplyActivity :
                 }
                 // The !! calls assume both a provider and a unit were picked. If either is null,
                 // this throws NullPointerException.
-                val commitParams = FZQApplyCommitParams(
+                val commitParams = YaohuoCommitParamsFZQ(
                     selectProvider!!.id, selectProvider!!.mjid, selectProvider!!.ckid, "",
                     selectUnit!!.id, "", "", selectUnit!!.receiptID, selectUnit!!.invoiceID, "",
-                    "", "", "", "", selectUnit!!.id, commitSubmitList
+                    "", "", "", "", selectUnit!!.id, "", "", "", "", commitSubmitList
                 )
                 withLoading {
                     var addressList: List<AddressBean> = listOf()
@@ -213,7 +206,8 @@ class FZQApplyActivity :
                         selectProvider!!,
                         selectUnit!!,
                         addressList,
-                        fapiaoList
+                        fapiaoList,
+                        selectList.isNotEmpty() && selectList[0].tsyp == 1
                     ) {param ->
                         withLoading {
                             api.fzqCommitNeedBuy(param).result { result ->
@@ -242,7 +236,7 @@ class FZQApplyActivity :
                                 }
                             }
                         }
-                    }.toFixShow()
+                    }
                 }
             }
         }
