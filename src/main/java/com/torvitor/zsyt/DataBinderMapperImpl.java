@@ -114,6 +114,7 @@ import com.torvitor.zsyt.databinding.FragmentXiaoshouDetailListEditBindingImpl;
 import com.torvitor.zsyt.databinding.UiZqActivityShenpiDetailBindingImpl;
 import com.torvitor.zsyt.databinding.ZqActivityGoodsDetailBindingImpl;
 import com.torvitor.zsyt.databinding.ZqActivityNeedBuyDetailBindingImpl;
+import com.torvitor.zsyt.databinding.ZqActivityNeedBuyApplyBindingImpl;
 import com.torvitor.zsyt.databinding.ZqActivityNeedBuyProductListBindingImpl;
 import com.torvitor.zsyt.databinding.ZqActivityOrderDetailBindingImpl;
 import com.torvitor.zsyt.databinding.ActivityDianhuiPayBindingImpl;
@@ -376,6 +377,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYQUDAOMAIJIA = 113;
 
+  private static final int LAYOUT_ZQACTIVITYNEEDBUYAPPLY = 1800;
+
   /**
    * Keyed by R.layout resource id, with the local id from the constants above as the value. It is
    * sized for the 103 puts in the static block. It is filled once during class initialisation, and
@@ -504,6 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_shenpi, LAYOUT_ZQACTIVITYSHENPI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_xiaoshou_order, LAYOUT_ZQACTIVITYXIAOSHOUORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qudao_maijia, LAYOUT_ACTIVITYQUDAOMAIJIA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zq_activity_need_buy_apply, LAYOUT_ZQACTIVITYNEEDBUYAPPLY);
   }
 
   @Override
@@ -1224,6 +1228,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_qudao_maijia is invalid. Received: " + tag);
         }
+        case  LAYOUT_ZQACTIVITYNEEDBUYAPPLY: {
+          if ("layout/zq_activity_need_buy_apply_0".equals(tag)) {
+            return new ZqActivityNeedBuyApplyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zq_activity_need_buy_apply is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when localizedLayoutId is 0. Every positive value the table can return has a
@@ -1456,6 +1466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/zq_activity_shenpi_0", R.layout.zq_activity_shenpi);
       sKeys.put("layout/zq_activity_xiaoshou_order_0", R.layout.zq_activity_xiaoshou_order);
       sKeys.put("layout/activity_qudao_maijia_0", R.layout.activity_qudao_maijia);
+      sKeys.put("layout/zq_activity_need_buy_apply_0", R.layout.zq_activity_need_buy_apply);
     }
   }
 }

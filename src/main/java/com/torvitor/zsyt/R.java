@@ -1215,6 +1215,7 @@ public final class R {
         public static final int zq_fragment_customer = 2131558778;
         public static final int tab_customer = 2131558779;
         public static final int tab_main = 2131558780;
+        public static final int zq_activity_need_buy_apply = 2131562752;
 
         private layout() {
         }

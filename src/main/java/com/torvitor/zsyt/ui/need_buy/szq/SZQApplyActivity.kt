@@ -20,22 +20,25 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ZqActivityNeedBuyApplyBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.address.common.AddressBean
-import com.torvitor.zsyt.ui.fast_buy.szq.bean.SZQFastSellTypeBean
-import com.torvitor.zsyt.ui.need_buy.szq.bean.SZQApplyGoodBean
-import com.torvitor.zsyt.ui.need_buy.szq.bean.SZQApplySelectProviderBean
-import com.torvitor.zsyt.ui.need_buy.szq.bean.SZQApplySelectUnitBean
-import com.torvitor.zsyt.ui.need_buy.szq.fragment.SZQApplyCanNotSellFragment
-import com.torvitor.zsyt.ui.need_buy.szq.fragment.SZQApplyCanSellFragment
-import com.torvitor.zsyt.ui.need_buy.szq.param.SZQApplyCommitParams
-import com.torvitor.zsyt.widget.SZQApplyCommitDialog
+import com.torvitor.zsyt.dialog.SZQApplyCommitDialog
+import com.torvitor.zsyt.ui.customer.address.bean.AddressBean
+import com.torvitor.zsyt.ui.work.yaohuo.add.fragment.SZQApplyCanNotSellFragment
+import com.torvitor.zsyt.ui.work.yaohuo.add.fragment.SZQApplyCanSellFragment
+import com.torvitor.zsyt.ui.work.yaohuo.detail.SZQApplyDetailActivity
+import com.torvitor.zsyt.ui.work.yaohuo.select.SZQApplySelectProviderActivity
+import com.torvitor.zsyt.ui.work.yaohuo.select.SZQApplySelectUnitActivity
+import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.SZQFastSellTypeBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanSZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoSelectDanweiBeanSZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoSelectGysBeanSZQ
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.param.YaohuoCommitParamsSZQ
 
 class SZQApplyActivity :
     BindingBaseActivity<ZqActivityNeedBuyApplyBinding>(R.layout.zq_activity_need_buy_apply) {
 
-    var selectProvider: SZQApplySelectProviderBean? = null
+    var selectProvider: YaohuoSelectGysBeanSZQ? = null
 
-    var selectUnit: SZQApplySelectUnitBean? = null
+    var selectUnit: YaohuoSelectDanweiBeanSZQ? = null
 
     private var selltypeSelect: QMUIBottomSheet.BottomListSheetBuilder? = null
 
@@ -49,7 +52,7 @@ class SZQApplyActivity :
 
     var keywords: String = ""
 
-    var selectList: MutableList<SZQApplyGoodBean> = mutableListOf()
+    var selectList: MutableList<YaohuoProductBeanSZQ> = mutableListOf()
 
     /**
      * Only selected beans count, each adding cgdj × totalCount. For example, 12.5 × 4 plus 3 × 2
@@ -97,7 +100,7 @@ class SZQApplyActivity :
                 if (it.resultCode == Activity.RESULT_OK) {
                     val data = it.data
                     // The !! throws if a RESULT_OK reply comes back without the provider extra.
-                    selectProvider = data?.getParcelableExtra<SZQApplySelectProviderBean>("INTENT_PROVIDER_KEY")!!
+                    selectProvider = data?.getParcelableExtra<YaohuoSelectGysBeanSZQ>("INTENT_PROVIDER_KEY")!!
                     binding.tvProvider.text = selectProvider!!.vipName
 
                     // A new provider only resets the unit label to "选择"; selectUnit itself is left
@@ -121,16 +124,23 @@ class SZQApplyActivity :
             }
             providerLauncher.launch(intent)
         }
-        val unitLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                if (it.resultCode == Activity.RESULT_OK) {
+        binding.llBuyUnit.setOnClickListener {
+            // The unit picker receives the chosen provider, so a provider must be picked first.
+            if (selectProvider == null) {
+                toast("请选择供应商")
+            } else {
+                // The built picker hands the unit back through its select callback, as its bean
+                // isn't Parcelable; "null" as the name means no unit was picked before.
+                SZQApplySelectUnitActivity.select(
+                    thisActivity,
+                    selectProvider,
+                    selectUnit?.vipName.toString()
+                ) { unit ->
                     // Changing the buying unit drops every chosen good and resets the total to
                     // zero before the lists reload for the new unit.
                     selectList.clear()
                     updateSelectList()
-                    val data = it.data
-                    // The !! throws if a RESULT_OK reply comes back without the unit extra.
-                    selectUnit = data?.getParcelableExtra<SZQApplySelectUnitBean>("INTENT_BUY_UNIT_KEY")!!
+                    selectUnit = unit
                     binding.tvUnit.text = selectUnit!!.vipName
                     binding.llContent.visibility = View.VISIBLE
                     canSellFragment.refreshData()
@@ -151,20 +161,6 @@ class SZQApplyActivity :
                             }
                     }
                 }
-            }
-        binding.llBuyUnit.setOnClickListener {
-            // The unit picker receives the chosen provider, so a provider must be picked first.
-            if (selectProvider == null) {
-                toast("请选择供应商")
-            } else {
-                intent = Intent(thisActivity, SZQApplySelectUnitActivity::class.java)
-                if (selectUnit != null) {
-                    intent.putExtra("INTENT_BUY_UNIT_KEY", selectUnit?.vipName)
-                } else {
-                    intent.putExtra("INTENT_BUY_UNIT_KEY", "")
-                }
-                intent.putExtra("INTENT_PROVIDER_KEY", selectProvider)
-                unitLauncher.launch(intent)
             }
         }
 
@@ -194,7 +190,7 @@ class SZQApplyActivity :
                     // The returned list replaces selectList entirely; the clear above only empties
                     // the old list.
                     selectList =
-                        data?.getParcelableArrayListExtra<SZQApplyGoodBean>("INTENT_GOOD_INFO_KEY")!!
+                        data?.getParcelableArrayListExtra<YaohuoProductBeanSZQ>("INTENT_GOOD_INFO_KEY")!!
                     updateSelectList()
                 }
             }
@@ -205,17 +201,17 @@ class SZQApplyActivity :
                 toast("请选择商品")
                 return@setOnClickListener
             }
-            val product = mutableListOf<SZQApplyCommitParams.Product>()
+            val product = mutableListOf<YaohuoCommitParamsSZQ.Product>()
             selectList.forEach {
                 product.add(
-                    SZQApplyCommitParams.Product(
+                    YaohuoCommitParamsSZQ.Product(
                         id = it.id,
                         sqrid = it.sqrid,
                         spid = it.spid,
                         minPrice = it.minPrice.toString(),
                         maxPrice = it.maxPrice.toString(),
                         cgdj = it.cgdj.toString(),
-                        totalCount = it.totalCount.toString(),
+                        counts = it.totalCount.toString(),
                         zjcl = it.zjcl.toString(),
                         xslxid = it.xslxid,
                         xslxmc = it.xslxmc
@@ -223,7 +219,7 @@ class SZQApplyActivity :
                 )
             }
 
-            val params = SZQApplyCommitParams(
+            val params = YaohuoCommitParamsSZQ(
                 selectProvider!!.gysid,
                 selectProvider!!.mjid,
                 selectProvider!!.ckid,
@@ -233,6 +229,10 @@ class SZQApplyActivity :
                 "",
                 selectUnit!!.receiptID,
                 selectUnit!!.invoiceID,
+                "",
+                "",
+                "",
+                "",
                 "",
                 "",
                 "",
@@ -260,7 +260,7 @@ class SZQApplyActivity :
                 // The dialog runs this with the final params. On success the user may open
                 // SZQApplyDetailActivity with the returned order id, which also finishes this
                 // screen.
-                val commitDialogFunction: (SZQApplyCommitParams) -> Unit =
+                val commitDialogFunction: (YaohuoCommitParamsSZQ) -> Unit =
                     {
                         withLoading {
                             val response = api.zqCommitNeedBuy(it)
@@ -295,8 +295,9 @@ class SZQApplyActivity :
                     selectUnit!!,
                     addressList,
                     fapiaoList,
+                    selectList.isNotEmpty() && selectList[0].tsyp == 1,
                     commitDialogFunction
-                ).toFixShow()
+                )
             }
 
         }
@@ -309,7 +310,7 @@ class SZQApplyActivity :
             this@SZQApplyActivity.intent = Intent(thisActivity, SZQTotalCountActivity::class.java)
             intent.putParcelableArrayListExtra(
                 "INTENT_GOOD_INFO_KEY",
-                ArrayList<SZQApplyGoodBean>(selectList)
+                ArrayList<YaohuoProductBeanSZQ>(selectList)
             )
             goodsLauncher.launch(intent)
         }
