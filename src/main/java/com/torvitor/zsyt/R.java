@@ -1216,6 +1216,7 @@ public final class R {
         public static final int tab_customer = 2131558779;
         public static final int tab_main = 2131558780;
         public static final int zq_activity_need_buy_select_ph = 2131558781;
+        public static final int zq_activity_need_buy_apply = 2131558782;
 
         private layout() {
         }
