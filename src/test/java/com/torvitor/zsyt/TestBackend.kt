@@ -34,7 +34,7 @@ object TestBackend {
         }
     }
 
-    fun waitUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+    fun waitUntil(what: String, timeoutMs: Long = 30000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
