@@ -14,7 +14,7 @@ import com.melvodor.framwork.ext.ui
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityDianhuiPayBinding
 import com.torvitor.zsyt.http.api
-import com.torvitor.zsyt.ui.order.common.PayInfoBean
+import com.torvitor.zsyt.ui.work_shangcai.select_payinfo.bean.PayInfoBean
 import com.torvitor.zsyt.ui.work_shangcai.select_payinfo.SuccessPayActivity
 import com.torvitor.zsyt.ui.work_shangcai.select_payinfo.bean.PaySuccessBean
 import com.torvitor.zsyt.ui.work_shangcai.select_payinfo.param.FZQDianhuiPayParams
@@ -140,8 +140,8 @@ class FZQSuccessDianhuiPayActivity : BindingBaseActivity<ActivityDianhuiPayBindi
 
     private var selectPay: PayInfoBean.PayType? = null
     private var selectFapiaoType: PayInfoBean.InvoiceType? = null
-    private var selectReceive: PayInfoBean.ReceiveAddres? = null
-    private var selectFapiao: PayInfoBean.InvoiceAddres? = null
+    private var selectReceive: PayInfoBean.InvoiceAddress? = null
+    private var selectFapiao: PayInfoBean.InvoiceAddress? = null
 
 
     // Encodes the files to Base64 in the background, then hands the results back on the UI thread

@@ -3,10 +3,10 @@ package com.torvitor.zsyt.ui.order.common.adapter
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
-import com.torvitor.zsyt.ui.order.common.PayInfoBean
+import com.torvitor.zsyt.ui.work_shangcai.select_payinfo.bean.PayInfoBean
 
-class SelectReceptAdapter : BaseListAdapter<PayInfoBean.ReceiveAddres>(R.layout.item_select_recept) {
-    override fun convert(holder: BaseViewHolder, item: PayInfoBean.ReceiveAddres) {
+class SelectReceptAdapter : BaseListAdapter<PayInfoBean.InvoiceAddress>(R.layout.item_select_recept) {
+    override fun convert(holder: BaseViewHolder, item: PayInfoBean.InvoiceAddress) {
         holder.setText(R.id.tv_company, item.title)
         holder.setText(R.id.tv_info, "${item.name} ${item.mobile} ${item.phone}")
         // Parts are joined with single spaces, so an empty part leaves a double space in the

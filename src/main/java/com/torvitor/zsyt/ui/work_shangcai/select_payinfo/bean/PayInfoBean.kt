@@ -6,7 +6,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Choices of the pay screen (get_fullinfo): pay types (value 0 is wire transfer), invoice types,
- * and the receiving and invoice addresses, both as InvoiceAddress.
+ * and the receiving and invoice addresses, both as InvoiceAddress. Every part is Parcelable, because
+ * the 1.0.0 wire-transfer screen receives the chosen ones as Intent extras.
  */
 data class PayInfoBean(
     @SerializedName("payType") val payType: List<PayType>,
@@ -14,15 +15,17 @@ data class PayInfoBean(
     @SerializedName("receiveAddress") val receiveAddress: List<InvoiceAddress>,
     @SerializedName("invoiceAddress") val invoiceAddress: List<InvoiceAddress>
 ) {
+    @Parcelize
     data class PayType(
         @SerializedName("value") val value: Int,
         @SerializedName("txt") val txt: String
-    )
+    ) : Parcelable
 
+    @Parcelize
     data class InvoiceType(
         @SerializedName("value") val value: Int,
         @SerializedName("txt") val txt: String
-    )
+    ) : Parcelable
 
     /**
      * Parcelable because the address picker receives the list in its Intent.
