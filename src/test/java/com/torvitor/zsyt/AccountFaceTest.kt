@@ -23,6 +23,7 @@ import com.torvitor.zsyt.ui.account.baidu.FaceLoginRealNameActivity
 import com.torvitor.zsyt.ui.account.realname.RealNameActivity
 import com.torvitor.zsyt.ui.account.splash.SplashActivity
 import com.torvitor.zsyt.ui.main.MainActivity
+import com.torvitor.zsyt.ui.main.fragment.WorkFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -140,7 +141,10 @@ class AccountFaceTest {
     @Test
     fun faceLoginTurnsOnThroughEnrolmentAndOffWithTheSameFace() {
         try {
-            val me = meOf(enterMain("fzqface"))
+            // Me → Work → Me first: the Me tab keeps refreshing after a switch
+            val me = meOf(enterMain("fzqface")).also { it.findViewById<View>(R.id.ll_menu_3).performClick() }
+            waitUntil("the Work tab") { me.supportFragmentManager.findFragmentById(R.id.vp_main) is WorkFragment }
+            meOf(me)
             assertEquals("人脸认证未开启", me.findViewById<TextView>(R.id.tv_face_state).text.toString())
             me.findViewById<View>(R.id.ll_face_switch).performClick()
             val ask = ShadowDialog.getLatestDialog()

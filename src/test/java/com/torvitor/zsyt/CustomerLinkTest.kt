@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.torvitor.zsyt.TestBackend.content
 import com.torvitor.zsyt.TestBackend.nextStarted
 import com.torvitor.zsyt.TestBackend.server
 import com.torvitor.zsyt.TestBackend.waitUntil
@@ -79,6 +80,7 @@ class CustomerLinkTest {
         select.findViewById<View>(R.id.btn_create_customer).performClick()
 
         val add = Robolectric.buildActivity(AddCustomerActivity::class.java, nextStarted(select)).setup().get()
+        assertEquals("选择", content(add, R.id.item_customer_type))
         add.findViewById<View>(R.id.btn_save).performClick()
         waitToast("请选择客户类型")
         add.findViewById<View>(R.id.item_customer_type).performClick()

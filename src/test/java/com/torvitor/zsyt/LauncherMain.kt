@@ -11,6 +11,7 @@ import com.torvitor.zsyt.TestBackend.login
 import com.torvitor.zsyt.TestBackend.nextStarted
 import com.torvitor.zsyt.TestBackend.views
 import com.torvitor.zsyt.TestBackend.waitUntil
+import com.torvitor.zsyt.dialog.GotoPayDialog
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -48,7 +49,7 @@ class LauncherRun {
         println("-- signs in as fzqbuyer")
         login(activity, "fzqbuyer")
         activity = start(nextStarted(activity))
-        waitUntil("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the licence dialog") { ShadowDialog.getLatestDialog().let { it is GotoPayDialog && it.isShowing } }
         show(ShadowDialog.getLatestDialog())
     }
 

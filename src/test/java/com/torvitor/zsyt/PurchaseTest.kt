@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.torvitor.zsyt.TestBackend.content
 import com.torvitor.zsyt.TestBackend.nextStarted
 import com.torvitor.zsyt.TestBackend.openWorkItem
 import com.torvitor.zsyt.TestBackend.server
@@ -115,6 +116,7 @@ class PurchaseTest {
         // FZQ: pick supplier and unit, delete a line, submit two with own number and a picked 提货人
         val main = enter("fzqbuyer")
         val cart = open(openWorkItem(main, R.id.item_income))
+        assertEquals(listOf("选择", "选择"), listOf(content(cart, R.id.item_provider), content(cart, R.id.item_buy_unit)))
         expectToast("请选择供应商") { click(cart, R.id.item_buy_unit) }
         click(cart, R.id.item_provider)
         clickRow(follow(cart), "恒安医药有限公司")

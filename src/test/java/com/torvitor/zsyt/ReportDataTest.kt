@@ -79,6 +79,7 @@ class ReportDataTest {
             ReportSteps.tap(ReportSteps.root(detail), "商品明细")
             val goods = ReportSteps.all(ReportSteps.root(detail), RecyclerView::class.java).last { it.id == R.id.rv_list }
             val lines = ReportSteps.rowsOf(goods, 2)
+            assertTrue("暂无数据" !in ReportSteps.texts(goods.parent as View))
             assertEquals(listOf("阿莫西林胶囊", "下单数量：", "10"), lines[0].take(3))
         }
     }

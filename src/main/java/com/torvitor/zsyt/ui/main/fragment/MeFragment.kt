@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The EventBus registration in init is paired with the unregister in onDestroyView, so each view
- * lifecycle registers exactly once.
+ * The EventBus registration in onCreate is paired with the unregister in onDestroy, so each time
+ * MainActivity adds this tab it registers exactly once (init runs only for the first view).
  */
 class MeFragment : BindingBaseFragment<FragmentMeBinding>(R.layout.fragment_me) {
     private val baseInfo by lazy { BaseInfoBean.get() }
@@ -51,8 +51,12 @@ class MeFragment : BindingBaseFragment<FragmentMeBinding>(R.layout.fragment_me) 
         )
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
         // The cached bean is shown straight away; updateData then fetches a fresh one and calls
         // initData again.
         initData(baseInfo)
@@ -265,8 +269,8 @@ class MeFragment : BindingBaseFragment<FragmentMeBinding>(R.layout.fragment_me) 
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 }
