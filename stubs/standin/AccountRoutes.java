@@ -140,9 +140,10 @@ public final class AccountRoutes {
         return "";
     }
 
-    /** face_login: the second step of a login of an account with face login on. */
+    /** face_login: the second step of a login of an account with face login on; a pass makes the session full. */
     static Object faceLogin(Req r) {
         compare(r, "人脸比对失败，请本人登录");
+        r.s.awaitingFace.remove(r.token);
         return "";
     }
 }

@@ -419,7 +419,7 @@ final class ApprovalRoutes {
     /**
      * Approves (flag "20") or returns (flag "30", with a reason) bindings. Re-approving a returned
      * binding or returning an approved one needs the caller's confirmation: without qr "1" the
-     * answer is isConfirm "1" and nothing changes.
+     * answer is isConfirm "1" with the question as its msg, and nothing changes.
      */
     static Object bindApprove(Req r) {
         String flag = r.str("flag");
@@ -441,7 +441,8 @@ final class ApprovalRoutes {
         boolean redo = rows.stream().anyMatch(o -> num(o, "flag") != 10);
         if (redo && !r.str("qr").equals("1")) {
             answer.addProperty("isConfirm", "1");
-            return answer;
+            return new StandInServer.Said(flag.equals("20") ? "所选记录中有已退回的绑定，确定要重新审批通过吗？"
+                    : "所选记录中有已审批通过的绑定，确定要退回吗？", answer);
         }
         for (JsonObject o : rows) {
             o.addProperty("flag", Integer.parseInt(flag));

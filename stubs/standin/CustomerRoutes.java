@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
 import standin.StandInServer.Fail;
 import standin.StandInServer.Req;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.UUID;
 
@@ -160,9 +162,18 @@ final class CustomerRoutes {
         return r.s.shape(zq ? "SZQCustomerBaseBean" : "FZQCustomerBaseBean", o);
     }
 
+    /**
+     * NaturalBean: the days from today to the expiry give jjdqts (expiring within 30 days; 0 otherwise) and
+     * yjdqts (the days since it expired; -1 while valid).
+     */
     static Object qualifications(Req r) {
-        return r.s.rows("khZiZhi").stream().filter(z -> str(z, "khid").equals(r.str("khid")))
-                .map(z -> r.s.shape("NaturalBean", z)).toList();
+        return r.s.rows("khZiZhi").stream().filter(z -> str(z, "khid").equals(r.str("khid"))).map(z -> {
+            JsonObject o = z.deepCopy();
+            long d = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(str(z, "expireTime")));
+            o.addProperty("jjdqts", d > 0 && d <= 30 ? d : 0);
+            o.addProperty("yjdqts", d <= 0 ? -d : -1);
+            return r.s.shape("NaturalBean", o);
+        }).toList();
     }
 
     static Object suppliers(Req r, String bean) {

@@ -10,7 +10,7 @@
  *   the days from today to the expiry (negative: already expired). Each user's messageCount (the bell's
  *   count in UserBaseInfo) is set from these rows when the routes are registered.
  * - The OA host (zsyt.oa.url points it here): /admin/html/login answers the caller's OA summary from
- *   "oaMessages" for an account with isBYOA 1.
+ *   "oaMessages" for an account with isBYOA 1; its page (files/oa/middlewarePage) lists them.
  */
 package standin;
 
@@ -25,6 +25,7 @@ import java.io.UncheckedIOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
@@ -50,6 +51,7 @@ final class MoreRoutes {
         s.route("/jcy/logistics", MoreRoutes::logistics);
         s.route("/User/ZiZhiExpirePageList", MoreRoutes::expiring);
         s.open("/admin/html/login", MoreRoutes::oaSummary);
+        s.page("oa/middlewarePage", "OA通知", MoreRoutes::oaPage);
         for (JsonObject u : s.rows("users")) {
             u.addProperty("messageCount", s.rows("zizhiExpire").stream().filter(m -> mine(u, m)).count());
         }
@@ -238,20 +240,33 @@ final class MoreRoutes {
      */
     static Object oaSummary(Req r) {
         String[] session = r.s.sessions.get(r.str("access_token"));
-        JsonObject u = session == null ? null : r.s.find("users", "id", session[0]);
+        JsonObject u = session == null || r.s.awaitingFace.contains(r.str("access_token")) ? null : r.s.find("users", "id", session[0]);
         if (u == null) {
             throw new Fail("access_token 无效");
         }
         if (num(u, "isBYOA") != 1) {
             throw new Fail("该账号未开通OA");
         }
-        List<JsonObject> mine = r.s.rows("oaMessages").stream().filter(m -> mine(u, m))
-                .sorted(Comparator.comparing((JsonObject m) -> str(m, "time")).reversed()).toList();
+        List<JsonObject> mine = oaMessages(r, u);
         JsonObject o = new JsonObject();
         o.addProperty("total", mine.stream().filter(m -> num(m, "read") == 0).count());
         o.addProperty("title", mine.isEmpty() ? "OA消息" : str(mine.get(0), "title"));
         o.addProperty("subtitle", mine.isEmpty() ? "暂无消息" : str(mine.get(0), "content"));
         o.addProperty("url", "{base}files/oa/");
         return o;
+    }
+
+    /** The OA messages of the account, newest first. */
+    private static List<JsonObject> oaMessages(Req r, JsonObject u) {
+        return r.s.rows("oaMessages").stream().filter(m -> mine(u, m))
+                .sorted(Comparator.comparing((JsonObject m) -> str(m, "time")).reversed()).toList();
+    }
+
+    /** The OA page (J61) for the account of the URL's access_token: its messages, read or not. */
+    static List<String[]> oaPage(Req r) {
+        List<String[]> out = new ArrayList<>();
+        out.add(new String[]{"标题", "时间", "状态"});
+        oaMessages(r, r.user).forEach(m -> out.add(new String[]{str(m, "title"), str(m, "time"), num(m, "read") == 1 ? "已读" : "未读"}));
+        return out;
     }
 }

@@ -17,9 +17,11 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import static standin.StandInServer.day;
@@ -69,6 +71,11 @@ final class ReportRoutes {
         s.route("/cy/shtxd", ReportRoutes::shipments);
         s.route("/cy/ctp", ReportRoutes::returns);
         s.route("/cy/fhdzhz", ReportRoutes::reconciliation);
+        s.page("data.html", "数据", ReportRoutes::dataPage);
+        s.page("bmsyqk.html", "部门使用情况", r -> sums(new String[]{"分部", "订单数", "金额"}, mine(r, "sjfxOrders"),
+                o -> orgName(r, str(o, "bmid")) + orgName(r, str(o, "fbid")), o -> big(o, "amount")));
+        s.page("cxsjfx.html", "产销数据分析", r -> sums(new String[]{"商品", "发货单数", "发货金额"}, mine(r, "cyShipments"),
+                o -> str(o, "spmc"), o -> big(o, "sqsl").multiply(big(o, "spdj"))));
     }
 
     // ---- helpers ----
@@ -511,5 +518,33 @@ final class ReportRoutes {
             x.addProperty("fhjs", x.get("sqjs").getAsString());
             return r.s.shape("FahuoDuizhangBean", x);
         });
+    }
+
+    // ---- web pages (J20 数据, J35 部门使用情况, J43 产销数据分析) ----
+
+    /** Rows counted and summed by a key, under the table's head. */
+    static List<String[]> sums(String[] head, List<JsonObject> rows, Function<JsonObject, String> key, Function<JsonObject, BigDecimal> amount) {
+        Map<String, BigDecimal[]> by = new LinkedHashMap<>();
+        for (JsonObject o : rows) {
+            BigDecimal[] t = by.computeIfAbsent(key.apply(o), k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+            t[0] = t[0].add(BigDecimal.ONE);
+            t[1] = t[1].add(amount.apply(o));
+        }
+        List<String[]> out = new ArrayList<>();
+        out.add(head);
+        by.forEach((k, t) -> out.add(new String[]{k, t[0].toPlainString(), dec(t[1])}));
+        return out;
+    }
+
+    static final String[] ORDER_STATES = {"待确认", "待付款", "已付款", "待发货", "待收货"};
+
+    /** 数据: the account's purchase orders by state, as buyer (type 0), seller (1) or both (2). */
+    static List<String[]> dataPage(Req r) {
+        String me = str(r.user, "id"), type = r.str("type");
+        List<JsonObject> orders = r.s.rows("purchaseOrders").stream()
+                .filter(o -> !type.equals("1") && str(o, "user").equals(me) || !type.equals("0") && str(o, "seller").equals(me))
+                .sorted(Comparator.comparing(o -> num(o, "canceled") * 100 + num(o, "state"))).toList();
+        return sums(new String[]{"订单状态", "订单数", "金额"}, orders, o -> num(o, "canceled") == 1 ? "已取消"
+                : ORDER_STATES[num(o, "state") / 10 - (str(o, "mode").equals("szq") ? 1 : 0)], o -> big(o, "orderAmount"));
     }
 }

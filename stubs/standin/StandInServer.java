@@ -10,8 +10,12 @@
  *   szqboth    SZQ, buyer and seller (2), isSwitchBuySell 1, real-named, mobile 13800000003
  * Every account answers unpaid (isStartSF 1, isOpen 0) until a test calls setPaid(loginName, true).
  *
- * Envelope: HTTP 200 always, {success, errorCode, msg, data}, plus total and page for lists;
- * errorCode 401 when a route needs a token and none or an unknown one was sent.
+ * Envelope: HTTP 200 always, {success, errorCode, msg, data}, plus total and page for lists; msg is
+ * "操作成功" on success unless the route says more ({@link Said}); errorCode 401 when a route needs a token
+ * and none or an unknown one was sent, or the token's session still waits for its face check.
+ *
+ * Under /files/ the seed's static files, and the pages added with {@link #page}, written from the store
+ * for the account of the URL's token.
  */
 package standin;
 
@@ -81,6 +85,17 @@ public class StandInServer {
     record Paged(JsonArray rows, int total, int pages) {
     }
 
+    /** A route's data with the message the app shows (e.g. the question of a confirm-again answer). */
+    record Said(String msg, Object data) {
+    }
+
+    /** A web page written for the account of the URL's token: its title and table, the first row its head. */
+    record Page(String title, Function<Req, List<String[]>> table) {
+    }
+
+    /** The roles a page's type names. */
+    static final Map<String, String> ROLES = Map.of("0", "买家", "1", "卖家", "2", "买家和卖家", "notice", "通知");
+
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -88,8 +103,12 @@ public class StandInServer {
     final JsonObject db;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Set<String> openRoutes = new HashSet<>();
+    private final Map<String, Page> pages = new HashMap<>();
     /** token -> {user id, validTime}. */
     final Map<String, String[]> sessions = new HashMap<>();
+    /** Tokens of password logins of face-login accounts, waiting for their face check (FACE_CHECK). */
+    final Set<String> awaitingFace = new HashSet<>();
+    static final String FACE_CHECK = "/user/facelogin/face_login";
     /** mobile -> last SMS code "sent" to it. */
     final Map<String, String> smsCodes = new HashMap<>();
     /** secret key handed out after an SMS check -> its mobile. */
@@ -175,6 +194,11 @@ public class StandInServer {
         openRoutes.add(path.toLowerCase(Locale.ROOT));
     }
 
+    /** Adds a page served at /files/NAME, written for the account of the URL's token and the role in type. */
+    void page(String name, String title, Function<Req, List<String[]>> table) {
+        pages.put(name, new Page(title, table));
+    }
+
     /** Starts serving on 127.0.0.1; port 0 picks a free port. Returns the port. */
     public int start(int port) {
         try {
@@ -244,7 +268,7 @@ public class StandInServer {
         }
         try {
             Req r = new Req(this, ex);
-            if (r.user == null && !openRoutes.contains(key)) {
+            if ((r.user == null || awaitingFace.contains(r.token) && !key.equals(FACE_CHECK)) && !openRoutes.contains(key)) {
                 return fail(401, "登录失效，请重新登录");
             }
             return ok(h.handle(r));
@@ -257,7 +281,8 @@ public class StandInServer {
     }
 
     private JsonObject ok(Object data) {
-        JsonObject o = envelope(true, 0, "");
+        JsonObject o = envelope(true, 0, data instanceof Said s ? s.msg() : "操作成功");
+        data = data instanceof Said s ? s.data() : data;
         if (data instanceof Paged p) {
             o.add("data", p.rows());
             o.addProperty("total", p.total());
@@ -286,10 +311,16 @@ public class StandInServer {
      */
     private void serveFile(HttpExchange ex, String name) throws IOException {
         JsonElement text;
+        String page = null;
         synchronized (this) {
             text = db.getAsJsonObject("files").get(name);
+            if (pages.containsKey(name)) {
+                page = page(pages.get(name), new Req(this, ex));
+            }
         }
-        if (text != null) {
+        if (page != null) {
+            send(ex, page.isEmpty() ? 403 : 200, "text/html; charset=utf-8", (page.isEmpty() ? REFUSAL : page).getBytes(UTF_8));
+        } else if (text != null) {
             String type = name.endsWith(".html") ? "text/html; charset=utf-8"
                     : name.endsWith(".pdf") ? "application/pdf"
                     : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "text/plain; charset=utf-8";
@@ -299,6 +330,32 @@ public class StandInServer {
         } else {
             send(ex, 404, "text/plain", new byte[0]);
         }
+    }
+
+    static final String REFUSAL = "<html><head><meta charset=\"utf-8\"></head><body><h3>无权访问</h3><p>登录已失效，请重新登录</p></body></html>";
+
+    /** A page for the account of a full session, with the role its type names; "" for any other token. */
+    private String page(Page p, Req r) {
+        if (r.user == null || awaitingFace.contains(r.token)) {
+            return "";
+        }
+        StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><h3>").append(p.title())
+                .append("</h3><p>").append(esc(str(r.user, "vipName") + "（" + str(r.user, "loginName") + "） "
+                        + ROLES.getOrDefault(r.str("type"), r.str("type")))).append("</p><table>");
+        List<String[]> rows = p.table().apply(r);
+        for (int i = 0; i < rows.size(); i++) {
+            String c = i == 0 ? "th" : "td";
+            b.append("<tr>");
+            for (String v : rows.get(i)) {
+                b.append('<').append(c).append('>').append(esc(v)).append("</").append(c).append('>');
+            }
+            b.append("</tr>");
+        }
+        return b.append("</table></body></html>").toString();
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

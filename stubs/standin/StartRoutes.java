@@ -74,12 +74,17 @@ final class StartRoutes {
         return r.s.db.get("site");
     }
 
+    /** A face-login account's session waits for its face check (AccountRoutes.faceLogin) before it serves. */
     static Object login(Req r) {
         JsonObject u = r.s.find("users", "loginName", r.str("account", "loginName"));
         if (u == null || !str(u, "password").equals(r.str("password"))) {
             throw new Fail("账号或密码错误");
         }
-        return session(r, u);
+        JsonObject b = session(r, u);
+        if (num(u, "faceLogin") != 0) {
+            r.s.awaitingFace.add(str(b.getAsJsonObject("zsytVo"), "token"));
+        }
+        return b;
     }
 
     /** UserBean for a new session of the account (login and switch). */

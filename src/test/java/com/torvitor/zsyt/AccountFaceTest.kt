@@ -20,6 +20,7 @@ import com.torvitor.zsyt.ui.account.baidu.FaceLivenessExpActivityKt
 import com.torvitor.zsyt.ui.account.baidu.FaceLoginActivity
 import com.torvitor.zsyt.ui.account.baidu.FaceLoginChangeActivity
 import com.torvitor.zsyt.ui.account.baidu.FaceLoginRealNameActivity
+import com.torvitor.zsyt.ui.account.login.LoginActivity
 import com.torvitor.zsyt.ui.account.realname.RealNameActivity
 import com.torvitor.zsyt.ui.account.splash.SplashActivity
 import com.torvitor.zsyt.ui.main.MainActivity
@@ -182,6 +183,7 @@ class AccountFaceTest {
 
     @Test
     fun faceLoginAsSecondStepPassesOnlyWithTheEnrolledFace() {
+        // a refused face leaves a session that serves nothing; a passing one reaches the main screen
         try {
             // enrol and turn face login on, as the real-name form hands on to the face screen
             val main = enterMain("szqface")
@@ -197,6 +199,11 @@ class AccountFaceTest {
             faceCheck(face)
             waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "人脸比对失败，请本人登录" }
             assertTrue(face.isFinishing)
+            // the token saved before the face step serves nothing: a relaunch ends on the login screen
+            val relaunched = nextStarted(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+            assertEquals(SplashActivity::class.java.name, relaunched.component!!.className)
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, relaunched).setup().get()
+            assertEquals(LoginActivity::class.java.name, nextStarted(splash).component!!.className)
 
             FaceLivenessActivity.setPerson("owner")
             val again = open(loginAs("szqface"), FaceLoginActivity::class.java)
@@ -204,6 +211,7 @@ class AccountFaceTest {
             val next = nextStarted(again)
             assertEquals(SplashActivity::class.java.name, next.component!!.className)
             assertFalse(next.getBooleanExtra(SplashActivity.SHOW_GONGGAO, true))
+            open(Robolectric.buildActivity(SplashActivity::class.java, next).setup().get(), MainActivity::class.java)
         } finally {
             server.setPaid("szqface", false)
         }

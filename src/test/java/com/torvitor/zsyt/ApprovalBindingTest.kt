@@ -75,7 +75,9 @@ class ApprovalBindingTest {
         rows(approved)[0].performClick()
         screen.findViewById<View>(R.id.btn_reject).performClick()
         typeAndConfirm("资质证照不全")
-        waitShown("the confirm-again dialog") { ShadowDialog.getLatestDialog()?.isShowing == true && textOf(ShadowDialog.getLatestDialog().window!!.decorView).contains("确定") }
+        waitShown("the confirm-again question") {
+            ShadowDialog.getLatestDialog()?.isShowing == true && textOf(ShadowDialog.getLatestDialog().window!!.decorView).contains("所选记录中有已审批通过的绑定，确定要退回吗？")
+        }
         clickInDialog("确定")
         waitCounts(screen, "3", "1", "1", "1")
         tab(screen, 3)
@@ -98,7 +100,9 @@ class ApprovalBindingTest {
         rows(returned)[0].performClick()
         screen.findViewById<View>(R.id.btn_shenpi).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
-        waitShown("the confirm-again dialog") { textOf(ShadowDialog.getLatestDialog().window!!.decorView).contains("取消") }
+        waitShown("the confirm-again question") {
+            textOf(ShadowDialog.getLatestDialog().window!!.decorView).contains("所选记录中有已退回的绑定，确定要重新审批通过吗？")
+        }
         clickInDialog("确定")
         waitCounts(screen, "6", "3", "3", "0")
     }

@@ -84,13 +84,15 @@ class CustomerDetailTest {
         fzq.findViewById<View>(R.id.ll_item_2).performClick()
         val natural = page<NaturalFragment>(fzq).findViewById<RecyclerView>(R.id.rv_list)
         waitUntil("the qualifications") { texts(natural, R.id.tv_title) == listOf("药品经营许可证", "营业执照") }
-        assertEquals("即将到期15天", text(items(natural)[1], R.id.tv_jj_date))
-        assertEquals(View.GONE, items(natural)[1].findViewById<View>(R.id.tv_yj_date).visibility)
+        // counted from the expiry (2025-07-15) to today
+        val days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse("2025-07-15"), java.time.LocalDate.now())
+        assertEquals("已经到期${days}天", text(items(natural)[1], R.id.tv_yj_date))
+        assertEquals(View.GONE, items(natural)[1].findViewById<View>(R.id.tv_jj_date).visibility)
 
         fzq.findViewById<View>(R.id.ll_item_3).performClick()
         val address = page<AddressFragment>(fzq)
         waitUntil("the addresses") { texts(address.findViewById(R.id.rv_address_list), R.id.tv_name) == listOf("王芳", "李伟") }
-        assertEquals(listOf("财务部"), texts(address.findViewById(R.id.rv_ticket_list), R.id.tv_name))
+        waitUntil("the invoice addresses") { texts(address.findViewById(R.id.rv_ticket_list), R.id.tv_name) == listOf("财务部") }
         assertEquals("上海市 上海市 浦东新区 张杨路1200号", text(items(address.findViewById(R.id.rv_address_list))[0], R.id.tv_city))
     }
 

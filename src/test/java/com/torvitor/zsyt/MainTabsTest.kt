@@ -15,6 +15,8 @@ import com.torvitor.zsyt.ui.main.fragment.MeFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +31,7 @@ class MainTabsTest {
 
     @After
     fun unpay() {
-        listOf("fzqseller", "szqseller").forEach { server.setPaid(it, false) }
+        listOf("fzqseller", "szqseller", "szqboth").forEach { server.setPaid(it, false) }
     }
 
     private fun tab(main: MainActivity, tab: Int, type: Class<*>): View {
@@ -62,11 +64,28 @@ class MainTabsTest {
         waitUntil("the refreshed profile") { text(me, R.id.tv_name) == "恒安医药有限公司" }
     }
 
+    /** The status and body of the page the URL names, as the WebView would get it. */
+    private fun fetch(url: String) = (java.net.URL(url).openConnection() as java.net.HttpURLConnection).let { c ->
+        c.responseCode to (if (c.responseCode < 400) c.inputStream else c.errorStream).readBytes().toString(Charsets.UTF_8)
+    }
+
     @Test
     fun dataTabLoadsTheDashboardWithTokenAndRole() {
         val main = enterMain("szqseller")
         val data = tab(main, R.id.ll_menu_1, DataFragment::class.java)
         val url = shadowOf(data.findViewById<WebView>(R.id.webview)).lastLoadedUrl
         assertEquals("${server.baseUrl()}files/data.html?token=${TokenManager.getToken()}&type=1", url)
+
+        // the page is written for the token's account and the role: its orders by state
+        val (status, seller) = fetch(url)
+        assertEquals(200, status)
+        assertTrue(seller, seller.contains("<h3>数据</h3><p>博泰医药有限公司（szqseller） 卖家</p><table><tr><th>订单状态</th>"))
+        val both = tab(enterMain("szqboth", "进入买家版"), R.id.ll_menu_1, DataFragment::class.java)
+        val buyer = fetch(shadowOf(both.findViewById<WebView>(R.id.webview)).lastLoadedUrl).second
+        assertTrue(buyer, buyer.contains("<p>济民医药连锁（szqboth） 买家</p>"))
+        assertNotEquals(seller.substringAfter("<table>"), buyer.substringAfter("<table>"))
+        val (refused, page) = fetch(url.substringBefore("token=") + "token=unknown&type=1")
+        assertEquals(403, refused)
+        assertTrue(page, page.contains("无权访问"))
     }
 }
