@@ -183,7 +183,6 @@ class AccountFaceTest {
 
     @Test
     fun faceLoginAsSecondStepPassesOnlyWithTheEnrolledFace() {
-        // a refused face leaves a session that serves nothing; a passing one reaches the main screen
         try {
             // enrol and turn face login on, as the real-name form hands on to the face screen
             val main = enterMain("szqface")
