@@ -4,8 +4,11 @@
  * channel-binding approvals of pharma companies and terminals (/work/approval/*), sales orders
  * (/api/OrderSell[ZQ]/*) and want-goods applications (/api/GoodsRequest[ZQ]Sell/*) on the seller side.
  *
- * Every record belongs to a seller account ("owner" = the user id). Collections: channelDocs,
- * channelBinds, sellOrders, sellGoodsRequests, and sellBatches (the batches to pick from).
+ * Every record belongs to a seller account ("owner" = the user id; a purchase order to a company to its
+ * seller accounts, "owners"). Collections: channelDocs, channelBinds, sellOrders, sellGoodsRequests, and
+ * sellBatches (the batches to pick from). A sales order or application a buyer or applicant submitted in
+ * the app has the id of their record (PurchaseRoutes' purchaseOrders, YaohuoRoutes' goodsRequests): each
+ * side's action changes both.
  * State codes are the ones each variant's tabs send:
  *   channel documents: st "0" pending, "1" approved, "2" cancelled
  *   sales orders    FZQ 0 待确认, 10 待付款, 20 待收款, 30 待发货; SZQ 10, 20, 30, 40; canceled 1 = 已取消
@@ -109,7 +112,7 @@ final class ApprovalRoutes {
     /** The caller's rows of a collection. */
     private static List<JsonObject> own(Req r, String coll) {
         String id = str(r.user, "id");
-        return r.s.rows(coll).stream().filter(o -> str(o, "owner").equals(id)).toList();
+        return r.s.rows(coll).stream().filter(o -> str(o, "owner").equals(id) || str(o, "owners").contains("\"" + id + "\"")).toList();
     }
 
     /** A list of ids in the request (a JSON array, or one value). */
@@ -637,6 +640,7 @@ final class ApprovalRoutes {
         o.addProperty("custom_no", r.str("custom_no").trim());
         o.addProperty("remark", r.str("remark"));
         forward(o, k, k.pending(), r);
+        passOn(r, k, o);
         return "";
     }
 
@@ -652,6 +656,10 @@ final class ApprovalRoutes {
             if (!remark.isEmpty()) {
                 o.addProperty("remark", remark);
             }
+            o.addProperty("cancel_by", me(r));
+            o.addProperty("cancel_date", now());
+            o.addProperty("cancel_reason", remark);
+            passOn(r, k, o);
         }
         return "";
     }
@@ -660,7 +668,20 @@ final class ApprovalRoutes {
     private static Object move(Req r, Kind k, List<String> ids, String from) {
         List<JsonObject> rows = mine(r, k.coll, ids);
         rows.forEach(o -> check(o, k, from));
-        rows.forEach(o -> forward(o, k, from, r));
+        rows.forEach(o -> {
+            forward(o, k, from, r);
+            passOn(r, k, o);
+        });
         return "";
+    }
+
+    /** Hands a change on to the buyer's order or the applicant's application of the same id, where there is one. */
+    private static void passOn(Req r, Kind k, JsonObject o) {
+        lines(o);
+        if (k.order) {
+            PurchaseRoutes.fromSeller(r, o);
+        } else {
+            YaohuoRoutes.fromApprover(r, o);
+        }
     }
 }

@@ -22,6 +22,7 @@ import java.math.RoundingMode;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -395,30 +396,32 @@ public final class PurchaseRoutes {
         List<String> ids = new ArrayList<>();
         for (List<JsonObject[]> g : groups.values()) {
             JsonObject c0 = g.get(0)[0];
+            // the lines in the seller's names (ApprovalRoutes); the buyer's are read from them
             JsonArray lines = new JsonArray();
-            BigDecimal amount = BigDecimal.ZERO;
             for (JsonObject[] ck : g) {
                 JsonObject c = ck[0], k = ck[1];
                 BigDecimal price = f || str(k, "price").isEmpty() ? new BigDecimal(str(c, "price")) : new BigDecimal(str(k, "price"));
                 int count = num(k, "count");
                 JsonObject p = r.s.find("kscgProducts", "id", str(c, "product"));
                 JsonObject l = new JsonObject();
-                l.addProperty("productName", str(c, "spmc"));
-                l.addProperty("spec", str(c, "gg"));
-                l.addProperty("production", str(c, "sccs"));
-                l.addProperty("orderCount", count);
-                l.addProperty("auditCount", 0);
-                l.addProperty("sendOutCount", 0);
-                l.addProperty("currentPrice", price);
-                l.addProperty("currentCount", count);
-                l.addProperty("orderAmount", price.multiply(BigDecimal.valueOf(count)));
-                l.addProperty("batch", "");
-                l.addProperty("validUntilText", "");
-                l.addProperty("fcl", num(p, "dwsl"));
-                l.addProperty("fCl", num(p, "dwsl"));
+                l.addProperty("id", "L" + (lines.size() + 1));
+                l.addProperty("product_id", str(c, "spid"));
+                l.addProperty("product_no", str(p, "spbh"));
+                l.addProperty("product_name", str(c, "spmc"));
+                l.addProperty("gg", str(c, "gg"));
+                l.addProperty("sccs", str(c, "sccs"));
+                l.addProperty("order_count", count);
+                l.addProperty("current_count", count);
+                l.addProperty("audit_count", 0);
+                l.addProperty("send_out_count", 0);
+                l.addProperty("current_price", price);
+                l.addProperty("zxsl", num(p, "dwsl"));
                 l.addProperty("yhlx", str(c, "xslxmc"));
+                l.addProperty("yhlx_id", str(c, "xslxid"));
+                l.addProperty("ph", "");
+                l.addProperty("yxqz", "");
+                l.addProperty("stock_id", "");
                 lines.add(l);
-                amount = amount.add(price.multiply(BigDecimal.valueOf(count)));
                 r.s.coll("purchaseCart").remove(c);
             }
             JsonObject o = new JsonObject();
@@ -436,18 +439,136 @@ public final class PurchaseRoutes {
             o.addProperty("cgs", str(c0, "cgsName"));
             o.addProperty("createDate", now);
             o.addProperty("commitDate", now);
-            o.addProperty("orderAmount", amount.setScale(2, RoundingMode.HALF_UP));
-            o.addProperty("currentAmount", amount.setScale(2, RoundingMode.HALF_UP));
+            o.addProperty("orderAmount", buyerLines(o, lines));
             o.addProperty("customNo", customNo);
             o.addProperty("orderRemark", r.str("remark"));
             o.addProperty("cgr", cgr);
             o.addProperty("source", r.str("source"));
             o.add("vouchers", new JsonArray());
-            o.add("products", lines);
             r.s.coll("purchaseOrders").add(o);
             ids.add(id);
+            sellerRow(r, o, lines);
         }
         return String.join(",", ids);
+    }
+
+    /** Sets the buyer's lines (products) and currentAmount from lines in the seller's names; answers the amount. */
+    private static BigDecimal buyerLines(JsonObject o, JsonArray lines) {
+        JsonArray products = new JsonArray();
+        BigDecimal amount = BigDecimal.ZERO;
+        String[][] names = {{"productName", "product_name"}, {"spec", "gg"}, {"production", "sccs"}, {"orderCount", "order_count"},
+                {"auditCount", "audit_count"}, {"sendOutCount", "send_out_count"}, {"currentPrice", "current_price"},
+                {"currentCount", "current_count"}, {"batch", "ph"}, {"validUntilText", "yxqz"}, {"fcl", "zxsl"}, {"fCl", "zxsl"}, {"yhlx", "yhlx"}};
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject(), b = new JsonObject();
+            for (String[] n : names) {
+                b.addProperty(n[0], str(l, n[1]));
+            }
+            BigDecimal a = new BigDecimal(str(l, "current_price")).multiply(BigDecimal.valueOf(num(l, "current_count")));
+            b.addProperty("orderAmount", a);
+            products.add(b);
+            amount = amount.add(a);
+        }
+        o.add("products", products);
+        o.addProperty("currentAmount", amount.setScale(2, RoundingMode.HALF_UP));
+        return amount.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** A receiver or invoice block of the seller's row from one of the buyer's addresses. */
+    private static JsonObject party(String name, String phone, String address) {
+        JsonObject p = new JsonObject();
+        p.addProperty("name", name);
+        p.addProperty("phone", phone);
+        p.addProperty("address", address);
+        return p;
+    }
+
+    private static String fullAddress(JsonObject a) {
+        return String.join(" ", str(a, "sheng"), str(a, "di"), str(a, "xian"), str(a, "address"));
+    }
+
+    /**
+     * The seller's side of a new order: a row of ApprovalRoutes' sellOrders with the order's id, seen by the
+     * seller accounts of the supplier's company (users of that name who sell), with the buyer's default
+     * receiving and invoice addresses until the payment names others. None when no account sells for it.
+     */
+    private static void sellerRow(Req r, JsonObject o, JsonArray lines) {
+        JsonArray owners = new JsonArray();
+        r.s.rows("users").stream().filter(u -> str(u, "vipName").equals(str(o, "gys")) && num(u, "buySellerType") > 0)
+                .forEach(u -> owners.add(str(u, "id")));
+        if (owners.isEmpty()) {
+            return;
+        }
+        JsonObject so = new JsonObject();
+        so.addProperty("id", str(o, "id"));
+        so.add("owners", owners);
+        for (String[] n : new String[][]{{"order_no", "orderNo"}, {"gys", "gys"}, {"cgs", "cgs"}, {"create_date", "createDate"},
+                {"current_date", "createDate"}, {"state", "state"}, {"canceled", "canceled"}, {"remark", "orderRemark"}, {"custom_no", "customNo"}}) {
+            so.addProperty(n[0], str(o, n[1]));
+        }
+        so.addProperty("create_by", str(r.user, "vipName"));
+        so.addProperty("create_by_name", str(r.user, "vipName"));
+        so.addProperty("write_custom_no", false);
+        for (String[] k : new String[][]{{"receiveInfo", "1"}, {"invoiceInfo", "2"}}) {
+            JsonObject a = addresses(r, k[1]).asList().stream().map(JsonElement::getAsJsonObject)
+                    .max(Comparator.comparingInt(x -> num(x, "isDefault"))).orElse(null);
+            so.add(k[0], party(str(a, "name"), str(a, "mobile"), a == null ? "" : fullAddress(a)));
+        }
+        so.add("lines", lines.deepCopy());
+        r.s.coll("sellOrders").add(so);
+    }
+
+    /** Passes the buyer's cancel or payment on to the seller's row of the order, where it has one. */
+    private static void toSeller(Req r, JsonObject o) {
+        JsonObject so = r.s.find("sellOrders", "id", str(o, "id"));
+        if (so == null) {
+            return;
+        }
+        so.addProperty("state", str(o, "state"));
+        so.addProperty("canceled", num(o, "canceled"));
+        if (!str(o, "payDate").isEmpty()) {
+            JsonObject pay = new JsonObject();
+            JsonArray imgs = new JsonArray();
+            o.getAsJsonArray("vouchers").forEach(v -> imgs.add("{base}files/" + str(v.getAsJsonObject(), "file")));
+            pay.addProperty("pay_type", num(o, "payTypeValue"));
+            pay.addProperty("pay_type_txt", str(o, "payType"));
+            pay.add("imgs", imgs);
+            pay.addProperty("pay_date", str(o, "payDate"));
+            so.add("payInfo", pay);
+            so.add("receiveInfo", party(str(o, "receiver"), str(o, "receiverMobile"), str(o, "receiverAddress")));
+            JsonObject inv = party(str(o, "invoiceReceiver"), str(o, "invoicePhone"), str(o, "invoiceAddress"));
+            inv.addProperty("invoice_type", str(o, "invoiceype"));
+            so.add("invoiceInfo", inv);
+        }
+    }
+
+    /**
+     * Takes what a seller did on the seller's row of an order (ApprovalRoutes: audit, edit-approve, cancel,
+     * receipt) into the buyer's order of the same id: state, lines and amount, auditor and dates.
+     */
+    static void fromSeller(Req r, JsonObject so) {
+        JsonObject o = r.s.find("purchaseOrders", "id", str(so, "id"));
+        if (o == null) {
+            return;
+        }
+        String now = LocalDateTime.now().format(StandInServer.TIME);
+        boolean f = str(o, "mode").equals("fzq");
+        if (num(so, "canceled") == 1 && num(o, "canceled") == 0) {
+            o.addProperty("cancelReason", str(so, "cancel_reason"));
+            o.addProperty("cancelDate", now);
+        }
+        o.addProperty("canceled", num(so, "canceled"));
+        if (num(so, "state") != num(o, "state") && num(so, "state") == states(f)[3]) {
+            o.addProperty("receiveDate", now);
+            o.add("receiveAmount", o.get("currentAmount"));
+        }
+        o.addProperty("state", num(so, "state"));
+        buyerLines(o, so.getAsJsonArray("lines"));
+        JsonObject audit = so.getAsJsonObject("auditInfo");
+        if (audit != null) {
+            o.addProperty("auditBy", str(audit, "name"));
+            o.addProperty("auditDate", str(audit, "date"));
+        }
     }
 
     // ---- purchase orders ----
@@ -522,7 +643,7 @@ public final class PurchaseRoutes {
             return r.s.shape("FZQOrderDetailBean", o);
         }
         // The SZQ process timeline: submitted, seller's audit, payment, shipment.
-        String[][] nodes = {{str(r.user, "realName"), "采购员", "commitDate", "提交订单"}, {"卖家审核员", "销售经理", "auditDate", "审核通过"},
+        String[][] nodes = {{str(r.user, "realName"), "采购员", "commitDate", "提交订单"}, {str(o, "auditBy").isEmpty() ? "卖家审核员" : str(o, "auditBy"), "销售经理", "auditDate", "审核通过"},
                 {str(r.user, "realName"), "采购员", "payDate", "已付款"}, {"发货员", "仓库", "send_out_date", "已发货"}};
         JsonArray process = new JsonArray();
         for (int i = 0; i < nodes.length; i++) {
@@ -566,6 +687,7 @@ public final class PurchaseRoutes {
         o.addProperty("canceled", 1);
         o.addProperty("cancelReason", r.str("reason"));
         o.addProperty("cancelDate", LocalDateTime.now().format(StandInServer.TIME));
+        toSeller(r, o);
         return "";
     }
 
@@ -631,16 +753,17 @@ public final class PurchaseRoutes {
         JsonObject inv = address(r, r.str("invoiceAddress", "invoice_Address"), "2", "请选择发票收件信息");
         String now = LocalDateTime.now().format(StandInServer.TIME);
         o.addProperty("payType", dictTxt(r, "payTypes", payType, "支付方式不正确"));
+        o.addProperty("payTypeValue", payType);
         o.addProperty("invoiceype", dictTxt(r, "invoiceTypes", r.num(-1, "invoice_Type"), "请选择发票类型"));
         o.addProperty("payDate", now);
         o.addProperty("payRemark", r.str("remark"));
         o.addProperty("receiver", str(recv, "name"));
         o.addProperty("receiverPhone", str(recv, "phone"));
         o.addProperty("receiverMobile", str(recv, "mobile"));
-        o.addProperty("receiverAddress", String.join(" ", str(recv, "sheng"), str(recv, "di"), str(recv, "xian"), str(recv, "address")));
+        o.addProperty("receiverAddress", fullAddress(recv));
         o.addProperty("invoiceReceiver", str(inv, "name"));
         o.addProperty("invoicePhone", str(inv, "mobile"));
-        o.addProperty("invoiceAddress", String.join(" ", str(inv, "sheng"), str(inv, "di"), str(inv, "xian"), str(inv, "address")));
+        o.addProperty("invoiceAddress", fullAddress(inv));
         o.addProperty("state", states(f)[2]);
         JsonObject b = new JsonObject();
         b.addProperty("order_no", str(o, "orderNo"));
@@ -661,7 +784,9 @@ public final class PurchaseRoutes {
         if (!paid.contains(str(o, "id"))) {
             throw new Fail("支付未完成，请完成支付后再试");
         }
-        return settle(r, f, o, type);
+        JsonObject done = settle(r, f, o, type);
+        toSeller(r, o);
+        return done;
     }
 
     /** Bank remittance: bank details, remittance number, phone and one to five voucher images (base64). */
@@ -703,14 +828,18 @@ public final class PurchaseRoutes {
             stored.addProperty("fileName", str(v, "fileName"));
             stored.addProperty("size", bytes.length);
             stored.addProperty("base64", str(v, "base64String"));
+            // served as a file (StandInServer's files) for the seller's receipt detail
+            stored.addProperty("file", "voucher/" + str(o, "id") + "-" + (vouchers.size() + 1) + ".png");
             vouchers.add(stored);
         }
         JsonObject done = settle(r, f, o, 0);
         o.add("vouchers", vouchers);
+        vouchers.forEach(v -> r.s.db.getAsJsonObject("files").add(str(v.getAsJsonObject(), "file"), v.getAsJsonObject().get("base64")));
         o.addProperty("remitBank", r.str("bank"));
         o.addProperty("remitAccount", r.str("account"));
         o.addProperty("remitNo", r.str("no"));
         o.addProperty("remitPhone", r.str("phone"));
+        toSeller(r, o);
         return done;
     }
 }

@@ -8,6 +8,9 @@
  *   fzqseller  FZQ, seller (1), real-named; linked with fzqbuyer (same mobile 13800000001)
  *   szqseller  SZQ (isZQGL 1), seller (1), not real-named (isStartSM 0), mobile 13800000002
  *   szqboth    SZQ, buyer and seller (2), isSwitchBuySell 1, real-named, mobile 13800000003
+ * A seller sells for the company its vipName names: fzqseller for 恒安医药有限公司 (fzqbuyer's FZQ
+ * supplier), szqseller for 博泰医药有限公司 (szqboth's SZQ supplier). Want-goods applications go to
+ * their supplier's approver (seed-yaohuo.json): fzqseller for the FZQ, szqseller for the SZQ suppliers.
  * Every account answers unpaid (isStartSF 1, isOpen 0) until a test calls setPaid(loginName, true).
  *
  * Envelope: HTTP 200 always, {success, errorCode, msg, data}, plus total and page for lists;
@@ -42,6 +45,7 @@ import java.security.MessageDigest;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -281,8 +285,8 @@ public class StandInServer {
     }
 
     /**
-     * Files the seed's links point at: texts from the seed's "files", and for any *.png a small
-     * image drawn from its name (icons, the pay QR).
+     * Files the seed's links point at: texts from the seed's "files" (a stored *.png, such as an uploaded
+     * pay voucher, as base64), and for any other *.png a small image drawn from its name (icons, the pay QR).
      */
     private void serveFile(HttpExchange ex, String name) throws IOException {
         JsonElement text;
@@ -292,8 +296,9 @@ public class StandInServer {
         if (text != null) {
             String type = name.endsWith(".html") ? "text/html; charset=utf-8"
                     : name.endsWith(".pdf") ? "application/pdf"
-                    : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "text/plain; charset=utf-8";
-            send(ex, 200, type, text.getAsString().getBytes(UTF_8));
+                    : name.endsWith(".apk") ? "application/vnd.android.package-archive"
+                    : name.endsWith(".png") ? "image/png" : "text/plain; charset=utf-8";
+            send(ex, 200, type, name.endsWith(".png") ? Base64.getMimeDecoder().decode(text.getAsString()) : text.getAsString().getBytes(UTF_8));
         } else if (name.endsWith(".png")) {
             send(ex, 200, "image/png", png(name));
         } else {

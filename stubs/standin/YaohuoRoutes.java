@@ -2,7 +2,9 @@
  * Stand-in for the app's backend, not part of the app: the routes of the work tab's want-goods applications
  * (seed: standin/seed-yaohuo.json). The pickers /work/{fzq,zq}/yhsq/* (suppliers, warehouses, buyer units, goods,
  * sale types, submit) and the records /api/{GoodsRequest,GoodsRequestZQ}/* (list, counts, detail, products, commit,
- * cancel) of the caller's own applications, kept in the collection "goodsRequests".
+ * cancel) of the caller's own applications, kept in the collection "goodsRequests". An application to a supplier
+ * with an "approver" account also stands, under its id, in that account's want-goods approvals (ApprovalRoutes'
+ * sellGoodsRequests); each side's action changes both.
  */
 package standin;
 
@@ -300,7 +302,66 @@ final class YaohuoRoutes {
         }
         q.add("process", process);
         r.s.coll("goodsRequests").add(q);
+        if (!str(supplier, "approver").isEmpty()) {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", id);
+            a.addProperty("owner", str(supplier, "approver"));
+            for (String k : new String[]{"order_no", "gys", "cgs", "create_by", "create_by_name", "create_date", "current_date", "state", "canceled", "remark", "custom_no"}) {
+                a.add(k, q.get(k));
+            }
+            a.addProperty("write_custom_no", false);
+            JsonObject recv = receive.deepCopy(), inv = invoice.deepCopy();
+            recv.addProperty("phone", str(receive, "mobile"));
+            inv.addProperty("invoice_type", str(q, "invoice_type"));
+            a.add("receiveInfo", recv);
+            a.add("invoiceInfo", inv);
+            a.add("lines", products.deepCopy());
+            r.s.coll("sellGoodsRequests").add(a);
+        }
         return id;
+    }
+
+    /** Passes the applicant's submit or cancel on to the approver's row of the application, where it has one. */
+    private static void toApprover(Req r, JsonObject q) {
+        JsonObject a = r.s.find("sellGoodsRequests", "id", str(q, "order_id"));
+        if (a != null) {
+            for (String k : new String[]{"state", "canceled", "current_date"}) {
+                a.add(k, q.get(k));
+            }
+        }
+    }
+
+    /**
+     * Takes what the approver did on the approver's row (ApprovalRoutes: approve, edit-approve, cancel) into the
+     * application of the same id: state, lines (counts, prices, batches) and amount, auditor or canceller and dates.
+     */
+    static void fromApprover(Req r, JsonObject a) {
+        JsonObject q = r.s.find("goodsRequests", "order_id", str(a, "id"));
+        if (q == null) {
+            return;
+        }
+        q.add("state", a.get("state"));
+        q.add("canceled", a.get("canceled"));
+        q.add("products", a.getAsJsonArray("lines").deepCopy());
+        q.add("current_amount", a.get("current_amount"));
+        q.addProperty("tax", a.get("current_amount").getAsBigDecimal().multiply(new BigDecimal("0.13")).setScale(2, RoundingMode.HALF_UP));
+        for (String k : new String[]{"cancel_by", "cancel_date", "cancel_reason"}) {
+            if (a.has(k)) {
+                q.add(k, a.get(k));
+            }
+        }
+        JsonObject audit = a.getAsJsonObject("auditInfo");
+        if (audit != null) {
+            q.add("audit_by", audit.get("name"));
+            q.add("audit_date", audit.get("date"));
+            JsonArray process = q.getAsJsonArray("process");
+            if (process.size() > 1) {
+                JsonObject node = process.get(1).getAsJsonObject().getAsJsonArray("children").get(0).getAsJsonObject();
+                node.add("user_name", audit.get("name"));
+                node.add("audit_date", audit.get("date"));
+                node.addProperty("audited", 1);
+            }
+        }
     }
 
     private static JsonObject node(String user, String role, String date, int audited, String remark) {
@@ -449,6 +510,7 @@ final class YaohuoRoutes {
             first.addProperty("audited", 1);
             first.addProperty("audit_date", now);
         }
+        toApprover(r, o);
         return "";
     }
 
@@ -465,6 +527,7 @@ final class YaohuoRoutes {
         o.addProperty("cancel_by", str(r.user, "vipName"));
         o.addProperty("cancel_date", LocalDateTime.now().format(StandInServer.TIME));
         o.addProperty("cancel_reason", r.str("reason"));
+        toApprover(r, o);
         return "";
     }
 }

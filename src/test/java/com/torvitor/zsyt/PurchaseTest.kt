@@ -314,13 +314,13 @@ class PurchaseTest {
     // ---- steps ----
 
     /** Enters MainActivity as [account], on a fresh install (the login screen asks for the privacy agreement again). */
-    private fun enter(account: String): MainActivity {
+    fun enter(account: String): MainActivity {
         MMKV.defaultMMKV().encode("FIRST_LOGIN", false)
         return TestBackend.enterMain(account)
     }
 
     /** Enters MainActivity as [account]; the buyer-and-seller account first picks the buyer version, which restarts it. */
-    private fun enterBuyer(account: String): MainActivity {
+    fun enterBuyer(account: String): MainActivity {
         val main = enter(account)
         var action: View? = null
         waitUntil("the version choice") {
@@ -334,22 +334,22 @@ class PurchaseTest {
 
     private fun <T : View> find(a: Activity, id: Int): T = a.findViewById(id)
 
-    private fun click(a: Activity, id: Int) {
+    fun click(a: Activity, id: Int) {
         find<View>(a, id).performClick()
     }
 
-    private fun text(a: Activity, id: Int): String = find<TextView>(a, id).text.toString()
+    fun text(a: Activity, id: Int): String = find<TextView>(a, id).text.toString()
 
     private fun texts(v: View): String = views(v, TextView::class.java).filter { it.visibility == View.VISIBLE }
         .map { it.text.toString() }.filter { it.isNotEmpty() }.joinToString(" ")
 
     @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity =
+    fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             .also { layout(it.window.decorView) }
 
     /** Opens the activity [from] starts. */
-    private fun follow(from: Activity): Activity = open(nextStarted(from))
+    fun follow(from: Activity): Activity = open(nextStarted(from))
 
     private fun layout(root: View) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
@@ -365,7 +365,7 @@ class PurchaseTest {
         return (0 until rv.childCount).map { rv.getChildAt(it) }.filter { rv.getChildViewHolder(it).itemViewType < 0x10000000 }
     }
 
-    private fun waitRows(a: Activity, adapter: Class<*>?, n: Int): List<View> {
+    fun waitRows(a: Activity, adapter: Class<*>?, n: Int): List<View> {
         var list = emptyList<View>()
         try {
             waitUntil("$n rows of ${adapter?.simpleName} in ${a.javaClass.simpleName}") {
@@ -389,7 +389,7 @@ class PurchaseTest {
     } + " toast=" + ShadowToast.getTextOfLatestToast()
 
     /** Taps the row of [a]'s list that shows [text]. */
-    private fun clickRow(a: Activity, text: String) {
+    fun clickRow(a: Activity, text: String) {
         waitRow(a, text).performClick()
     }
 
@@ -413,10 +413,10 @@ class PurchaseTest {
         return lists(root).flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
     }
 
-    private fun sheetHas(text: String) = sheetRows().any { texts(it) == text }
+    fun sheetHas(text: String) = sheetRows().any { texts(it) == text }
 
     /** Taps an item of the bottom sheet on screen. */
-    private fun pickInSheet(text: String) {
+    fun pickInSheet(text: String) {
         var item: View? = null
         waitUntil("a sheet item $text") {
             item = sheetRows().firstOrNull { texts(it) == text }
@@ -434,13 +434,13 @@ class PurchaseTest {
         return v!!
     }
 
-    private fun dialogClick(id: Int) {
+    fun dialogClick(id: Int) {
         dialogView(id).performClick()
     }
 
     private fun dialogText(id: Int) = (dialogView(id) as TextView).text.toString()
 
-    private fun dialogInput(id: Int, text: String) {
+    fun dialogInput(id: Int, text: String) {
         (dialogView(id) as EditText).setText(text)
     }
 
@@ -462,7 +462,7 @@ class PurchaseTest {
         .primaryClip!!.getItemAt(0).text.toString()
 
     /** Opens the address picker from [a] and taps the address titled [title]. */
-    private fun chooseAddress(a: Activity, id: Int, title: String) {
+    fun chooseAddress(a: Activity, id: Int, title: String) {
         click(a, id)
         val picker = follow(a)
         clickRow(picker, title)
@@ -470,7 +470,7 @@ class PurchaseTest {
     }
 
     /** Answers the system image picker [a] opened with [n] images. */
-    private fun pickImages(a: Activity, n: Int) {
+    fun pickImages(a: Activity, n: Int) {
         click(a, R.id.ll_upload)
         val request = shadowOf(a).nextStartedActivityForResult
         shadowOf(a).nextStartedActivity // the picker, also among the started activities

@@ -52,7 +52,7 @@ class YaohuoTest {
     // ---- steps ----
 
     /** Enters the app and taps the work item 要货申请; returns the list screen it opens. */
-    private fun openList(account: String): Activity {
+    fun openList(account: String): Activity {
         var main = enter(account)
         val role = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && text(it.window!!.decorView).contains("进入卖家版") } }
         waitUntil("the work item 要货申请") { main.findViewById<View>(R.id.item_need_buy)?.visibility == View.VISIBLE || role() != null }
@@ -81,7 +81,7 @@ class YaohuoTest {
         return main
     }
 
-    private fun <T : Activity> open(intent: Intent): T =
+    fun <T : Activity> open(intent: Intent): T =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 
     /** The rows a RecyclerView shows, after a layout pass. */
@@ -99,7 +99,7 @@ class YaohuoTest {
     private fun text(v: View): String = views(v, TextView::class.java).filter { it.visibility == View.VISIBLE }.joinToString(" ") { it.text }
 
     /** Waits until a list of the screen (or view) has a row containing [what]; returns that row. */
-    private fun row(root: View, what: String): View {
+    fun row(root: View, what: String): View {
         var found: View? = null
         try {
             waitUntil("a row with $what") {
@@ -112,7 +112,7 @@ class YaohuoTest {
         return found!!
     }
 
-    private fun root(a: Activity): View = a.findViewById(android.R.id.content)
+    fun root(a: Activity): View = a.findViewById(android.R.id.content)
 
     private fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
@@ -132,12 +132,12 @@ class YaohuoTest {
     }
 
     /** Confirms the DefaultDialog on top with [message]. */
-    private fun confirm(message: String) {
+    fun confirm(message: String) {
         waitUntil("the dialog $message") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_message)?.text?.toString() == message }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
     }
 
-    private fun toast(what: String) = waitUntil("the toast $what") { ShadowToast.getTextOfLatestToast() == what }
+    fun toast(what: String) = waitUntil("the toast $what") { ShadowToast.getTextOfLatestToast() == what }
 
     private fun counts(list: Activity): List<String> =
         listOf(R.id.tv_count_1, R.id.tv_count_2, R.id.tv_count_3, R.id.tv_count_4, R.id.tv_count_5, R.id.tv_count_6).map { list.findViewById<TextView>(it).text.toString() }
@@ -147,7 +147,7 @@ class YaohuoTest {
     /** The list screen as the work item builds it, for the logged-in account. */
     private fun reopen(type: Class<out Activity>): Activity = Robolectric.buildActivity(type, Intent()).setup().get()
 
-    private fun counted(list: Activity): List<Int> {
+    fun counted(list: Activity): List<Int> {
         waitUntil("the tab counts") { counts(list)[0].isNotEmpty() }
         return counts(list).map { it.toInt() }
     }
@@ -187,7 +187,7 @@ class YaohuoTest {
     // ---- J50 ----
 
     /** Picks supplier (and warehouse), customer unit, one product with count and price; returns the create screen. */
-    private fun fillApplication(create: Activity, supplier: String, warehouse: String?, unit: String, product: String, count: String, price: String) {
+    fun fillApplication(create: Activity, supplier: String, warehouse: String?, unit: String, product: String, count: String, price: String) {
         create.findViewById<View>(R.id.ll_provider).performClick()
         val gys = open<Activity>(nextStarted(create))
         row(root(gys), supplier).performClick()
@@ -212,7 +212,7 @@ class YaohuoTest {
     }
 
     /** Submits through the commit dialog: pay type, own number, print; confirms and returns the detail intent. */
-    private fun submit(create: Activity, customNo: String): Intent {
+    fun submit(create: Activity, customNo: String): Intent {
         create.findViewById<View>(R.id.btn_commit).performClick()
         waitUntil("the commit dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_pay_type) != null }
         val d = ShadowDialog.getLatestDialog()
