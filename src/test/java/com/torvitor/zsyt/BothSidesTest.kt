@@ -6,6 +6,20 @@ import androidx.fragment.app.FragmentActivity
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.torvitor.zsyt.PurchaseSteps.chooseAddress
+import com.torvitor.zsyt.PurchaseSteps.click
+import com.torvitor.zsyt.PurchaseSteps.clickRow
+import com.torvitor.zsyt.PurchaseSteps.dialogClick
+import com.torvitor.zsyt.PurchaseSteps.dialogInput
+import com.torvitor.zsyt.PurchaseSteps.enter
+import com.torvitor.zsyt.PurchaseSteps.enterBuyer
+import com.torvitor.zsyt.PurchaseSteps.follow
+import com.torvitor.zsyt.PurchaseSteps.open
+import com.torvitor.zsyt.PurchaseSteps.pickImages
+import com.torvitor.zsyt.PurchaseSteps.pickInSheet
+import com.torvitor.zsyt.PurchaseSteps.sheetHas
+import com.torvitor.zsyt.PurchaseSteps.text
+import com.torvitor.zsyt.PurchaseSteps.waitRows
 import com.torvitor.zsyt.TestBackend.enterMain
 import com.torvitor.zsyt.TestBackend.launch
 import com.torvitor.zsyt.TestBackend.nextStarted
@@ -18,6 +32,14 @@ import com.torvitor.zsyt.TestBackend.textOf
 import com.torvitor.zsyt.TestBackend.waitCounts
 import com.torvitor.zsyt.TestBackend.waitShown
 import com.torvitor.zsyt.TestBackend.waitUntil
+import com.torvitor.zsyt.YaohuoSteps.confirm
+import com.torvitor.zsyt.YaohuoSteps.counted
+import com.torvitor.zsyt.YaohuoSteps.fillApplication
+import com.torvitor.zsyt.YaohuoSteps.openList
+import com.torvitor.zsyt.YaohuoSteps.root
+import com.torvitor.zsyt.YaohuoSteps.row
+import com.torvitor.zsyt.YaohuoSteps.submit
+import com.torvitor.zsyt.YaohuoSteps.toast
 import com.torvitor.zsyt.ui.work_shangcai.jinhuodan.adapter.IncomeAdapter
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.fragment.FZQXiaoshouDetailInfoFragment
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.fragment.SZQXiaoshouDetailInfoFragment
@@ -43,9 +65,6 @@ class BothSidesTest {
         server
     }
 
-    private val buying = PurchaseTest()
-    private val applying = YaohuoTest()
-
     private fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
 
     /** The row of a list page that shows [what], once it is there. */
@@ -60,26 +79,24 @@ class BothSidesTest {
             listOf("fzqbuyer", "fzqseller", "恒安医药有限公司", "康宁大药房浦东店"),
             listOf("szqboth", "szqseller", "博泰医药有限公司", "济民医药天河店"))) {
             val fzq = buyer == "fzqbuyer"
-            val enterBuyer = { if (fzq) buying.enter(buyer) else buying.enterBuyer(buyer) }
+            val enterBuyer = { if (fzq) enter(buyer) else enterBuyer(buyer) }
             // the buyer submits the cart's goods of the seller's company
-            with(buying) {
-                val cart = open(openWorkItem(enterBuyer(), R.id.item_income))
-                click(cart, R.id.item_provider)
-                clickRow(follow(cart), supplier)
-                click(cart, R.id.item_buy_unit)
-                clickRow(follow(cart), unit)
-                waitRows(cart, IncomeAdapter::class.java, 3)
-                cart.findViewById<CheckBox>(R.id.cb_all).isChecked = true
-                click(cart, R.id.btn_commit)
-                dialogInput(R.id.et_zibianhao, "BS-1")
-                val submit = ShadowDialog.getLatestDialog()
-                if (fzq) {
-                    dialogClick(R.id.tv_buy_unit)
-                    pickInSheet("王磊")
-                }
-                submit.findViewById<View>(R.id.tv_commit).performClick()
-                follow(cart)
+            val cart = open(openWorkItem(enterBuyer(), R.id.item_income))
+            click(cart, R.id.item_provider)
+            clickRow(follow(cart), supplier)
+            click(cart, R.id.item_buy_unit)
+            clickRow(follow(cart), unit)
+            waitRows(cart, IncomeAdapter::class.java, 3)
+            cart.findViewById<CheckBox>(R.id.cb_all).isChecked = true
+            click(cart, R.id.btn_commit)
+            dialogInput(R.id.et_zibianhao, "BS-1")
+            val submit = ShadowDialog.getLatestDialog()
+            if (fzq) {
+                dialogClick(R.id.tv_buy_unit)
+                pickInSheet("王磊")
             }
+            submit.findViewById<View>(R.id.tv_commit).performClick()
+            follow(cart)
 
             // the seller's 待确认 list shows it, counted; the seller approves it
             val list = launch<FragmentActivity>(openWorkItem(enterMain(seller), R.id.item_sell_order_shenpi))
@@ -91,38 +108,36 @@ class BothSidesTest {
             waitCounts(list, "2", "3", "2", "2", "2")
 
             // the buyer's 待付款 tab and detail show it; the buyer pays by remittance with two vouchers
-            with(buying) {
-                val orders = open(openWorkItem(enterBuyer(), R.id.item_buy_order))
-                click(orders, R.id.ll_item_2)
-                clickRow(orders, if (fzq) "540.00" else "957.00")
-                val detail = follow(orders)
-                waitUntil("the approved order") { text(detail, R.id.tv_order_state) == "待付款" }
-                click(detail, R.id.btn_pay)
-                val pay = follow(detail)
-                waitUntil("pay types") { click(pay, R.id.ll_pay_type); sheetHas("银行电汇") }
-                pickInSheet("银行电汇")
-                click(pay, R.id.ll_fapiao_type)
-                pickInSheet("增值税专用发票")
-                chooseAddress(pay, R.id.ll_receive_address, unit)
-                chooseAddress(pay, R.id.ll_fapiao_address, if (fzq) "康宁大药房财务部" else "济民医药财务部")
-                pay.findViewById<EditText>(R.id.et_push_account).setText("HK-$buyer")
-                pickImages(pay, 2)
-                waitUntil("the vouchers") { text(pay, R.id.tv_upload) == "已上传2张" }
-                click(pay, R.id.btn_pay)
-                dialogClick(R.id.btn_positive)
-                follow(pay)
-            }
+            val orders = open(openWorkItem(enterBuyer(), R.id.item_buy_order))
+            click(orders, R.id.ll_item_2)
+            clickRow(orders, if (fzq) "540.00" else "957.00")
+            val detail = follow(orders)
+            waitUntil("the approved order") { text(detail, R.id.tv_order_state) == "待付款" }
+            click(detail, R.id.btn_pay)
+            val pay = follow(detail)
+            waitUntil("pay types") { click(pay, R.id.ll_pay_type); sheetHas("银行电汇") }
+            pickInSheet("银行电汇")
+            click(pay, R.id.ll_fapiao_type)
+            pickInSheet("增值税专用发票")
+            chooseAddress(pay, R.id.ll_receive_address, unit)
+            chooseAddress(pay, R.id.ll_fapiao_address, if (fzq) "康宁大药房财务部" else "济民医药财务部")
+            pay.findViewById<EditText>(R.id.et_push_account).setText("HK-$buyer")
+            pickImages(pay, 2)
+            waitUntil("the vouchers") { text(pay, R.id.tv_upload) == "已上传2张" }
+            click(pay, R.id.btn_pay)
+            dialogClick(R.id.btn_positive)
+            follow(pay)
 
             // the seller's 待收款 detail shows the buyer's vouchers
             val again = launch<FragmentActivity>(openWorkItem(enterMain(seller), R.id.item_sell_order_shenpi))
             waitCounts(again, "2", "2", "3", "2", "2")
             tab(again, 2)
             rowWith(if (fzq) page<FZQXiaoshou3Fragment>(again) else page<SZQXiaoshou3Fragment>(again), unit).performClick()
-            val detail = launch<FragmentActivity>(nextStarted(again))
-            val info = (if (fzq) page<FZQXiaoshouDetailInfoFragment>(detail) else page<SZQXiaoshouDetailInfoFragment>(detail)).requireView()
+            val sale = launch<FragmentActivity>(nextStarted(again))
+            val info = (if (fzq) page<FZQXiaoshouDetailInfoFragment>(sale) else page<SZQXiaoshouDetailInfoFragment>(sale)).requireView()
             waitShown("the pay info") { info.findViewById<TextView>(R.id.tv_pay_type).text == "银行电汇" }
             info.findViewById<View>(R.id.ll_pay_type).performClick()
-            val vouchers = nextStarted(detail).getStringArrayListExtra("INTENT_IMG_ARRAY")!!
+            val vouchers = nextStarted(sale).getStringArrayListExtra("INTENT_IMG_ARRAY")!!
             assertEquals(listOf(40, 80), vouchers.map { ImageIO.read(URL(it)).width })
         }
     }
@@ -134,19 +149,16 @@ class BothSidesTest {
             listOf("szqboth", "szqseller", "上药控股有限公司", "同仁堂药店", "阿莫西林胶囊"))) {
             val fzq = applicant == "fzqseller"
             // the applicant creates and submits an application
-            val before = with(applying) {
-                val list = openList(applicant)
-                val before = counted(list)
-                list.findViewById<View>(com.melvodor.framework.R.id.tv_right).performClick()
-                val create = open<Activity>(nextStarted(list))
-                fillApplication(create, supplier, if (fzq) "上海二号仓" else null, unit, product, "3", if (fzq) "20" else "12.5")
-                val detail = open<Activity>(submit(create, "BS-2"))
-                waitUntil("the new application") { detail.findViewById<TextView>(R.id.tv_sqbh).text.isNotEmpty() }
-                detail.findViewById<View>(R.id.btn_commit).performClick()
-                confirm("您确定要提交吗?")
-                toast("提交成功")
-                before
-            }
+            val own = openList(applicant)
+            val before = counted(own)
+            own.findViewById<View>(com.melvodor.framework.R.id.tv_right).performClick()
+            val create = YaohuoSteps.open<Activity>(nextStarted(own))
+            fillApplication(create, supplier, if (fzq) "上海二号仓" else null, unit, product, "3", if (fzq) "20" else "12.5")
+            val detail = YaohuoSteps.open<Activity>(submit(create, "BS-2"))
+            waitUntil("the new application") { detail.findViewById<TextView>(R.id.tv_sqbh).text.isNotEmpty() }
+            detail.findViewById<View>(R.id.btn_commit).performClick()
+            confirm("您确定要提交吗?")
+            toast("提交成功")
 
             // the approver's 待审核 list shows it, counted; the approver approves it
             val list = launch<FragmentActivity>(openWorkItem(enterMain(approver), R.id.item_need_buy_apply_shenpi))
@@ -159,13 +171,11 @@ class BothSidesTest {
             waitCounts(list, "2", "2", "3", "2")
 
             // the applicant's list shows it approved: 待发货
-            with(applying) {
-                val mine = openList(applicant)
-                waitUntil("the approved count") { counted(mine)[2] == before[2] + 1 }
-                mine.findViewById<View>(R.id.ll_item_3).performClick()
-                val shown = textOf(row(root(mine), if (fzq) "60.00" else "37.50"))
-                assertTrue(shown, shown.contains(unit))
-            }
+            val mine = openList(applicant)
+            waitUntil("the approved count") { counted(mine)[2] == before[2] + 1 }
+            mine.findViewById<View>(R.id.ll_item_3).performClick()
+            val shown = textOf(row(root(mine), if (fzq) "60.00" else "37.50"))
+            assertTrue(shown, shown.contains(unit))
         }
     }
 }

@@ -12,6 +12,24 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.torvitor.zsyt.PurchaseSteps.chooseAddress
+import com.torvitor.zsyt.PurchaseSteps.click
+import com.torvitor.zsyt.PurchaseSteps.clickRow
+import com.torvitor.zsyt.PurchaseSteps.dialogClick
+import com.torvitor.zsyt.PurchaseSteps.dialogInput
+import com.torvitor.zsyt.PurchaseSteps.dialogView
+import com.torvitor.zsyt.PurchaseSteps.enter
+import com.torvitor.zsyt.PurchaseSteps.enterBuyer
+import com.torvitor.zsyt.PurchaseSteps.find
+import com.torvitor.zsyt.PurchaseSteps.follow
+import com.torvitor.zsyt.PurchaseSteps.open
+import com.torvitor.zsyt.PurchaseSteps.pickImages
+import com.torvitor.zsyt.PurchaseSteps.pickInSheet
+import com.torvitor.zsyt.PurchaseSteps.sheetHas
+import com.torvitor.zsyt.PurchaseSteps.text
+import com.torvitor.zsyt.PurchaseSteps.texts
+import com.torvitor.zsyt.PurchaseSteps.waitRow
+import com.torvitor.zsyt.PurchaseSteps.waitRows
 import com.torvitor.zsyt.TestBackend.content
 import com.torvitor.zsyt.TestBackend.nextStarted
 import com.torvitor.zsyt.TestBackend.openWorkItem
@@ -315,6 +333,28 @@ class PurchaseTest {
 
     // ---- steps ----
 
+    private fun dialogText(id: Int) = (dialogView(id) as TextView).text.toString()
+
+    private fun expectToast(text: String, action: () -> Unit) {
+        ShadowToast.reset()
+        action()
+        waitUntil("the toast $text (latest: ${ShadowToast.getTextOfLatestToast()})") { ShadowToast.getTextOfLatestToast() == text }
+    }
+
+    private fun pickDate(a: Activity, id: Int, y: Int, m: Int, d: Int) {
+        click(a, id)
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(y, m - 1, d)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the picked date") { text(a, id).isNotEmpty() }
+    }
+
+    private fun clipboard(): String = ApplicationProvider.getApplicationContext<App>().getSystemService(ClipboardManager::class.java)
+        .primaryClip!!.getItemAt(0).text.toString()
+}
+
+/** Steps of the purchase jobs that PurchaseTest and BothSidesTest share. */
+object PurchaseSteps {
     /** Enters MainActivity as [account], on a fresh install (the login screen asks for the privacy agreement again). */
     fun enter(account: String): MainActivity {
         MMKV.defaultMMKV().encode("FIRST_LOGIN", false)
@@ -334,7 +374,7 @@ class PurchaseTest {
         return open(nextStarted(main)) as MainActivity
     }
 
-    private fun <T : View> find(a: Activity, id: Int): T = a.findViewById(id)
+    fun <T : View> find(a: Activity, id: Int): T = a.findViewById(id)
 
     fun click(a: Activity, id: Int) {
         find<View>(a, id).performClick()
@@ -342,7 +382,7 @@ class PurchaseTest {
 
     fun text(a: Activity, id: Int): String = find<TextView>(a, id).text.toString()
 
-    private fun texts(v: View): String = views(v, TextView::class.java).filter { it.visibility == View.VISIBLE }
+    fun texts(v: View): String = views(v, TextView::class.java).filter { it.visibility == View.VISIBLE }
         .map { it.text.toString() }.filter { it.isNotEmpty() }.joinToString(" ")
 
     @Suppress("UNCHECKED_CAST")
@@ -396,7 +436,7 @@ class PurchaseTest {
     }
 
     /** The row of [a]'s list that shows [text], once it is there. */
-    private fun waitRow(a: Activity, text: String): View {
+    fun waitRow(a: Activity, text: String): View {
         var row: View? = null
         try {
             waitUntil("a row with $text in ${a.javaClass.simpleName}") {
@@ -427,7 +467,7 @@ class PurchaseTest {
         item!!.performClick()
     }
 
-    private fun dialogView(id: Int): View {
+    fun dialogView(id: Int): View {
         var v: View? = null
         waitUntil("a dialog with view $id") {
             v = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id)
@@ -440,28 +480,9 @@ class PurchaseTest {
         dialogView(id).performClick()
     }
 
-    private fun dialogText(id: Int) = (dialogView(id) as TextView).text.toString()
-
     fun dialogInput(id: Int, text: String) {
         (dialogView(id) as EditText).setText(text)
     }
-
-    private fun expectToast(text: String, action: () -> Unit) {
-        ShadowToast.reset()
-        action()
-        waitUntil("the toast $text (latest: ${ShadowToast.getTextOfLatestToast()})") { ShadowToast.getTextOfLatestToast() == text }
-    }
-
-    private fun pickDate(a: Activity, id: Int, y: Int, m: Int, d: Int) {
-        click(a, id)
-        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.updateDate(y, m - 1, d)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil("the picked date") { text(a, id).isNotEmpty() }
-    }
-
-    private fun clipboard(): String = ApplicationProvider.getApplicationContext<App>().getSystemService(ClipboardManager::class.java)
-        .primaryClip!!.getItemAt(0).text.toString()
 
     /** Opens the address picker from [a] and taps the address titled [title]. */
     fun chooseAddress(a: Activity, id: Int, title: String) {

@@ -15,6 +15,19 @@ import com.torvitor.zsyt.TestBackend.nextStarted
 import com.torvitor.zsyt.TestBackend.server
 import com.torvitor.zsyt.TestBackend.views
 import com.torvitor.zsyt.TestBackend.waitUntil
+import com.torvitor.zsyt.YaohuoSteps.confirm
+import com.torvitor.zsyt.YaohuoSteps.counted
+import com.torvitor.zsyt.YaohuoSteps.counts
+import com.torvitor.zsyt.YaohuoSteps.fillApplication
+import com.torvitor.zsyt.YaohuoSteps.open
+import com.torvitor.zsyt.YaohuoSteps.openList
+import com.torvitor.zsyt.YaohuoSteps.pick
+import com.torvitor.zsyt.YaohuoSteps.root
+import com.torvitor.zsyt.YaohuoSteps.row
+import com.torvitor.zsyt.YaohuoSteps.rows
+import com.torvitor.zsyt.YaohuoSteps.submit
+import com.torvitor.zsyt.YaohuoSteps.text
+import com.torvitor.zsyt.YaohuoSteps.toast
 import com.torvitor.zsyt.ui.account.login.LoginActivity
 import com.torvitor.zsyt.ui.account.splash.SplashActivity
 import com.torvitor.zsyt.ui.customer.address.AddAddressActivity
@@ -51,106 +64,10 @@ class YaohuoTest {
 
     // ---- steps ----
 
-    /** Enters the app and taps the work item 要货申请; returns the list screen it opens. */
-    fun openList(account: String): Activity {
-        var main = enter(account)
-        val role = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && text(it.window!!.decorView).contains("进入卖家版") } }
-        waitUntil("the work item 要货申请") { main.findViewById<View>(R.id.item_need_buy)?.visibility == View.VISIBLE || role() != null }
-        if (role() != null) {
-            // an account that both buys and sells picks its role first; the app restarts its main screen
-            tap(role()!!.window!!.decorView, "进入卖家版")
-            main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(main)).setup().get()
-            waitUntil("the seller's work item 要货申请") { main.findViewById<View>(R.id.item_need_buy)?.visibility == View.VISIBLE }
-        }
-        main.findViewById<View>(R.id.item_need_buy).performClick()
-        return Robolectric.buildActivity(Class.forName(nextStarted(main).component!!.className) as Class<Activity>, Intent()).setup().get()
-    }
-
-    /**
-     * TestBackend.enterMain, except that the privacy dialog is agreed to only where the login screen shows it (it
-     * shows once, before the first login of a run).
-     */
-    private fun enter(account: String): MainActivity {
-        server.setPaid(account, true)
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_protocol)?.performClick()
-        TestBackend.login(login, account)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, nextStarted(login)).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return main
-    }
-
-    fun <T : Activity> open(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
-
-    /** The rows a RecyclerView shows, after a layout pass. */
-    private fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
-    /** The RecyclerViews under root (TestBackend.views looks at leaves only). */
-    private fun lists(root: View): List<RecyclerView> =
-        (if (root is RecyclerView) listOf(root) else emptyList()) +
-            (if (root is ViewGroup) (0 until root.childCount).flatMap { lists(root.getChildAt(it)) } else emptyList())
-
-    private fun text(v: View): String = views(v, TextView::class.java).filter { it.visibility == View.VISIBLE }.joinToString(" ") { it.text }
-
-    /** Waits until a list of the screen (or view) has a row containing [what]; returns that row. */
-    fun row(root: View, what: String): View {
-        var found: View? = null
-        try {
-            waitUntil("a row with $what") {
-                found = lists(root).flatMap { rows(it) }.firstOrNull { lists(it).isEmpty() && text(it).contains(what) }
-                found != null
-            }
-        } catch (e: IllegalStateException) {
-            throw IllegalStateException(e.message + " in " + lists(root).map { rv -> "${rv.adapter?.itemCount}:" + rows(rv).map { text(it) } })
-        }
-        return found!!
-    }
-
-    fun root(a: Activity): View = a.findViewById(android.R.id.content)
-
-    private fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
-
-    /** Taps the entry [what] of the bottom sheet on top. */
-    private fun pick(what: String) {
-        waitUntil("a sheet with $what") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialogRoot()).contains(what) }
-        tap(row(dialogRoot(), what), what)
-    }
-
-    /** Taps the view showing [what] under root (its nearest clickable ancestor). */
-    private fun tap(root: View, what: String) {
-        var v: View = views(root, TextView::class.java).first { it.text.toString() == what }
-        while (!v.hasOnClickListeners()) {
-            v = v.parent as View
-        }
-        v.performClick()
-    }
-
-    /** Confirms the DefaultDialog on top with [message]. */
-    fun confirm(message: String) {
-        waitUntil("the dialog $message") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_message)?.text?.toString() == message }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
-    }
-
-    fun toast(what: String) = waitUntil("the toast $what") { ShadowToast.getTextOfLatestToast() == what }
-
-    private fun counts(list: Activity): List<String> =
-        listOf(R.id.tv_count_1, R.id.tv_count_2, R.id.tv_count_3, R.id.tv_count_4, R.id.tv_count_5, R.id.tv_count_6).map { list.findViewById<TextView>(it).text.toString() }
-
     private fun cell(a: Activity, id: Int): String = text(a.findViewById(id))
 
     /** The list screen as the work item builds it, for the logged-in account. */
     private fun reopen(type: Class<out Activity>): Activity = Robolectric.buildActivity(type, Intent()).setup().get()
-
-    fun counted(list: Activity): List<Int> {
-        waitUntil("the tab counts") { counts(list)[0].isNotEmpty() }
-        return counts(list).map { it.toInt() }
-    }
 
     private fun shown(list: Activity): Int {
         val rv = list.findViewById<RecyclerView>(R.id.rv_list)
@@ -185,47 +102,6 @@ class YaohuoTest {
     }
 
     // ---- J50 ----
-
-    /** Picks supplier (and warehouse), customer unit, one product with count and price; returns the create screen. */
-    fun fillApplication(create: Activity, supplier: String, warehouse: String?, unit: String, product: String, count: String, price: String) {
-        create.findViewById<View>(R.id.ll_provider).performClick()
-        val gys = open<Activity>(nextStarted(create))
-        row(root(gys), supplier).performClick()
-        if (warehouse != null) {
-            pick(warehouse)
-        }
-        waitUntil("the supplier picked") { create.findViewById<TextView>(R.id.tv_provider).text == supplier }
-
-        create.findViewById<View>(R.id.ll_buy_unit).performClick()
-        val danwei = open<Activity>(nextStarted(create))
-        row(root(danwei), unit).performClick()
-        waitUntil("the unit picked") { create.findViewById<TextView>(R.id.tv_unit).text == unit }
-        assertEquals(View.VISIBLE, create.findViewById<View>(R.id.ll_content).visibility)
-
-        row(root(create), product).performClick()
-        waitUntil("the quantity dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_title)?.text == product }
-        val d = ShadowDialog.getLatestDialog()
-        d.findViewById<EditText>(R.id.et_count).setText(count)
-        d.findViewById<EditText>(R.id.et_price).setText(price)
-        d.findViewById<View>(R.id.tv_commit).performClick()
-        assertFalse(d.isShowing)
-    }
-
-    /** Submits through the commit dialog: pay type, own number, print; confirms and returns the detail intent. */
-    fun submit(create: Activity, customNo: String): Intent {
-        create.findViewById<View>(R.id.btn_commit).performClick()
-        waitUntil("the commit dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_pay_type) != null }
-        val d = ShadowDialog.getLatestDialog()
-        assertTrue(text(d.window!!.decorView), d.findViewById<TextView>(R.id.tv_receiver_address).text.isNotEmpty())
-        d.findViewById<View>(R.id.ll_pay_type).performClick()
-        pick("现款")
-        assertEquals("现款", d.findViewById<TextView>(R.id.tv_pay_type).text.toString())
-        d.findViewById<EditText>(R.id.et_zibianhao).setText(customNo)
-        d.findViewById<View>(R.id.rb_not_need).performClick()
-        d.findViewById<View>(R.id.tv_commit).performClick()
-        confirm("新建要货申请成功，是否跳转到要货申请")
-        return nextStarted(create)
-    }
 
     @Test
     fun createAndSubmitAnApplicationThenItsDetailAndTheDraftTab() {
@@ -446,5 +322,145 @@ class YaohuoTest {
         confirm("您确定要提交吗?")
         toast("只有待提交的申请可以提交")
         assertFalse(stale.isFinishing)
+    }
+}
+
+/** Steps of the want-goods applications that YaohuoTest and BothSidesTest share. */
+object YaohuoSteps {
+    /** Enters the app and taps the work item 要货申请; returns the list screen it opens. */
+    fun openList(account: String): Activity {
+        var main = enter(account)
+        val role = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && text(it.window!!.decorView).contains("进入卖家版") } }
+        waitUntil("the work item 要货申请") { main.findViewById<View>(R.id.item_need_buy)?.visibility == View.VISIBLE || role() != null }
+        if (role() != null) {
+            // an account that both buys and sells picks its role first; the app restarts its main screen
+            tap(role()!!.window!!.decorView, "进入卖家版")
+            main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(main)).setup().get()
+            waitUntil("the seller's work item 要货申请") { main.findViewById<View>(R.id.item_need_buy)?.visibility == View.VISIBLE }
+        }
+        main.findViewById<View>(R.id.item_need_buy).performClick()
+        return Robolectric.buildActivity(Class.forName(nextStarted(main).component!!.className) as Class<Activity>, Intent()).setup().get()
+    }
+
+    /**
+     * TestBackend.enterMain, except that the privacy dialog is agreed to only where the login screen shows it (it
+     * shows once, before the first login of a run).
+     */
+    private fun enter(account: String): MainActivity {
+        server.setPaid(account, true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_protocol)?.performClick()
+        TestBackend.login(login, account)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, nextStarted(login)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    fun <T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** The rows a RecyclerView shows, after a layout pass. */
+    fun rows(rv: RecyclerView): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    /** The RecyclerViews under root (TestBackend.views looks at leaves only). */
+    private fun lists(root: View): List<RecyclerView> =
+        (if (root is RecyclerView) listOf(root) else emptyList()) +
+            (if (root is ViewGroup) (0 until root.childCount).flatMap { lists(root.getChildAt(it)) } else emptyList())
+
+    fun text(v: View): String = views(v, TextView::class.java).filter { it.visibility == View.VISIBLE }.joinToString(" ") { it.text }
+
+    /** Waits until a list of the screen (or view) has a row containing [what]; returns that row. */
+    fun row(root: View, what: String): View {
+        var found: View? = null
+        try {
+            waitUntil("a row with $what") {
+                found = lists(root).flatMap { rows(it) }.firstOrNull { lists(it).isEmpty() && text(it).contains(what) }
+                found != null
+            }
+        } catch (e: IllegalStateException) {
+            throw IllegalStateException(e.message + " in " + lists(root).map { rv -> "${rv.adapter?.itemCount}:" + rows(rv).map { text(it) } })
+        }
+        return found!!
+    }
+
+    fun root(a: Activity): View = a.findViewById(android.R.id.content)
+
+    private fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Taps the entry [what] of the bottom sheet on top. */
+    fun pick(what: String) {
+        waitUntil("a sheet with $what") { ShadowDialog.getLatestDialog()?.isShowing == true && text(dialogRoot()).contains(what) }
+        tap(row(dialogRoot(), what), what)
+    }
+
+    /** Taps the view showing [what] under root (its nearest clickable ancestor). */
+    private fun tap(root: View, what: String) {
+        var v: View = views(root, TextView::class.java).first { it.text.toString() == what }
+        while (!v.hasOnClickListeners()) {
+            v = v.parent as View
+        }
+        v.performClick()
+    }
+
+    /** Confirms the DefaultDialog on top with [message]. */
+    fun confirm(message: String) {
+        waitUntil("the dialog $message") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_message)?.text?.toString() == message }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
+    }
+
+    fun toast(what: String) = waitUntil("the toast $what") { ShadowToast.getTextOfLatestToast() == what }
+
+    fun counts(list: Activity): List<String> =
+        listOf(R.id.tv_count_1, R.id.tv_count_2, R.id.tv_count_3, R.id.tv_count_4, R.id.tv_count_5, R.id.tv_count_6).map { list.findViewById<TextView>(it).text.toString() }
+
+    fun counted(list: Activity): List<Int> {
+        waitUntil("the tab counts") { counts(list)[0].isNotEmpty() }
+        return counts(list).map { it.toInt() }
+    }
+
+    /** Picks supplier (and warehouse), customer unit, one product with count and price; returns the create screen. */
+    fun fillApplication(create: Activity, supplier: String, warehouse: String?, unit: String, product: String, count: String, price: String) {
+        create.findViewById<View>(R.id.ll_provider).performClick()
+        val gys = open<Activity>(nextStarted(create))
+        row(root(gys), supplier).performClick()
+        if (warehouse != null) {
+            pick(warehouse)
+        }
+        waitUntil("the supplier picked") { create.findViewById<TextView>(R.id.tv_provider).text == supplier }
+
+        create.findViewById<View>(R.id.ll_buy_unit).performClick()
+        val danwei = open<Activity>(nextStarted(create))
+        row(root(danwei), unit).performClick()
+        waitUntil("the unit picked") { create.findViewById<TextView>(R.id.tv_unit).text == unit }
+        assertEquals(View.VISIBLE, create.findViewById<View>(R.id.ll_content).visibility)
+
+        row(root(create), product).performClick()
+        waitUntil("the quantity dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_title)?.text == product }
+        val d = ShadowDialog.getLatestDialog()
+        d.findViewById<EditText>(R.id.et_count).setText(count)
+        d.findViewById<EditText>(R.id.et_price).setText(price)
+        d.findViewById<View>(R.id.tv_commit).performClick()
+        assertFalse(d.isShowing)
+    }
+
+    /** Submits through the commit dialog: pay type, own number, print; confirms and returns the detail intent. */
+    fun submit(create: Activity, customNo: String): Intent {
+        create.findViewById<View>(R.id.btn_commit).performClick()
+        waitUntil("the commit dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_pay_type) != null }
+        val d = ShadowDialog.getLatestDialog()
+        assertTrue(text(d.window!!.decorView), d.findViewById<TextView>(R.id.tv_receiver_address).text.isNotEmpty())
+        d.findViewById<View>(R.id.ll_pay_type).performClick()
+        pick("现款")
+        assertEquals("现款", d.findViewById<TextView>(R.id.tv_pay_type).text.toString())
+        d.findViewById<EditText>(R.id.et_zibianhao).setText(customNo)
+        d.findViewById<View>(R.id.rb_not_need).performClick()
+        d.findViewById<View>(R.id.tv_commit).performClick()
+        confirm("新建要货申请成功，是否跳转到要货申请")
+        return nextStarted(create)
     }
 }
