@@ -249,7 +249,7 @@ class ReportBaseTest {
             ReportSteps.layout(ReportSteps.root(stock))
             picks.forEach { ReportSteps.pick(it) }
             val rows = ReportSteps.rowsOf(list(stock), 3)
-            assertEquals(listOf("3", "1"), listOf(R.id.tv_count_1, R.id.tv_count_2).map { stock.findViewById<TextView>(it).text.toString() })
+            waitUntil("the tab counts") { listOf(R.id.tv_count_1, R.id.tv_count_2).map { stock.findViewById<TextView>(it).text.toString() } == listOf("3", "1") }
             assertTrue(rows[0].toString(), rows[0].containsAll(listOf("展开", "200盒")))
 
             ReportSteps.tap(list(stock), "展开")

@@ -142,6 +142,7 @@ class YaohuoTest {
         val screate = open<YaohuoCreateActivitySZQ>(nextStarted(szq))
         assertEquals(View.VISIBLE, screate.findViewById<View>(R.id.ll_sell_type).visibility)
         fillApplication(screate, "上药控股有限公司", null, "同仁堂药店", "阿莫西林胶囊", "4", "12.5")
+        waitUntil("the sale types") { screate.sellTypeList.isNotEmpty() }
         screate.findViewById<View>(R.id.ll_sell_type).performClick()
         pick("普药")
         assertEquals("普药", screate.findViewById<TextView>(R.id.tv_sell_type).text.toString())
