@@ -270,7 +270,7 @@ final class YaohuoRoutes {
         q.addProperty("audit_by", "");
         q.addProperty("audit_date", "");
         q.addProperty("current_amount", total);
-        q.addProperty("tax", total.multiply(new BigDecimal("0.13")).setScale(2, RoundingMode.HALF_UP));
+        q.addProperty("tax", tax(total));
         q.addProperty("remark", r.str("remark"));
         q.addProperty("custom_no", r.str("zbh"));
         q.addProperty("pay_type", Integer.parseInt(pay));
@@ -321,6 +321,11 @@ final class YaohuoRoutes {
         return id;
     }
 
+    /** The tax (13 %) of an application's amount. */
+    private static BigDecimal tax(BigDecimal amount) {
+        return amount.multiply(new BigDecimal("0.13")).setScale(2, RoundingMode.HALF_UP);
+    }
+
     /** Passes the applicant's submit or cancel on to the approver's row of the application, where it has one. */
     private static void toApprover(Req r, JsonObject q) {
         JsonObject a = r.s.find("sellGoodsRequests", "id", str(q, "order_id"));
@@ -344,7 +349,7 @@ final class YaohuoRoutes {
         q.add("canceled", a.get("canceled"));
         q.add("products", a.getAsJsonArray("lines").deepCopy());
         q.add("current_amount", a.get("current_amount"));
-        q.addProperty("tax", a.get("current_amount").getAsBigDecimal().multiply(new BigDecimal("0.13")).setScale(2, RoundingMode.HALF_UP));
+        q.addProperty("tax", tax(a.get("current_amount").getAsBigDecimal()));
         for (String k : new String[]{"cancel_by", "cancel_date", "cancel_reason"}) {
             if (a.has(k)) {
                 q.add(k, a.get(k));

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.torvitor.zsyt.TestBackend.confirm
 import com.torvitor.zsyt.TestBackend.content
 import com.torvitor.zsyt.TestBackend.enterMain
 import com.torvitor.zsyt.TestBackend.launch
@@ -58,8 +59,6 @@ class ApprovalSalesOrderTest {
     fun unpay() {
         listOf("fzqseller", "szqseller", "szqboth").forEach { server.setPaid(it, false) }
     }
-
-    private fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
 
     private fun pickDate(activity: android.app.Activity, id: Int, month: Int, day: Int) {
         activity.findViewById<View>(id).performClick()

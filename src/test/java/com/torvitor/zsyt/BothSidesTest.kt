@@ -20,6 +20,7 @@ import com.torvitor.zsyt.PurchaseSteps.pickInSheet
 import com.torvitor.zsyt.PurchaseSteps.sheetHas
 import com.torvitor.zsyt.PurchaseSteps.text
 import com.torvitor.zsyt.PurchaseSteps.waitRows
+import com.torvitor.zsyt.TestBackend.confirm
 import com.torvitor.zsyt.TestBackend.enterMain
 import com.torvitor.zsyt.TestBackend.launch
 import com.torvitor.zsyt.TestBackend.nextStarted
@@ -64,8 +65,6 @@ class BothSidesTest {
     init {
         server
     }
-
-    private fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
 
     /** The row of a list page that shows [what], once it is there. */
     private fun rowWith(page: androidx.fragment.app.Fragment, what: String): View {

@@ -198,6 +198,9 @@ object TestBackend {
         settle()
     }
 
+    /** Taps the positive button (btn_positive) of the latest dialog. */
+    fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
+
     /** Types into the latest dialog's input and taps its "确定". */
     fun typeAndConfirm(text: String) {
         views(ShadowDialog.getLatestDialog().window!!.decorView, EditText::class.java).first().setText(text)
