@@ -214,7 +214,8 @@ class AccountFaceTest {
             val next = nextStarted(again)
             assertEquals(SplashActivity::class.java.name, next.component!!.className)
             assertFalse(next.getBooleanExtra(SplashActivity.SHOW_GONGGAO, true))
-            open(Robolectric.buildActivity(SplashActivity::class.java, next).setup().get(), MainActivity::class.java)
+            val entered = open(Robolectric.buildActivity(SplashActivity::class.java, next).setup().get(), MainActivity::class.java)
+            waitUntil("the main screen's menus") { entered.menuBean != null }
         } finally {
             server.setPaid("szqface", false)
         }
