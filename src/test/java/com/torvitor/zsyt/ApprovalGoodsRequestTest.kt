@@ -26,6 +26,7 @@ import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.SZQYaohuoDetailActivity
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.SZQYaohuoDetailEditActivity
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.fragment.FZQYaohuoInfoFragment
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.fragment.FZQYaohuoListEditFragment
+import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.fragment.SZQYaohuoInfoEditFragment
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.fragment.SZQYaohuoInfoFragment
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.fragment.SZQYaohuoListEditFragment
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.fragment.YaohuoListFragment
@@ -142,6 +143,9 @@ class ApprovalGoodsRequestTest {
         rows(pending)[0].performClick()
         val edit = launch<SZQYaohuoDetailEditActivity>(nextStarted(list))
         waitRows(page<SZQYaohuoListEditFragment>(edit), 2)
+        val editInfo = page<SZQYaohuoInfoEditFragment>(edit).requireView()
+        waitShown("the edit screen's number") { editInfo.findViewById<TextView>(R.id.tv_order_number).text.isNotEmpty() }
+        assertFalse("no number as auditor", editInfo.findViewById<View>(R.id.item_checker).isShown)
         edit.findViewById<View>(R.id.btn_cancel).performClick()
         confirm()
         waitShown("the cancel") { edit.isFinishing }
