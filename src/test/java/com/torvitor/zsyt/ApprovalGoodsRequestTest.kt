@@ -140,6 +140,7 @@ class ApprovalGoodsRequestTest {
         tab(list, 1)
         val pending = page<SZQYaohuo2Fragment>(list)
         waitRows(pending, 2)
+        assertTrue("pending tab's buttons", pending.requireView().findViewById<View>(R.id.btn_shenpi).isShown)
         rows(pending)[0].performClick()
         val edit = launch<SZQYaohuoDetailEditActivity>(nextStarted(list))
         waitRows(page<SZQYaohuoListEditFragment>(edit), 2)
@@ -159,8 +160,10 @@ class ApprovalGoodsRequestTest {
         tab(list, 2)
         val approved = page<SZQYaohuo3Fragment>(list)
         waitRows(approved, 3)
+        assertFalse("approved tab's buttons", approved.requireView().findViewById<View>(R.id.btn_shenpi).isShown)
         rows(approved)[0].performClick()
         val detail = launch<SZQYaohuoDetailActivity>(nextStarted(list))
+        assertFalse("detail's buttons", detail.findViewById<View>(R.id.btn_shenpi).isShown)
         tab(detail, 1)
         val goodsTab = page<YaohuoListFragment>(detail)
         val shownGoods = androidx.lifecycle.ViewModelProvider(goodsTab)[YaohuoListViewModel::class.java].resultList
