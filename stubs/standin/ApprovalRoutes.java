@@ -110,7 +110,7 @@ final class ApprovalRoutes {
     }
 
     /** The caller's rows of a collection. */
-    private static List<JsonObject> own(Req r, String coll) {
+    static List<JsonObject> own(Req r, String coll) {
         String id = str(r.user, "id");
         return r.s.rows(coll).stream().filter(o -> str(o, "owner").equals(id) || str(o, "owners").contains("\"" + id + "\"")).toList();
     }
@@ -162,7 +162,7 @@ final class ApprovalRoutes {
     }
 
     /** Lines with their amounts, and the record's total. */
-    private static JsonArray lines(JsonObject o) {
+    static JsonArray lines(JsonObject o) {
         JsonArray ls = o.getAsJsonArray("lines");
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement e : ls) {

@@ -536,15 +536,36 @@ final class ReportRoutes {
         return out;
     }
 
-    static final String[] ORDER_STATES = {"待确认", "待付款", "已付款", "待发货", "待收货"};
+    static final String[] ORDER_STATES = {"待确认", "待付款", "已付款", "待发货", "待收货"}, SALE_STATES = {"待确认", "待付款", "待收款", "待发货"};
 
-    /** 数据: the account's purchase orders by state, as buyer (type 0), seller (1) or both (2). */
+    /**
+     * 数据: the account's orders by state: as buyer (type 0) its purchase orders, as seller (1) its sales orders (the
+     * rows of its J55 lists, ApprovalRoutes' sellOrders, in the states of its variant), as both (2) both.
+     */
     static List<String[]> dataPage(Req r) {
         String me = str(r.user, "id"), type = r.str("type");
-        List<JsonObject> orders = r.s.rows("purchaseOrders").stream()
-                .filter(o -> !type.equals("1") && str(o, "user").equals(me) || !type.equals("0") && str(o, "seller").equals(me))
-                .sorted(Comparator.comparing(o -> num(o, "canceled") * 100 + num(o, "state"))).toList();
-        return sums(new String[]{"订单状态", "订单数", "金额"}, orders, o -> num(o, "canceled") == 1 ? "已取消"
-                : ORDER_STATES[num(o, "state") / 10 - (str(o, "mode").equals("szq") ? 1 : 0)], o -> big(o, "orderAmount"));
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject o : type.equals("1") ? List.<JsonObject>of() : r.s.rows("purchaseOrders")) {
+            if (str(o, "user").equals(me)) {
+                orders.add(row(o, ORDER_STATES, num(o, "state") / 10 - (str(o, "mode").equals("szq") ? 1 : 0), big(o, "orderAmount")));
+            }
+        }
+        for (JsonObject o : type.equals("0") ? List.<JsonObject>of() : ApprovalRoutes.own(r, "sellOrders")) {
+            JsonObject c = o.deepCopy();
+            ApprovalRoutes.lines(c);
+            orders.add(row(o, SALE_STATES, num(o, "state") / 10 - num(r.user, "isZQGL"), big(c, "current_amount")));
+        }
+        orders.sort(Comparator.comparing(o -> num(o, "rank")));
+        return sums(new String[]{"订单状态", "订单数", "金额"}, orders, o -> str(o, "label"), o -> big(o, "amount"));
+    }
+
+    /** An order of the Data page: its state's label (or 已取消), its place among the labels, its amount. */
+    private static JsonObject row(JsonObject o, String[] labels, int state, BigDecimal amount) {
+        JsonObject x = new JsonObject();
+        boolean canceled = num(o, "canceled") == 1;
+        x.addProperty("label", canceled ? "已取消" : labels[state]);
+        x.addProperty("rank", canceled ? 100 : state);
+        x.addProperty("amount", amount);
+        return x;
     }
 }

@@ -302,23 +302,34 @@ final class YaohuoRoutes {
         }
         q.add("process", process);
         r.s.coll("goodsRequests").add(q);
-        if (!str(supplier, "approver").isEmpty()) {
-            JsonObject a = new JsonObject();
-            a.addProperty("id", id);
-            a.addProperty("owner", str(supplier, "approver"));
-            for (String k : new String[]{"order_no", "gys", "cgs", "create_by", "create_by_name", "create_date", "current_date", "state", "canceled", "remark", "custom_no"}) {
-                a.add(k, q.get(k));
-            }
-            a.addProperty("write_custom_no", false);
-            JsonObject recv = receive.deepCopy(), inv = invoice.deepCopy();
-            recv.addProperty("phone", str(receive, "mobile"));
-            inv.addProperty("invoice_type", str(q, "invoice_type"));
-            a.add("receiveInfo", recv);
-            a.add("invoiceInfo", inv);
-            a.add("lines", products.deepCopy());
-            r.s.coll("sellGoodsRequests").add(a);
-        }
+        approverRow(r, q);
         return id;
+    }
+
+    /**
+     * Writes the approver's row of an application (ApprovalRoutes' sellGoodsRequests, under its id) when its supplier
+     * has an "approver" account: at creation, or at the submit of a draft that has none (a seeded one).
+     */
+    private static void approverRow(Req r, JsonObject q) {
+        String approver = r.s.rows("yhSuppliers").stream().filter(o -> str(o, "mode").equals(str(q, "mode")) && gysid(o).equals(str(q, "gysid")))
+                .map(o -> str(o, "approver")).findFirst().orElse("");
+        if (approver.isEmpty()) {
+            return;
+        }
+        JsonObject a = new JsonObject(), receive = q.getAsJsonObject("receive");
+        a.addProperty("id", str(q, "order_id"));
+        a.addProperty("owner", approver);
+        for (String k : new String[]{"order_no", "gys", "cgs", "create_by", "create_by_name", "create_date", "current_date", "state", "canceled", "remark", "custom_no"}) {
+            a.add(k, q.get(k));
+        }
+        a.addProperty("write_custom_no", false);
+        JsonObject recv = receive.deepCopy(), inv = q.getAsJsonObject("invoice").deepCopy();
+        recv.addProperty("phone", str(receive, "mobile"));
+        inv.addProperty("invoice_type", str(q, "invoice_type"));
+        a.add("receiveInfo", recv);
+        a.add("invoiceInfo", inv);
+        a.add("lines", q.getAsJsonArray("products").deepCopy());
+        r.s.coll("sellGoodsRequests").add(a);
     }
 
     /** The tax (13 %) of an application's amount. */
@@ -514,6 +525,9 @@ final class YaohuoRoutes {
             JsonObject first = process.get(0).getAsJsonObject().getAsJsonArray("children").get(0).getAsJsonObject();
             first.addProperty("audited", 1);
             first.addProperty("audit_date", now);
+        }
+        if (r.s.find("sellGoodsRequests", "id", str(o, "order_id")) == null) {
+            approverRow(r, o);
         }
         toApprover(r, o);
         return "";

@@ -147,33 +147,39 @@ class BothSidesTest {
             listOf("fzqseller", "fzqseller", "华润医药商业集团有限公司", "康宁大药房", "布洛芬缓释胶囊"),
             listOf("szqboth", "szqseller", "上药控股有限公司", "同仁堂药店", "阿莫西林胶囊"))) {
             val fzq = applicant == "fzqseller"
-            // the applicant creates and submits an application
+            val amount = if (fzq) "60.00" else "37.50"
+            // the applicant creates and submits an application, and submits its seeded draft (no approver's row yet)
             val own = openList(applicant)
             val before = counted(own)
             own.findViewById<View>(com.melvodor.framework.R.id.tv_right).performClick()
             val create = YaohuoSteps.open<Activity>(nextStarted(own))
             fillApplication(create, supplier, if (fzq) "上海二号仓" else null, unit, product, "3", if (fzq) "20" else "12.5")
             val detail = YaohuoSteps.open<Activity>(submit(create, "BS-2"))
-            waitUntil("the new application") { detail.findViewById<TextView>(R.id.tv_sqbh).text.isNotEmpty() }
-            detail.findViewById<View>(R.id.btn_commit).performClick()
-            confirm("您确定要提交吗?")
-            toast("提交成功")
+            row(root(own), if (fzq) "2025-06-02" else "2025-06-01").performClick()
+            for (d in listOf(detail, YaohuoSteps.open<Activity>(nextStarted(own)))) {
+                waitUntil("the application") { d.findViewById<TextView>(R.id.tv_sqbh).text.isNotEmpty() }
+                d.findViewById<View>(R.id.btn_commit).performClick()
+                confirm("您确定要提交吗?")
+                toast("提交成功")
+                waitUntil("the submit") { d.isFinishing }
+            }
 
-            // the approver's 待审核 list shows it, counted; the approver approves it
+            // the approver's 待审核 list shows both, counted; the approver approves the new one
             val list = launch<FragmentActivity>(openWorkItem(enterMain(approver), R.id.item_need_buy_apply_shenpi))
-            waitCounts(list, "2", "3", "2", "2")
+            waitCounts(list, "2", "4", "2", "2")
             tab(list, 1)
             val pending = if (fzq) page<FZQYaohuo2Fragment>(list) else page<SZQYaohuo2Fragment>(list)
-            rowWith(pending, unit).findViewById<View>(R.id.img_check).performClick()
+            rowWith(pending, if (fzq) "FYH202506020002" else "SYH202506010017")
+            rowWith(pending, amount).findViewById<View>(R.id.img_check).performClick()
             pending.requireView().findViewById<View>(R.id.btn_shenpi).performClick()
             confirm()
-            waitCounts(list, "2", "2", "3", "2")
+            waitCounts(list, "2", "3", "3", "2")
 
             // the applicant's list shows it approved: 待发货
             val mine = openList(applicant)
             waitUntil("the approved count") { counted(mine)[2] == before[2] + 1 }
             mine.findViewById<View>(R.id.ll_item_3).performClick()
-            val shown = textOf(row(root(mine), if (fzq) "60.00" else "37.50"))
+            val shown = textOf(row(root(mine), amount))
             assertTrue(shown, shown.contains(unit))
         }
     }

@@ -84,6 +84,12 @@ class MainTabsTest {
         val buyer = fetch(shadowOf(both.findViewById<WebView>(R.id.webview)).lastLoadedUrl).second
         assertTrue(buyer, buyer.contains("<p>济民医药连锁（szqboth） 买家</p>"))
         assertNotEquals(seller.substringAfter("<table>"), buyer.substringAfter("<table>"))
+        // as seller, szqboth's page counts its own sales orders (the ones its J55 lists show)
+        val sells = tab(enterMain("szqboth", "进入卖家版"), R.id.ll_menu_1, DataFragment::class.java)
+        val sales = fetch(shadowOf(sells.findViewById<WebView>(R.id.webview)).lastLoadedUrl).second
+        assertTrue(sales, sales.contains("卖家</p><table><tr><th>订单状态</th><th>订单数</th><th>金额</th></tr><tr><td>待确认</td><td>2</td><td>879.5</td></tr>"
+            + "<tr><td>待付款</td><td>2</td><td>547.3</td></tr><tr><td>待收款</td><td>2</td><td>880.8</td></tr>"
+            + "<tr><td>待发货</td><td>2</td><td>1038.5</td></tr><tr><td>已取消</td><td>2</td><td>715.9</td></tr></table>"))
         val (refused, page) = fetch(url.substringBefore("token=") + "token=unknown&type=1")
         assertEquals(403, refused)
         assertTrue(page, page.contains("无权访问"))
