@@ -544,7 +544,7 @@ public final class PurchaseRoutes {
 
     /**
      * Takes what a seller did on the seller's row of an order (ApprovalRoutes: audit, edit-approve, cancel,
-     * receipt) into the buyer's order of the same id: state, lines and amount, auditor and dates.
+     * receipt) into the buyer's order of the same id: state, lines and amounts, auditor and dates.
      */
     static void fromSeller(Req r, JsonObject so) {
         JsonObject o = r.s.find("purchaseOrders", "id", str(so, "id"));
@@ -563,7 +563,7 @@ public final class PurchaseRoutes {
             o.add("receiveAmount", o.get("currentAmount"));
         }
         o.addProperty("state", num(so, "state"));
-        buyerLines(o, so.getAsJsonArray("lines"));
+        o.addProperty("orderAmount", buyerLines(o, so.getAsJsonArray("lines")));
         JsonObject audit = so.getAsJsonObject("auditInfo");
         if (audit != null) {
             o.addProperty("auditBy", str(audit, "name"));

@@ -492,7 +492,7 @@ final class YaohuoRoutes {
             } else {
                 b.addProperty("currentPrice", l.get("current_price").getAsBigDecimal());
                 b.addProperty("yhlx", str(l, "yhlx"));
-                b.addProperty("orderAmount", l.get("current_amount").getAsBigDecimal().intValue());
+                b.addProperty("orderAmount", l.get("current_amount").getAsBigDecimal());
             }
             out.add(b);
         }

@@ -20,6 +20,7 @@ import com.torvitor.zsyt.PurchaseSteps.pickInSheet
 import com.torvitor.zsyt.PurchaseSteps.sheetHas
 import com.torvitor.zsyt.PurchaseSteps.text
 import com.torvitor.zsyt.PurchaseSteps.waitRows
+import com.torvitor.zsyt.TestBackend.comeBack
 import com.torvitor.zsyt.TestBackend.confirm
 import com.torvitor.zsyt.TestBackend.enterMain
 import com.torvitor.zsyt.TestBackend.launch
@@ -30,6 +31,7 @@ import com.torvitor.zsyt.TestBackend.rows
 import com.torvitor.zsyt.TestBackend.server
 import com.torvitor.zsyt.TestBackend.tab
 import com.torvitor.zsyt.TestBackend.textOf
+import com.torvitor.zsyt.TestBackend.typeAndConfirm
 import com.torvitor.zsyt.TestBackend.waitCounts
 import com.torvitor.zsyt.TestBackend.waitShown
 import com.torvitor.zsyt.TestBackend.waitUntil
@@ -43,7 +45,9 @@ import com.torvitor.zsyt.YaohuoSteps.submit
 import com.torvitor.zsyt.YaohuoSteps.toast
 import com.torvitor.zsyt.ui.work_shangcai.jinhuodan.adapter.IncomeAdapter
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.fragment.FZQXiaoshouDetailInfoFragment
+import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.fragment.FZQXiaoshouDetailListEditFragment
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.fragment.SZQXiaoshouDetailInfoFragment
+import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.fragment.SZQXiaoshouDetailListEditFragment
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.list.fragment.FZQXiaoshou1Fragment
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.list.fragment.FZQXiaoshou3Fragment
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.list.fragment.SZQXiaoshou1Fragment
@@ -97,21 +101,33 @@ class BothSidesTest {
             submit.findViewById<View>(R.id.tv_commit).performClick()
             follow(cart)
 
-            // the seller's 待确认 list shows it, counted; the seller approves it
+            // the seller's 待确认 list shows it, counted; the seller edit-approves it: the first line's count 3
             val list = launch<FragmentActivity>(openWorkItem(enterMain(seller), R.id.item_sell_order_shenpi))
             waitCounts(list, "3", "2", "2", "2", "2")
             val pending = if (fzq) page<FZQXiaoshou1Fragment>(list) else page<SZQXiaoshou1Fragment>(list)
-            rowWith(pending, unit).findViewById<View>(R.id.img_check).performClick()
-            pending.requireView().findViewById<View>(R.id.btn_shenpi).performClick()
+            rowWith(pending, unit).performClick()
+            val edit = launch<FragmentActivity>(nextStarted(list))
+            val lines = if (fzq) page<FZQXiaoshouDetailListEditFragment>(edit) else page<SZQXiaoshouDetailListEditFragment>(edit)
+            waitShown("the lines") { rows(lines).size == 3 }
+            rows(lines)[0].findViewById<View>(R.id.tv_count).performClick()
+            typeAndConfirm("3")
+            edit.findViewById<View>(R.id.btn_shenpi).performClick()
             confirm()
+            waitShown("the approval") { edit.isFinishing }
+            comeBack(list)
             waitCounts(list, "2", "3", "2", "2", "2")
 
-            // the buyer's 待付款 tab and detail show it; the buyer pays by remittance with two vouchers
+            // the buyer's 待付款 tab and detail show it at the edited amount, its goods (SZQ: a line amount with cents);
+            // the buyer pays by remittance with two vouchers
+            val amount = if (fzq) "336.00" else "565.50"
             val orders = open(openWorkItem(enterBuyer(), R.id.item_buy_order))
             click(orders, R.id.ll_item_2)
-            clickRow(orders, if (fzq) "540.00" else "957.00")
+            clickRow(orders, amount)
             val detail = follow(orders)
             waitUntil("the approved order") { text(detail, R.id.tv_order_state) == "待付款" }
+            assertEquals("¥ $amount", text(detail, R.id.tv_order_price))
+            click(detail, com.melvodor.framework.R.id.tv_right)
+            waitRows(follow(detail), null, 3)
             click(detail, R.id.btn_pay)
             val pay = follow(detail)
             waitUntil("pay types") { click(pay, R.id.ll_pay_type); sheetHas("银行电汇") }
@@ -125,7 +141,7 @@ class BothSidesTest {
             waitUntil("the vouchers") { text(pay, R.id.tv_upload) == "已上传2张" }
             click(pay, R.id.btn_pay)
             dialogClick(R.id.btn_positive)
-            follow(pay)
+            assertEquals("¥$amount", text(follow(pay), R.id.tv_order_price))
 
             // the seller's 待收款 detail shows the buyer's vouchers
             val again = launch<FragmentActivity>(openWorkItem(enterMain(seller), R.id.item_sell_order_shenpi))
