@@ -180,9 +180,23 @@ class ReportBaseTest {
         }
     }
 
+    /**
+     * Opens a work item's screen as a slow first frame meets it: the screen's supplier list answers, and its sheet
+     * shows, before the screen is first laid out (its pager then selects its first page with the list loaded).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun openAfterSheet(account: String, item: Int): Activity {
+        val main = ReportSteps.enter(account)
+        main.findViewById<View>(item).performClick()
+        val intent = nextStarted(main)
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).create()
+        waitUntil("the supplier sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return screen.start().postCreate(null).resume().visible().get()
+    }
+
     /** Opens the goods screen, picks the supplier in the sheet it opens and returns the screen. */
     private fun openGoods(account: String, supplier: String): Activity {
-        val goods: Activity = ReportSteps.openWorkItem(account, R.id.item_goods)
+        val goods = openAfterSheet(account, R.id.item_goods)
         ReportSteps.layout(ReportSteps.root(goods))
         ReportSteps.pick(supplier)
         return goods
@@ -245,7 +259,7 @@ class ReportBaseTest {
             "fzqseller" to listOf("上药控股有限公司", "苏州分仓"),
             "szqseller" to listOf("北京医药股份有限公司"),
         )) {
-            val stock: Activity = ReportSteps.openWorkItem(account, R.id.item_stock)
+            val stock = openAfterSheet(account, R.id.item_stock)
             ReportSteps.layout(ReportSteps.root(stock))
             picks.forEach { ReportSteps.pick(it) }
             val rows = ReportSteps.rowsOf(list(stock), 3)

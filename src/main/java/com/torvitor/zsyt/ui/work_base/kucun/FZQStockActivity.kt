@@ -62,9 +62,9 @@ class FZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 binding.tabView.setSelect(position)
-                // Until providers have loaded, no fragment has a provider, so a page switch does
-                // not refresh anything.
-                if (providerList.isNotEmpty()) {
+                // Until a provider is picked, no fragment has one, so a page switch (the first
+                // page's too, on the first layout) does not refresh anything.
+                if (canSellFragment.selectProviderBean != null) {
                     if (binding.vpMain.currentItem == 0)
                         canSellFragment.refreshData()
                     else

@@ -61,9 +61,9 @@ class SZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 binding.tabView.setSelect(position)
-                // Before any provider is loaded there is nothing to query, so page changes trigger
-                // no refresh.
-                if(providerList.isNotEmpty()) {
+                // Before a provider is picked there is nothing to query, so page changes (the first
+                // page's too, on the first layout) trigger no refresh.
+                if(canSellFragment.selectProviderBean != null) {
                     if (binding.vpMain.currentItem == 0) {
                         canSellFragment.refreshData()
                     } else {

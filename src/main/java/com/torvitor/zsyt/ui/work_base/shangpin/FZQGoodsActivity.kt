@@ -78,10 +78,10 @@ class FZQGoodsActivity : BindingBaseActivity<ActivityGoodsBinding>(R.layout.acti
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 binding.tabView.setSelect(position)
-                // onPageSelected also fires for the first page when the adapter is attached,
-                // before the provider list has loaded, so the refresh is skipped while the list is
-                // empty.
-                if (providerList.isNotEmpty()) {
+                // onPageSelected also fires for the first page on the pager's first layout, which
+                // may come after the provider list has loaded, so the refresh waits for a picked
+                // provider.
+                if (selectProviderBean in providerList) {
                     if (binding.vpMain.currentItem == 0)
                         unBuyFragment.refreshData()
                     else

@@ -83,7 +83,7 @@ class SZQGoodsActivity : BindingBaseActivity<ActivityGoodsBinding>(R.layout.acti
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 binding.tabView.setSelect(position)
-               if (providerList.isNotEmpty()){
+               if (selectProviderBean in providerList){
                    if (binding.vpMain.currentItem==0) unBuyFragment.refreshData() else sellOutFragment.refreshData()
                }
 
