@@ -48,7 +48,7 @@ class ApprovalBindingTest {
     fun companiesBySupplierAndKeywordApproveThenReturnAfterConfirm() {
         val screen = launch<ShenpiCompanyActivity>(openWorkItem(enterMain("fzqseller"), R.id.item_qudao_bangding))
         // the supplier sheet opens by itself
-        waitShown("the supplier sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitShown("the supplier sheet") { TestBackend.dialogWith("国药控股上海有限公司") != null }
         clickInDialog("国药控股上海有限公司")
         waitCounts(screen, "3", "2", "1", "0")
         val pages = (0..3).map { i -> screen.supportFragmentManager.fragments.filterIsInstance<CompanyFragment>().first { it.type == i + 1 } }
@@ -88,7 +88,7 @@ class ApprovalBindingTest {
     @Test
     fun terminalsApproveAndReapproveReturnedAfterConfirm() {
         val screen = launch<ShenpiClientActivity>(openWorkItem(enterMain("szqseller"), R.id.item_qudao_client))
-        waitShown("the supplier sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitShown("the supplier sheet") { TestBackend.dialogWith("全部供应商") != null }
         clickInDialog("全部供应商")
         waitCounts(screen, "6", "3", "2", "1")
         val pages = (0..3).map { i -> screen.supportFragmentManager.fragments.filterIsInstance<ClientFragment>().first { it.type == i + 1 } }
@@ -111,7 +111,7 @@ class ApprovalBindingTest {
     fun refusedSelectionsAndEmptyReturnReason() {
         // szqboth's MainActivity first asks for the buyer or seller side: open the screen as the work item builds it
         val screen = launch<ShenpiClientActivity>(android.content.Intent(enterMain("szqboth"), ShenpiClientActivity::class.java))
-        waitShown("the supplier sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitShown("the supplier sheet") { TestBackend.dialogWith("全部供应商") != null }
         clickInDialog("全部供应商")
         val pages = (0..3).map { i -> screen.supportFragmentManager.fragments.filterIsInstance<ClientFragment>().first { it.type == i + 1 } }
         val all = shown(pages, 0, 6)

@@ -189,9 +189,13 @@ object TestBackend {
         title.findViewById<View>(com.melvodor.framework.R.id.tv_right).performClick()
     }
 
-    /** Taps the view showing [text] in the latest dialog (a QMUI action, a sheet item). */
+    /** The latest showing dialog that holds [text]: a loading dialog may have opened, and closed, over it since. */
+    fun dialogWith(text: String): android.app.Dialog? = ShadowDialog.getShownDialogs()
+        .lastOrNull { d -> d.isShowing && views(d.window!!.decorView, TextView::class.java).any { it.text.toString() == text } }
+
+    /** Taps the view showing [text] in the latest showing dialog that holds it (a QMUI action, a sheet item). */
     fun clickInDialog(text: String) {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        val root = dialogWith(text)!!.window!!.decorView
         var v: View? = views(root, TextView::class.java).first { it.text.toString() == text }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
