@@ -51,7 +51,7 @@ class ApprovalDocumentTest {
         val list = launch<ShenpiActivityFZQ>(openWorkItem(enterMain("fzqseller"), R.id.item_shenpi))
         val pending = TestBackend.page<ShenpiQudaoDanju1FragmentFZQ>(list)
         TestBackend.waitRows(pending, 3)
-        assertEquals(listOf("3", "2", "2"), TestBackend.counts(list).take(3))
+        TestBackend.waitCounts(list, "3", "2", "2")
         val first = textOf(TestBackend.rows(pending)[0])
         assertTrue(first, first.contains("康宁大药房渠道采购单") && first.contains("待审核") && first.contains("供应商：国药控股上海有限公司"))
 
