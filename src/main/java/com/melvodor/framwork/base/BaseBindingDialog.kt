@@ -32,7 +32,7 @@ abstract class BaseBindingDialog<Binding : ViewDataBinding>(
             ) as Binding
             setContentView(binding.root)
         } else if (view is View) {
-            binding = DataBindingUtil.inflate(layoutInflater, view.id, null, false) as Binding
+            binding = DataBindingUtil.bind<ViewDataBinding>(view) as Binding
             setContentView(binding.root)
         }
 
