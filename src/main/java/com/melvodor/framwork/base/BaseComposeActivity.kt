@@ -144,8 +144,9 @@ open class BaseComposeActivity : ComponentActivity(), CoroutineScope by Coroutin
     override fun onDestroy() {
         super.onDestroy()
         hideLoad()
-        // This cancels the delegated scope, not mainScope.
+        // This cancels the delegated scope and mainScope.
         cancel()
+        mainScope.cancel()
     }
 
     private val coroutineExceptionHandler: CoroutineExceptionHandler =
