@@ -91,11 +91,11 @@ abstract class BaseFragment : Fragment(), CoroutineScope by CoroutineScope(Dispa
         val paddingLeft = mView.paddingLeft
         //适配状态栏
         val paddingTop =
-            if (adaptStatusBar()) FrameWorkApp.statusHeight + mView.paddingTop else 0
+            if (adaptStatusBar()) FrameWorkApp.statusHeight + mView.paddingTop else mView.paddingTop
         val paddingRight = mView.paddingRight
         //适配导航栏
         val paddingBottom =
-            if (adaptNavigationBar()) FrameWorkApp.navigationBarHeight + mView.paddingTop else 0
+            if (adaptNavigationBar()) FrameWorkApp.navigationBarHeight + mView.paddingBottom else mView.paddingBottom
 
         val titleView = mView.findViewById<View>(R.id.cl_title_root)
         // A layout holding cl_title_root always gets zero top padding, even when adaptStatusBar is
