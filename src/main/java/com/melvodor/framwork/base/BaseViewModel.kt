@@ -7,6 +7,7 @@ import com.melvodor.framwork.FrameWorkApp
 import com.melvodor.framwork.ext.toast
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -34,8 +35,10 @@ open class BaseViewModel : ViewModel() {
         return viewModelScope.launch(coroutineExceptionHandler) {
             try {
                 block()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: java.lang.Exception) {
-                // Every caught Exception shows this same toast, whatever its cause.
+                // Every other caught Exception shows this same toast, whatever its cause.
                 toast("服务器异常")
                 e.printStackTrace()
             }
@@ -70,6 +73,9 @@ open class BaseViewModel : ViewModel() {
                 FrameWorkApp.lifecycleCallbacks.showLoadDialog()
                 block()
                 FrameWorkApp.lifecycleCallbacks.hideLoadDialog()
+            } catch (e: CancellationException) {
+                FrameWorkApp.lifecycleCallbacks.hideLoadDialog()
+                throw e
             } catch (e: java.lang.Exception) {
                 toast("服务器异常")
                 // Hidden on failure too, so the dialog does not stay up after block throws.
