@@ -46,9 +46,9 @@ abstract class BindingBaseActivity<Binding : ViewDataBinding> constructor(privat
                 setContentView(binding.root)
             }
             is View -> {
-                // The View itself is not used; only its id is passed, as a layout resource id.
-                binding = DataBindingUtil.inflate(layoutInflater, view.id, null, false)
-                setContentView(binding.root)
+                // The View must be the root of a data binding layout; it is bound and shown as is.
+                binding = DataBindingUtil.bind(view)!!
+                setContentView(view)
             }
         }
     }
