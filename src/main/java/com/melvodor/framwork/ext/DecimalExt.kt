@@ -8,11 +8,11 @@ fun Any.toDecimal(info: String): BigDecimal {
 }
 
 fun Any.toDecimal(info: Double): BigDecimal {
-    return BigDecimal(info).setScale(2, BigDecimal.ROUND_HALF_DOWN)
+    return BigDecimal.valueOf(info).setScale(2, BigDecimal.ROUND_HALF_DOWN)
 }
 
 
 fun Any.addDecimal(num1: BigDecimal, num2: Double): BigDecimal {
-    val mNum2: BigDecimal = BigDecimal(num2).setScale(2, BigDecimal.ROUND_HALF_DOWN)
+    val mNum2: BigDecimal = BigDecimal.valueOf(num2).setScale(2, BigDecimal.ROUND_HALF_DOWN)
     return num1.add(mNum2)
 }
