@@ -39,5 +39,7 @@ fun Any.convertToMap(): Map<String, String> {
     //将 obj 先转换成字符串
     val jsonStr = toJson()
     //再将字符串转换成 Map
-    return gson.fromJson(jsonStr, Map::class.java) as Map<String, String>
+    return JsonParser.parseString(jsonStr).asJsonObject.entrySet().associate { (key, value) ->
+        key to if (value.isJsonPrimitive) value.asString else value.toString()
+    }
 }
