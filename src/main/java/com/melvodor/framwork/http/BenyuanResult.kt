@@ -32,9 +32,6 @@ data class BenyuanResult<T>(
         if (isError()) {
             message.toast()
         }
-        if (isError()) {
-            message.toast()
-        }
         return this
     }
 
