@@ -58,9 +58,6 @@ data class ResultList<T>(
                 // string.
                 block(message ?: "服务器异常")
             }
-            if (this.success == false) {
-                toast(message)
-            }
         }
         return this
     }
@@ -90,9 +87,8 @@ data class ResultList<T>(
 
     fun successWithCode(code: Int, block: (T) -> Unit): ResultList<T> {
         error {}
-        // The argument equals this.success whenever it is true or false, so only a null success
-        // skips block; code is not read.
-        if (isSuccess(this.success == true)) {
+        // block runs only when success is exactly true; code is not read.
+        if (isSuccess()) {
             block(data!!)
         }
         return this
