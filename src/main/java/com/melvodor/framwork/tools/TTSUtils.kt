@@ -30,8 +30,8 @@ object TTSUtils {
         textToSpeech?.let { tts ->
             tts.isSpeaking.ifTrue {
                 textToSpeech?.stop()
-                textToSpeech?.shutdown()
             }
+            tts.shutdown()
         }
     }
 
