@@ -125,6 +125,7 @@ abstract class BaseBeanPageListGatActivity<T, T2>(private val layoutId: Int) : B
                 } else {
                     // Undo the increment so the next attempt asks for the same page.
                     mPage--
+                    loadMoreAttach()
                     mAdapter.loadMoreModule.loadMoreFail()
                     checkShowEmptyView()
                 }
