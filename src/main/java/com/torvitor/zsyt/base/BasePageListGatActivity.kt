@@ -127,7 +127,7 @@ abstract class BasePageListGatActivity<T>(
      */
     fun loadMore() {
         // Load more is switched off while a page is in flight so further scrolling cannot start
-        // another request. loadMoreAttach turns it back on after a success.
+        // another request. loadMoreAttach turns it back on when the request ends.
         loadMoreClose()
         mPage++
         withLoading {
@@ -140,6 +140,7 @@ abstract class BasePageListGatActivity<T>(
                 } else {
                     // Step back so the next attempt asks for the same page again.
                     mPage -= 1
+                    loadMoreAttach()
                     mAdapter.loadMoreModule.loadMoreFail()
                     checkShowEmptyView()
                 }
