@@ -179,6 +179,7 @@ abstract class BasePageListGatFragment<T>(private val view: Int) : BaseFragment(
                     mAdapter.data.addAll(it.data!!)
                     mAdapter.notifyDataSetChanged()
                     mAdapter.loadMoreModule.loadMoreComplete()
+                    loadMoreAttach()
                     loadMoreAfter()
                 } else {
                     // Steps back so the next attempt asks for the same page again.
