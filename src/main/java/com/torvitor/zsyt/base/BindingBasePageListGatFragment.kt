@@ -165,9 +165,9 @@ abstract class BindingBasePageListGatFragment<B : ViewDataBinding, T>(view: Int)
                     // Unlike refresh, a successful page with null data throws here.
                     mAdapter.data.addAll(resultList.data!!)
                     mAdapter.notifyDataSetChanged()
-                    // Whether paging stops is checked again at the start of the next loadMore
-                    // call.
+                    // Whether paging stops is checked right after the page is added.
                     mAdapter.loadMoreModule.loadMoreComplete()
+                    loadMoreAttach()
                 } else {
                     //请求失败，回退页码
                     mPage--
