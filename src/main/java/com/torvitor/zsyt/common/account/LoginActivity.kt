@@ -67,7 +67,7 @@ class LoginActivity : BindingBaseActivity<ActivityLoginBinding>(R.layout.activit
                 false -> {
                     binding.imgView.setImageResource(R.mipmap.ic_eye_close)
                     isShowPasswd = true
-                    binding.etPasswd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    binding.etPasswd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 }
             }
         }
