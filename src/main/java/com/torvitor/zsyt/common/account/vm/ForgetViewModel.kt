@@ -20,6 +20,7 @@ class ForgetViewModel : BaseViewModel() {
     private var bottomSelect: QMUIBottomSheet.BottomListSheetBuilder? = null
     private var bottomSelectResult: ForgetPwdBean? = null
     private var accountSelectResult: ForgetPwdBean.User? = null
+    private var timer: CountDownTimer? = null
     init {
         codeTimer.set("获取验证码")
         selectAccount.set("请选择")
@@ -46,7 +47,7 @@ class ForgetViewModel : BaseViewModel() {
     private fun startTimer() {
         // Counts down 60 seconds in 1-second ticks. canGetCode is cleared on each tick and
         // restored in onFinish, so getCode refuses requests while the countdown runs.
-        object : CountDownTimer(60 * 1000, 1000) {
+        timer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(p0: Long) {
                 canGetCode = false
                 codeTimer.set("${p0 / 1000}s")
@@ -95,6 +96,10 @@ class ForgetViewModel : BaseViewModel() {
             toast("请选择账号")
             return
         }
+        if (password.get().isNullOrEmpty()) {
+            toast("请输入新密码")
+            return
+        }
         withLoading {
             api.forgetResetPassword(
                 mapOf(
@@ -117,5 +122,11 @@ class ForgetViewModel : BaseViewModel() {
      */
     fun getAccountList(list: ForgetPwdBean) {
         this.bottomSelectResult = list
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
     }
 }
