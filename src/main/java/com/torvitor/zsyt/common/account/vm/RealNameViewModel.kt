@@ -22,6 +22,12 @@ class RealNameViewModel : BaseViewModel() {
     val code = ObservableField("")
     val codeTimer = ObservableField("")
     private var canGetCode = true
+    private var timer: CountDownTimer? = null
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
 
     init {
         codeTimer.set("获取验证码")
@@ -34,7 +40,7 @@ class RealNameViewModel : BaseViewModel() {
     internal fun startTimer() {
         // 60000 ms in 1000 ms ticks. Integer division gives whole seconds, e.g. 59400 ms shows
         // "59s". onFinish restores the label and allows getCode again.
-        object : CountDownTimer(60000, 1000) {
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 codeTimer.set("${millisUntilFinished / 1000}s")
                 canGetCode = false
