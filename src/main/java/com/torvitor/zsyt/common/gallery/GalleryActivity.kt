@@ -14,8 +14,8 @@ class GalleryActivity : BindingBaseActivity<ActivityGalleryBinding>(R.layout.act
 
     companion object {
         /**
-         * Holds the list from the latest start call; init fills the grid from this, not from the
-         * intent extra.
+         * Holds the list from the latest start call; init fills the grid from the intent extra,
+         * and from this only when the extra is missing.
          */
         private var imgList = arrayListOf<String>()
         private const val INTENT_IMG_ARRAY = "INTENT_IMG_ARRAY"
@@ -36,7 +36,7 @@ class GalleryActivity : BindingBaseActivity<ActivityGalleryBinding>(R.layout.act
 
         // Clearing first means a repeated init does not append the same images twice.
         galleryAdapter.data.clear()
-        galleryAdapter.addData(imgList)
+        galleryAdapter.addData(intent.getStringArrayListExtra(INTENT_IMG_ARRAY) ?: imgList)
         // Tapping opens the tapped path on its own, full screen.
         galleryAdapter.setOnItemClickListener { _, view, position ->
             ImageViewSingleActivity.start(this, galleryAdapter.getItem(position))
