@@ -1,5 +1,6 @@
 package com.torvitor.zsyt.common.kuaidi
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -52,7 +53,10 @@ class KuaidiActivity : BindingBaseActivity<ActivityKuaidiBinding>(R.layout.activ
                     intent.action = Intent.ACTION_VIEW
                     val url = Uri.parse((adapter.data[position] as KuaidiBean).wlgswz)
                     intent.data = url
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         }
