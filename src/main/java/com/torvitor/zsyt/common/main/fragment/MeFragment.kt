@@ -95,7 +95,7 @@ class MeFragment : BindingBaseFragment<FragmentMeBinding>(R.layout.fragment_me) 
 
                     // Toggle between the buyer and seller role, then restart the main screen
                     val role = MMKV.defaultMMKV().decodeString("ROLE_TYPE", "").toString()
-                    if (role == "0") {
+                    if (role.isEmpty() || role == "0") {
                         MMKV.defaultMMKV().encode("ROLE_TYPE", "1")
                     } else {
                         MMKV.defaultMMKV().encode("ROLE_TYPE", "0")
