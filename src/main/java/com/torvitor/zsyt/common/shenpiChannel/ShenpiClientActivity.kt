@@ -99,7 +99,8 @@ class ShenpiClientActivity:BindingBaseActivity<ActivityChannelBindingCompanyBind
                     }
                     // The sheet opens by itself once the list has loaded, so the user picks a
                     // provider before anything else.
-                    bottomSelectBuilder.build().show()
+                    bottomSelect = bottomSelectBuilder.build()
+                    bottomSelect?.show()
                 }
             } else {
                 ToastUtils.showShort(result.msg)
@@ -220,7 +221,7 @@ class ShenpiClientActivity:BindingBaseActivity<ActivityChannelBindingCompanyBind
                             } else ToastUtils.showLong(shenpi.msg.toString())
 
                         } catch (e: Exception) {
-
+                            ToastUtils.showLong(e.message ?: "审批失败")
                         } finally {
                             hideLoading()
                         }
@@ -250,7 +251,7 @@ class ShenpiClientActivity:BindingBaseActivity<ActivityChannelBindingCompanyBind
                 .addAction("取消") { dialog, _ -> dialog.dismiss() }
                 .addAction("确定") { dialog, _ ->
                     launch {
-                        val t = builder.editText.text.toString() ?: "已取消"
+                        val t = builder.editText.text.toString().ifEmpty { "已取消" }
                         // The selection is rechecked after the reason is entered. The request uses
                         // the records selected at that moment.
                         if (adapterData.filter { it.isSelected }
@@ -271,7 +272,8 @@ class ShenpiClientActivity:BindingBaseActivity<ActivityChannelBindingCompanyBind
                             } else ToastUtils.showLong(reject.msg.toString())
 
                         } catch (e: Exception) {
-
+                            ToastUtils.showLong(e.message ?: "取消失败")
+                            updateInfo()
                         } finally {
                             hideLoading()
                         }
