@@ -33,7 +33,7 @@ class ZhijiandanDetailPijianAdapter :
     }
 
     /**
-     * Holds one inner adapter per pjmc and is never cleared; items with equal pjmc share an
+     * Holds one inner adapter per parent position and is never cleared; each row has its own
      * adapter.
      */
     private val adapterMap = mutableMapOf<String, TabMainItemAdapter>()
@@ -45,13 +45,14 @@ class ZhijiandanDetailPijianAdapter :
 
         val rvList = helper.getView<RecyclerView>(R.id.rv_item)
         rvList.tag = helper.layoutPosition
-        // Creating the adapter only once per title lets recycled rows reuse it instead of
+        // Creating the adapter only once per position lets recycled rows reuse it instead of
         // rebuilding it on every bind.
-        if (adapterMap[item.pjmc] == null) {
-            adapterMap[item.pjmc] =
+        val adapterKey = helper.layoutPosition.toString()
+        if (adapterMap[adapterKey] == null) {
+            adapterMap[adapterKey] =
                 TabMainItemAdapter(mOnItemChildClickListener)
         }
-        rvList.adapter = adapterMap[item.pjmc]
+        rvList.adapter = adapterMap[adapterKey]
         // A recycled row keeps its layout manager, so it is set only once.
         if (rvList.layoutManager == null) {
             rvList.layoutManager = LinearLayoutManager(context)
@@ -61,7 +62,7 @@ class ZhijiandanDetailPijianAdapter :
 
         // The shared adapter may have been showing another row's list, so its data is replaced and
         // refreshed on every bind.
-        adapterMap[item.pjmc]?.data = pj
+        adapterMap[adapterKey]?.data = pj
         rvList.adapter?.notifyDataSetChanged()
     }
 
