@@ -161,9 +161,9 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                             toast("请输入采购单价")
                             return@setOnClickListener
                         }
-                        // cgdj is written before the range checks below, so it holds the typed
-                        // price even when one of them then rejects the commit.
-                        cgdj = toDecimal(etPrice.text.toString())!!.toDouble()
+                        // The typed price is parsed here and written to cgdj only once the range
+                        // checks below accept it.
+                        val typedPrice = toDecimal(etPrice.text.toString())!!.toDouble()
                         if (isCustomPrice == 1) {
                             if (isViewLowPrice == 1) {
                                 // Zero bounds skip the check. Both ends are inclusive, so a price
@@ -190,6 +190,7 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                                     }
                                 }
                             }
+                            cgdj = typedPrice
                         } else {
                             // When the price is not custom the input is hidden, so its text is
                             // ignored in favour of price.
@@ -286,7 +287,7 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                             toast("请输入采购单价")
                             return@setOnClickListener
                         }
-                        cgdj = toDecimal(etPrice.text.toString())!!.toDouble()
+                        val typedPrice = toDecimal(etPrice.text.toString())!!.toDouble()
                         if (isCustomPrice == 1) {
                             if (isViewLowPrice == 1) {
                                 if (minPrice != 0.0 && maxPrice != 0.0) {
@@ -310,6 +311,7 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                                     }
                                 }
                             }
+                            cgdj = typedPrice
                         } else {
                             cgdj = price
                         }
