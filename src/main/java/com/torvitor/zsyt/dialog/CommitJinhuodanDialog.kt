@@ -94,6 +94,7 @@ class CommitJinhuodanDialog(
                 llBuyInput.visibility = View.GONE
             }
             tvBuyUnit.setOnClickListener{
+                val bottomSelect = QMUIBottomSheet.BottomListSheetBuilder(context)
                 incomeSettingBean.wts.forEach {
                     LogUtils.i(it)
                     bottomSelect.addItem(it)
