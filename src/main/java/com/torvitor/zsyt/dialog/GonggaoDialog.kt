@@ -35,6 +35,8 @@ class GonggaoDialog(context: Context, message: BaseConfigBean.GonggaoMessage, ac
         dialogView?.findViewById<WebView>(R.id.wb_content)
     }
 
+    private var closedByIcon = false
+
     init {
         setContentView(dialogView)
         setCanceledOnTouchOutside(false)
@@ -43,6 +45,7 @@ class GonggaoDialog(context: Context, message: BaseConfigBean.GonggaoMessage, ac
         // The icon's visibility depends on close being 1; any other value passes false.
         imgClose?.autoInvisible(message.close == 1)
         imgClose?.setOnClickListener{
+            closedByIcon = true
             dismiss()
             action()
         }
@@ -87,8 +90,10 @@ class GonggaoDialog(context: Context, message: BaseConfigBean.GonggaoMessage, ac
         // A timeout of 0 turns off automatic closing.
         if (message.timeout != 0){
             delay(message.timeout){
-                it.dismiss()
-                action()
+                if (!closedByIcon) {
+                    it.dismiss()
+                    action()
+                }
             }
         }
     }
