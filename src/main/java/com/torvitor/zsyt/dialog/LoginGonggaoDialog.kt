@@ -40,7 +40,9 @@ class LoginGonggaoDialog constructor(
         tvTitle?.text = message.title
         // The close button's visibility depends on whether close equals 1.
         imgClose?.autoInvisible(message.close == 1)
+        var closedByUser = false
         imgClose?.setOnClickListener {
+            closedByUser = true
             dismiss()
             // When stopNext is 1, the dialog only dismisses and the follow-up action is skipped.
             if (message.stopNext == 1)
@@ -77,6 +79,8 @@ class LoginGonggaoDialog constructor(
         if (message.timeout != 0)
             delay(message.timeout)
             {
+                if (closedByUser)
+                    return@delay
                 dismiss()
                 if (message.stopNext == 1)
                     return@delay
