@@ -33,9 +33,9 @@ fun MyMaterialTheme(darkTheme: Boolean = isSystemInDarkTheme(),
 										content: @Composable () -> Unit) {
 	val systemUiController = rememberSystemUiController()
 	val colors = if (darkTheme) DarkColorPalette else LightColorPalette
-	// Reads the enclosing theme's colors, not the palette chosen above, because this MaterialTheme
+	// Reads the palette chosen above, because this MaterialTheme
 	// is applied only further down.
-	val statusBarColor = if (darkTheme) androidx.compose.material.MaterialTheme.colors.onSurface else androidx.compose.material.MaterialTheme.colors.surface
+	val statusBarColor = if (darkTheme) colors.onSurface else colors.surface
 	// Dark icons are used in both modes, whatever bar color is chosen.
 	systemUiController.setSystemBarsColor(
 			color = statusBarColor,
