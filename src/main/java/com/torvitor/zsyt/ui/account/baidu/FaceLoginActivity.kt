@@ -34,6 +34,8 @@ class FaceLoginActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout.baidu_h
     //用于证明已经初始化
     private var mIsInitSuccess = false
 
+    private var mIsInitFailed = false
+
     companion object {
         /**
          * Action codes 1 to 6 map to Eye, Mouth, HeadRight, HeadLeft, HeadUp and HeadDown. Other
@@ -87,6 +89,10 @@ class FaceLoginActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout.baidu_h
                 return@setOnClickListener
             }
             if (!mIsInitSuccess) {
+                if (mIsInitFailed) {
+                    toast("初始化失败")
+                    return@setOnClickListener
+                }
                 toast("初始化中，请稍候...")
                 return@setOnClickListener
             }
@@ -101,9 +107,9 @@ class FaceLoginActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout.baidu_h
      */
     private fun initLicense() {
         // setFaceConfig reads ExampleApplication.livenessList, so init fills that list before
-        // calling here. On failure mIsInitSuccess stays false, and the start button only shows the
-        // waiting toast.
+        // calling here.
         if (!setFaceConfig()) {
+            mIsInitFailed = true
             toast("初始化失败 = json配置文件解析出错")
             return
         }
@@ -124,6 +130,8 @@ class FaceLoginActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout.baidu_h
                     runOnUiThread {
                         LogUtils.i("初始化失败 = $errCode $errMsg")
                         mIsInitSuccess = false
+                        mIsInitFailed = true
+                        toast("初始化失败")
                     }
                 }
             })
