@@ -59,7 +59,7 @@ class ForgetViewModel: BaseViewModel(){
             val result = api.getVerifyCode(map)
             result.successNull {
                 // 60 秒倒计时，结束前不能再次获取验证码
-                object : CountDownTimer(60_000L, 1000) {
+                timer = object : CountDownTimer(60_000L, 1000) {
                     override fun onTick(p0: Long) {
                         // The tick value is remaining milliseconds, e.g. 59_400 / 1000 shows
                         // "59s".
@@ -89,6 +89,13 @@ class ForgetViewModel: BaseViewModel(){
 
     internal var canGetCode = true
     val counterText = ObservableField("获取验证码")
+
+    private var timer: CountDownTimer? = null
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
 
     fun commit(action: () -> Unit) {
         if (loginAccount.get().isNullOrEmpty()) {
