@@ -80,6 +80,8 @@ class FZQAddAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>(
             // Position maps straight into provinceList because the sheet items were added in the
             // same order.
             selectProvince = provinceList[position]
+            selectCity = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
 
             // 获取市列表
             launch {
@@ -97,6 +99,7 @@ class FZQAddAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>(
                         citySelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
                             dialog.dismiss()
                             selectCity = cityList[position]
+                            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
 
                             // 获取县、区列表
                             launch {
