@@ -53,6 +53,8 @@ class FZQAddFapiaoActivity :
             dialog.dismiss()
             // Sheet positions match list indexes because items were added in list order.
             selectProvince = provinceList[position]
+            selectCity = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
 
             launch {
                 getApi().fzqGetCityList(selectProvince.id).success {
@@ -68,6 +70,8 @@ class FZQAddFapiaoActivity :
                         citySelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
                             dialog.dismiss()
                             selectCity = cityList[position]
+                            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+                            areaList = arrayListOf()
 
                             launch {
                                 getApi().fzqGetAreaList(selectCity.id).success {
