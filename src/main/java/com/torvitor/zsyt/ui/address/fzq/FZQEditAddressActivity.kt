@@ -76,6 +76,8 @@ class FZQEditAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>
             // The sheet lists items in the same order as provinceList, so the clicked position
             // indexes straight into it.
             selectProvince = provinceList[position]
+            selectCity = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
             launch {
                 api.fzqGetCityList(selectProvince.id).success { list ->
                     cityList = list as ArrayList<ProvinceBean>
@@ -91,6 +93,8 @@ class FZQEditAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>
                         citySelect?.setOnSheetItemClickListener { dialog, _, position, _ ->
                             dialog.dismiss()
                             selectCity = cityList[position]
+                            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+                            areaList = arrayListOf()
                             launch {
                                 api.fzqGetAreaList(selectCity.id).success { list ->
                                     areaList = list as ArrayList<ProvinceBean>
