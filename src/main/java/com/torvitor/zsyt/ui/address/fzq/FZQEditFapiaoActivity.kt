@@ -88,6 +88,8 @@ class FZQEditFapiaoActivity : BindingBaseActivity<ActivityCreateFapiaoAddressBin
         provinceSelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
             dialog.dismiss()
             selectProvince = provinceList[position]
+            selectCity = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
             launch {
                 api.fzqGetCityList(selectProvince.id).success {
                     cityList = it as ArrayList<ProvinceBean>
@@ -102,6 +104,8 @@ class FZQEditFapiaoActivity : BindingBaseActivity<ActivityCreateFapiaoAddressBin
                         citySelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
                             dialog.dismiss()
                             selectCity = cityList[position]
+                            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+                            areaList = arrayListOf()
                             launch {
                                 api.fzqGetAreaList(selectCity.id).success {
                                     areaList = it as ArrayList<ProvinceBean>
