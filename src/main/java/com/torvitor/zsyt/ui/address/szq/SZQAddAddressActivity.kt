@@ -59,6 +59,8 @@ class SZQAddAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>(
             // The position maps straight into provinceList because sheet items were added in the
             // same order as the list.
             selectProvince = provinceList[position]
+            selectCity = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
             launch {
                 api.zqGetCityList(selectProvince.id).success {
                     cityList = it as ArrayList<ProvinceBean>
@@ -75,6 +77,9 @@ class SZQAddAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>(
                     citySelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
                         dialog.dismiss()
                         selectCity = cityList[position]
+                        selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+                        areaList = arrayListOf()
+                        areaSelect = null
                         launch {
                             api.zqGetAreaList(selectCity.id).success {
                                 areaList = it as ArrayList<ProvinceBean>
