@@ -60,6 +60,8 @@ class SZQAddFapiaoActivity:BindingBaseActivity<ActivityCreateFapiaoAddressBindin
         provinceSelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
             dialog.dismiss()
             selectProvince = provinceList.get(position)
+            selectCity = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
             launch {
                 getApi().zqGetCityList(selectProvince.id).success { cityL ->
                     cityList = cityL as java.util.ArrayList<com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean>
@@ -74,6 +76,8 @@ class SZQAddFapiaoActivity:BindingBaseActivity<ActivityCreateFapiaoAddressBindin
                         citySelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
                             dialog.dismiss()
                             selectCity = cityList.get(position)
+                            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+                            areaList = ArrayList<ProvinceBean>()
                             launch {
                                 getApi().zqGetAreaList(selectCity.id).success { areas ->
 
