@@ -89,6 +89,8 @@ class SZQEditAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>
         provinceSelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
             dialog.dismiss()
             selectProvince = provinceList[position]
+            selectCity = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
             launch {
                 api.zqGetCityList(selectProvince.id).success {
                     cityList = it as ArrayList<ProvinceBean>
@@ -103,6 +105,7 @@ class SZQEditAddressActivity : BindingBaseActivity<ActivityCreateAddressBinding>
                         citySelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
                             dialog.dismiss()
                             selectCity = cityList[position]
+                            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
                             launch {
                                 api.zqGetAreaList(selectCity.id).success { list ->
                                     areaList = list as ArrayList<ProvinceBean>
