@@ -94,6 +94,8 @@ class SZQEditFapiaoActivity :
             // Sheet items were added in list order, so the clicked position indexes provinceList
             // directly.
             selectProvince = provinceList[position]
+            selectCity = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
             launch {
                 api.zqGetCityList(selectProvince.id).success {
                     cityList = it as ArrayList<ProvinceBean>
@@ -103,12 +105,13 @@ class SZQEditFapiaoActivity :
                     cityList.forEach { city ->
                         citySelect?.addItem(city.name)
                     }
-                    // With no cities, no city sheet is shown and selectCity and selectArea keep
-                    // their earlier values.
+                    // With no cities, no city sheet is shown and selectCity and selectArea stay
+                    // empty.
                     if (cityList.isNotEmpty()) {
                         citySelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
                             dialog.dismiss()
                             selectCity = cityList[position]
+                            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
                             launch {
                                 api.zqGetAreaList(selectCity.id).success {
                                     areaList = it as ArrayList<ProvinceBean>
