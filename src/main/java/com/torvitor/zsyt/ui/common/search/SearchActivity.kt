@@ -14,8 +14,8 @@ class SearchActivity : BindingBaseActivity<ActivitySearchBinding>(R.layout.activ
         private const val BEFORE_CONTENT = "BEFORE_CONTENT"
         private const val HINT_CONTENT = "HINT_CONTENT"
         /**
-         * This is held statically, so only the latest caller's callback is kept. It outlives the
-         * screen that set it and is never cleared here.
+         * This is held statically, so only the latest caller's callback is kept. It is cleared
+         * when the search screen that used it finishes.
          */
         private var searchFunc: ((String) -> Unit)? = null
 
@@ -38,6 +38,15 @@ class SearchActivity : BindingBaseActivity<ActivitySearchBinding>(R.layout.activ
 
     private val beforeSearch: String? by lazy {
         intent.getStringExtra(BEFORE_CONTENT)
+    }
+
+    private val ownSearchFunc = searchFunc
+
+    override fun onDestroy() {
+        if (isFinishing && searchFunc === ownSearchFunc) {
+            searchFunc = null
+        }
+        super.onDestroy()
     }
 
     override fun init(savedInstanceState: Bundle?) {
