@@ -151,6 +151,8 @@ class AddressViewModel : BaseViewModel(){
                             // Sheet positions line up with provinceList because items were added
                             // in the same order the list was filled.
                             selectProvince = provinceList[position]
+                            selectCity = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+                            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
                             currentArea.set(selectProvince.name)
 
                             withLoading {
@@ -183,7 +185,7 @@ class AddressViewModel : BaseViewModel(){
                                                         }
                                                         // Likewise, an empty area list returns before show.
                                                         // The text stays at "province city" and selectArea
-                                                        // keeps its earlier value.
+                                                        // stays empty.
                                                         if(areaList.isEmpty())return@success
                                                         areaSelect?.setOnSheetItemClickListener { areaDialog, areaItemView, areaPosition, areaTag ->
                                                             areaDialog.dismiss()
@@ -213,6 +215,8 @@ class AddressViewModel : BaseViewModel(){
                         provinceSelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
                             dialog.dismiss()
                             selectProvince = provinceList[position]
+                            selectCity = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+                            selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
                             currentArea.set(selectProvince.name)
 
                             launch {
