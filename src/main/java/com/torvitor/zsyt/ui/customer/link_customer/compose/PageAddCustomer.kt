@@ -36,7 +36,7 @@ import com.torvitor.zsyt.widget.item.ListCard
 
 @Composable
 fun PageAddCustomer(context: BaseComposeActivity, gysId: String, maijiaId: String) {
-    val model = AddCustomerViewModel()
+    val model = remember { AddCustomerViewModel() }
     val customerName = remember { mutableStateOf("") }
     // Both observed values start as "" until the LiveData emits. ifEmpty below then shows "请选择" as
     // the placeholder.
