@@ -71,6 +71,8 @@ class AddCustomerViewModel : BaseViewModel() {
                         dialog.dismiss()
                         selectProvince = provinceList[position]
                         currentArea.value = selectProvince.name
+                        selectCity = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+                        selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
                         //获取省份下城市数据
                         launch {
                             api.fzqGetCityList(selectProvince.id).success {
@@ -88,6 +90,7 @@ class AddCustomerViewModel : BaseViewModel() {
                                         dialog.dismiss()
                                         selectCity = cityList[position]
                                         currentArea.value = selectProvince.name + " " + selectCity.name
+                                        selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
                                         //获取城市下的区县数据
                                         launch {
                                             api.fzqGetAreaList(selectCity.id).success {
@@ -133,6 +136,8 @@ class AddCustomerViewModel : BaseViewModel() {
                         dialog.dismiss()
                         selectProvince = provinceList[position]
                         currentArea.value = selectProvince.name
+                        selectCity = ProvinceBean("", "", "", 0, 0, 0, 0, "")
+                        selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
                         //获取省份下城市数据
                         launch {
                             api.zqGetCityList(selectProvince.id).success {
@@ -148,6 +153,7 @@ class AddCustomerViewModel : BaseViewModel() {
                                         dialog.dismiss()
                                         selectCity = cityList[position]
                                         currentArea.value = selectProvince.name + " " + selectCity.name
+                                        selectArea = ProvinceBean("", "", "", 0, 0, 0, 0, "")
                                         //获取城市下的区县数据
                                         launch {
                                             api.zqGetAreaList(selectCity.id).success {
