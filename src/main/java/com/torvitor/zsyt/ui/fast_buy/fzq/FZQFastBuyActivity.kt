@@ -94,6 +94,8 @@ class FZQFastBuyActivity : BindingBaseActivity<ActivityFastBuyBinding>(R.layout.
                 // counts until a unit is picked again.
                 binding.tvProvider.text = selectProvider!!.vipName
                 //重置buyUnit
+                selectUnit = null
+                updateSelectList(arrayListOf())
                 binding.tvUnit.text = "选择"
                 binding.llContent.visibility = View.INVISIBLE
                 binding.tabView.setCount(0, 0)
