@@ -89,6 +89,8 @@ class SZQFastBuyActivity : BindingBaseActivity<ZqActivityFastBuyBinding>(R.layou
                     // A new provider clears the shown unit, hides the product pages and zeroes
                     // both tab counts.
                     binding.tvUnit.text = "选择"
+                    selectUnit = null
+                    updateSelectList(mutableListOf())
                     binding.llContent.visibility = View.INVISIBLE
                     binding.tabView.setCount(0,0)
                 }
