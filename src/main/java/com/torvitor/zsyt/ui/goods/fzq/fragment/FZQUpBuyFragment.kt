@@ -83,8 +83,8 @@ class FZQUpBuyFragment : BasePageListGatFragment<UpGoodBean>(R.layout.fragment_u
     override suspend fun getApi(page: Int, size: Int): ResultList<List<UpGoodBean>> {
         // Throws ClassCastException unless hosted by FZQGoodsActivity. Values are read per
         // request, so a reload picks up changes.
-        val keyword = (activity as FZQGoodsActivity).getKeyword()
-        val selectProviderBean = (activity as FZQGoodsActivity).getSelectProviderBean()
+        val keyword = (activity as FZQGoodsActivity).keyword
+        val selectProviderBean = (activity as FZQGoodsActivity).selectProviderBean
 
         val params = GetGoodParams(
             page, size, "", "", keyword, Search(
