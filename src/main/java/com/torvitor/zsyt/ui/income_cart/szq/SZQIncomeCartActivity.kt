@@ -77,6 +77,9 @@ class SZQIncomeCartActivity :
                     selectProvider =
                         result.data?.getParcelableExtra("INTENT_PROVIDER_KEY")!!
                     binding.tvProvider.text = selectProvider!!.name
+                    selectUnit = null
+                    mAdapter.setList(null)
+                    calculateCount()
                     // A new provider puts the unit label back to the prompt, because units are
                     // picked for a given provider (the unit screen receives it).
                     binding.tvUnit.text = "选择"
