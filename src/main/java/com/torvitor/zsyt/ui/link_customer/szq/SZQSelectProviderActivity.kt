@@ -34,6 +34,8 @@ class SZQSelectProviderActivity : BindingBaseActivity<ActivitySelectProviderBind
     val viewModel by viewModels<SZQSelectProviderViewModel>()
     override fun init(savedInstanceState: Bundle?) {
 
+        instance = this
+
         // 收到传递参数
         this.intentData = intent.getParcelableExtra("INTENT_PROVIDER_KEY")
 
@@ -57,5 +59,10 @@ class SZQSelectProviderActivity : BindingBaseActivity<ActivitySelectProviderBind
     }
 
     private val mAdapter: SZQSelectProviderAdapter by lazy { SZQSelectProviderAdapter() }
+
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
 
 }
