@@ -65,6 +65,7 @@ class MainActivity : BindingBaseActivity<ActivityMainBinding>(R.layout.activity_
                     QMUIDialog.MessageDialogBuilder(thisActivity)
                         .setMessage("请选择登录身份")
                         .setCanceledOnTouchOutside(false)
+                        .setCancelable(false)
                         .addAction("进入买家版") { dialog, _ ->
                             dialog.dismiss()
                             MMKV.defaultMMKV().encode("ROLE_TYPE", "0")
