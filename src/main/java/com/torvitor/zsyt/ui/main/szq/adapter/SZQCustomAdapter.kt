@@ -23,9 +23,12 @@ class SZQCustomAdapter : BaseListAdapter<CustomerBean>(R.layout.item_customer),
         if (item.isSPGHDWBind() == 1) {
             holder.setGone(R.id.btn_apply_open, item.flag != 0 && item.flag != 30)
             holder.setGone(R.id.btn_cancel_apply, item.flag != 10)
+            holder.setGone(R.id.btn_open, true)
         } else {
             // Open shows for 0, 10 and 30; only 20 (enabled) hides it.
             holder.setGone(R.id.btn_open, item.flag != 0 && item.flag != 10 && item.flag != 30)
+            holder.setGone(R.id.btn_apply_open, true)
+            holder.setGone(R.id.btn_cancel_apply, true)
         }
         holder.setText(R.id.tv_name, "${item.khmc} ${getStateText(item.flag)}")
         holder.setText(R.id.tv_id, item.khdwbh.toString())
