@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +23,8 @@ class InitialWebviewActivity :
     BindingBaseActivity<ActivityAppIntroBinding>(R.layout.activity_app_intro) {
     companion object {
         private const val URL_KEY = "URL_KEY"
+        private const val TITLE_KEY = "TITLE_KEY"
+        private const val SHOW_BACK_KEY = "SHOW_BACK_KEY"
 
         private var isShowBack: Boolean = true
         private var intentUrl: String = ""
@@ -38,6 +41,8 @@ class InitialWebviewActivity :
             this.isShowBack = isShowBack
             val intent = Intent(context, InitialWebviewActivity::class.java)
             intent.putExtra(URL_KEY, intentUrl)
+            intent.putExtra(TITLE_KEY, titleText)
+            intent.putExtra(SHOW_BACK_KEY, isShowBack)
             if (isNewTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
         }
@@ -45,8 +50,10 @@ class InitialWebviewActivity :
 
     private val myChromeClient by lazy { MyChromeClient(thisActivity as FragmentActivity) }
     override fun init(savedInstanceState: Bundle?) {
-        binding.title.visibility = if (isShowBack) View.VISIBLE else View.GONE
-        binding.title.setTitle(titleText)
+        val pageUrl = intent.getStringExtra(URL_KEY) ?: intentUrl
+        binding.title.visibility =
+            if (intent.getBooleanExtra(SHOW_BACK_KEY, isShowBack)) View.VISIBLE else View.GONE
+        binding.title.setTitle(intent.getStringExtra(TITLE_KEY) ?: titleText)
         val webSettings = binding.webview.settings
         webSettings.javaScriptEnabled = true
         webSettings.useWideViewPort = true
@@ -62,9 +69,17 @@ class InitialWebviewActivity :
         webSettings.loadsImagesAutomatically = true
         webSettings.setSupportZoom(true)
         binding.webview.webChromeClient = myChromeClient
-        binding.webview.webViewClient = WebViewClient()
-        LogUtils.i(intentUrl)
-        binding.webview.loadUrl(intentUrl)
+        binding.webview.webViewClient = object : WebViewClient() {
+            @Deprecated("Deprecated in Java")
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                val target = Uri.parse(url ?: return false)
+                if (target.host == Uri.parse(pageUrl).host) return false
+                runCatching { startActivity(Intent(Intent.ACTION_VIEW, target)) }
+                return true
+            }
+        }
+        LogUtils.i(pageUrl)
+        binding.webview.loadUrl(pageUrl)
         binding.webview.addJavascriptInterface(this, "android")
     }
 
