@@ -176,7 +176,7 @@ class MyChromeClient(var activity : FragmentActivity) : WebChromeClient() {
                     permissions: MutableList<String>,
                     all: Boolean
                 ) {
-                    // The action runs only after the permissions are granted. On denial only the
+                    // The action runs only after the permissions are granted. On denial the
                     // toast is shown.
                     action()
                 }
@@ -187,6 +187,15 @@ class MyChromeClient(var activity : FragmentActivity) : WebChromeClient() {
                 ) {
                     super.onDenied(permissions, never)
                     toast("请先允许文件访问权限")
+                    // Only the file mode has no sheet whose dismissal answers the page, and only a
+                    // refusal of every permission leaves the chooser unopened.
+                    val noneGranted = permissions.containsAll(
+                        listOf(Permission.MANAGE_EXTERNAL_STORAGE, Permission.CAMERA)
+                    )
+                    if (uploadMode == FILE_REQUEST_CODE && noneGranted) {
+                        uploadFiles?.onReceiveValue(null)
+                        uploadFiles = null
+                    }
                 }
             })
     }
@@ -223,13 +232,14 @@ class MyChromeClient(var activity : FragmentActivity) : WebChromeClient() {
             }
             FILE_REQUEST_CODE -> {
                 //文件上传
-                if (data != null && data.data != null) {
+                if (data != null && data.data != null && data.clipData == null) {
                     //单个文件
                     uploadFiles?.onReceiveValue(
                         FileChooserParams.parseResult(
                             resultCode, data
                         )
                     )
+                    uploadFiles = null
                 }
 
                 //多个文件
@@ -244,6 +254,7 @@ class MyChromeClient(var activity : FragmentActivity) : WebChromeClient() {
                         list.add(item.uri)
                     }
                     uploadFiles!!.onReceiveValue(list.toTypedArray())
+                    uploadFiles = null
                 }
             }
             else -> {
