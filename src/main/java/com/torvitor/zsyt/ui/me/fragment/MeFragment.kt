@@ -1,6 +1,7 @@
 package com.torvitor.zsyt.ui.me.fragment
 
 import android.graphics.Paint
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -136,16 +137,17 @@ class MeFragment : BindingBaseFragment<FragmentMeBinding>(R.layout.fragment_me) 
                         llOaMenu.visibility = View.GONE
                     } else {
                         llOaMenu.visibility = View.VISIBLE
+                        val info = it
                         launch {
                             val map = mutableMapOf<String, String>()
                             map["client_id"] = "YOUR_CLIENT_ID"
                             map["client_secret"] = "YOUR_CLIENT_SECRET"
-                            map["nick_name"] = baseInfo.realName
-                            map["mobile"] = baseInfo.realMobile
+                            map["nick_name"] = info.realName
+                            map["mobile"] = info.realMobile
                             map["platform"] = "android"
                             map["client_code"] = "${Build.MANUFACTURER} ${Build.MODEL}"
                             map["access_token"] = TokenManager.token
-                            map["expire_time"] = baseInfo.validTime
+                            map["expire_time"] = info.validTime
                             map["type"] = "status"
                             map["source"] = "zsyt"
                             api.getOa(map).result { result ->
@@ -158,7 +160,7 @@ class MeFragment : BindingBaseFragment<FragmentMeBinding>(R.layout.fragment_me) 
                                                 requireActivity(),
                                                 false,
                                                 false,
-                                                it.url + "middlewarePage?client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&nick_name=${baseInfo.realName}&mobile=${baseInfo.realMobile}&platform=android&client_code=${Build.MANUFACTURER} ${Build.MODEL}&access_token=${TokenManager.token}&expire_time=${baseInfo.validTime}&type=status&source=zsyt"
+                                                it.url + "middlewarePage?client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&nick_name=${Uri.encode(info.realName)}&mobile=${Uri.encode(info.realMobile)}&platform=android&client_code=${Uri.encode("${Build.MANUFACTURER} ${Build.MODEL}")}&access_token=${Uri.encode(TokenManager.token)}&expire_time=${Uri.encode(info.validTime)}&type=status&source=zsyt"
                                             )
                                         }
                                     }
