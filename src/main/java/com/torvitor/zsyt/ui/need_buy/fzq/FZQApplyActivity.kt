@@ -93,8 +93,12 @@ class FZQApplyActivity :
                         .also { bean ->
                             selectProvider = bean
                             binding.tvProvider.text = bean.vipName
-                            // Picking a provider only resets the unit label to the prompt, so the
-                            // user is asked to choose a unit again.
+                            // Picking a provider clears the unit and the chosen goods and resets
+                            // the unit label to the prompt, so the user must choose a unit again.
+                            selectUnit = null
+                            selectList.clear()
+                            updateSelectList()
+                            binding.llContent.visibility = View.GONE
                             binding.tvUnit.text = "选择"
                         }
                 }
