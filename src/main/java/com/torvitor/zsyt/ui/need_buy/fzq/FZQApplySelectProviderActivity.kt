@@ -29,7 +29,7 @@ class FZQApplySelectProviderActivity : BasePageListGatActivity<YaohuoSelectGysBe
 
     override fun onInit(savedInstanceState: Bundle?) {
         super.onInit(savedInstanceState)
-        providerName = intent.getStringExtra("INTENT_PROVIDER_KEY").toString()
+        providerName = intent.getStringExtra("INTENT_PROVIDER_KEY") ?: ""
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<YaohuoSelectGysBeanFZQ, *>, view: View, position: Int) {
