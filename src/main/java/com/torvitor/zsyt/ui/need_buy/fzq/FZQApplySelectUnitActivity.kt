@@ -40,7 +40,7 @@ class FZQApplySelectUnitActivity : BasePageListGatActivity<FZQApplySelectUnitBea
         super.onInit(savedInstanceState)
         // A non-empty value marks an existing buyer selection. A new pick then asks for
         // confirmation first.
-        unitName = intent.getStringExtra("INTENT_BUY_UNIT_KEY").toString()
+        unitName = intent.getStringExtra("INTENT_BUY_UNIT_KEY") ?: ""
         intentData = intent.getParcelableExtra("INTENT_PROVIDER_KEY")
         // getApi reads the search box on each load, so a refresh applies the current keyword.
         btnSearch.setOnClickListener {
