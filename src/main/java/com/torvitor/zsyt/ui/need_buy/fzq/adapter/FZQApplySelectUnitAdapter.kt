@@ -37,6 +37,7 @@ class FZQApplySelectUnitAdapter : BaseListAdapter<FZQApplySelectUnitBean>(R.layo
             )
             holder.setText(R.id.tv_receiver_address, item.receiptAddress)
             holder.setGone(R.id.tv_receiver_new, true)
+            holder.setGone(R.id.tv_receiver_edit, false)
             holder.setVisible(R.id.tv_receiver_info, true)
             holder.setVisible(R.id.tv_receiver_city, true)
             holder.setVisible(R.id.tv_receiver_address, true)
@@ -45,6 +46,7 @@ class FZQApplySelectUnitAdapter : BaseListAdapter<FZQApplySelectUnitBean>(R.layo
             holder.setGone(R.id.tv_receiver_city, true)
             holder.setGone(R.id.tv_receiver_address, true)
             holder.setGone(R.id.tv_receiver_edit, true)
+            holder.setGone(R.id.tv_receiver_new, false)
         }
         // Same rule as the receiver block, applied to invoiceID.
         if (item.invoiceID != "00000000-0000-0000-0000-000000000000") {
@@ -58,6 +60,7 @@ class FZQApplySelectUnitAdapter : BaseListAdapter<FZQApplySelectUnitBean>(R.layo
             )
             holder.setText(R.id.tv_fapiao_address, item.invoiceAddress)
             holder.setGone(R.id.tv_fapiao_new, true)
+            holder.setGone(R.id.tv_fapiao_edit, false)
             holder.setVisible(R.id.tv_fapiao_info, true)
             holder.setVisible(R.id.tv_fapiao_city, true)
             holder.setVisible(R.id.tv_fapiao_address, true)
@@ -66,6 +69,7 @@ class FZQApplySelectUnitAdapter : BaseListAdapter<FZQApplySelectUnitBean>(R.layo
             holder.setGone(R.id.tv_fapiao_city, true)
             holder.setGone(R.id.tv_fapiao_address, true)
             holder.setGone(R.id.tv_fapiao_edit, true)
+            holder.setGone(R.id.tv_fapiao_new, false)
         }
         // Each optional field is hidden when its text is empty; text is still set, so a visible
         // row never shows a stale value.
