@@ -103,8 +103,13 @@ class SZQApplyActivity :
                     selectProvider = data?.getParcelableExtra<YaohuoSelectGysBeanSZQ>("INTENT_PROVIDER_KEY")!!
                     binding.tvProvider.text = selectProvider!!.vipName
 
-                    // A new provider only resets the unit label to "选择"; selectUnit itself is left
-                    // as it was.
+                    // A new provider resets the unit label to "选择", clears selectUnit, drops
+                    // every chosen good and hides the goods area until a unit is chosen again.
+                    selectUnit = null
+                    selectList.clear()
+                    updateSelectList()
+                    binding.llContent.visibility = View.GONE
+                    selltypeSelect = null
                     binding.tvUnit.text = "选择"
                 }
             }
