@@ -28,7 +28,7 @@ class SZQApplySelectProviderActivity : BasePageListGatActivity<SZQApplySelectPro
 
     override fun onInit(savedInstanceState: Bundle?) {
         super.onInit(savedInstanceState)
-        providerName = intent.getStringExtra("INTENT_PROVIDER_KEY").toString()
+        providerName = intent.getStringExtra("INTENT_PROVIDER_KEY") ?: ""
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<SZQApplySelectProviderBean, *>, view: View, position: Int) {
