@@ -43,7 +43,7 @@ class SZQApplySelectUnitActivity : BasePageListGatActivity<SZQApplySelectUnitBea
     override fun onInit(savedInstanceState: Bundle?) {
         super.onInit(savedInstanceState)
         intentData = intent.getParcelableExtra("INTENT_PROVIDER_KEY")
-        unitName = intent.getStringExtra("INTENT_BUY_UNIT_KEY").toString()
+        unitName = intent.getStringExtra("INTENT_BUY_UNIT_KEY").orEmpty()
         // refreshData runs getApi again, which reads the current etSearch text.
         btnSearch.setOnClickListener { refreshData() }
     }
