@@ -52,7 +52,7 @@ class SZQTotalCountActivity : BindingBaseActivity<ActivityTotalCountBinding>(R.l
         mAdapter.setOnItemClickListener { adapter, view, position ->
             mAdapter.data[position].isSelected = !mAdapter.data[position].isSelected
 
-            selectListResult = mAdapter.data as ArrayList<YaohuoProductBeanSZQ>
+            selectListResult = ArrayList(mAdapter.data)
             mAdapter.notifyDataSetChanged()
 
             calculateCount()
