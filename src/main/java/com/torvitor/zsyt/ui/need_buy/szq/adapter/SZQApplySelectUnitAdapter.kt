@@ -24,6 +24,7 @@ class SZQApplySelectUnitAdapter : BaseListAdapter<SZQApplySelectUnitBean>(R.layo
             holder.setGone(R.id.tv_receiver_city, true)
             holder.setGone(R.id.tv_receiver_address, true)
             holder.setGone(R.id.tv_receiver_edit, true)
+            holder.setVisible(R.id.tv_receiver_new, true)
         } else {
             // Name, phone and mobile are joined with single spaces, so an empty phone leaves two
             // spaces between name and mobile.
@@ -34,6 +35,7 @@ class SZQApplySelectUnitAdapter : BaseListAdapter<SZQApplySelectUnitBean>(R.layo
             holder.setVisible(R.id.tv_receiver_city, true)
             holder.setVisible(R.id.tv_receiver_address, true)
             holder.setGone(R.id.tv_receiver_new, true)
+            holder.setVisible(R.id.tv_receiver_edit, true)
         }
 
         // The same rule as the receiver block with the test inverted: a set invoice shows its
@@ -43,6 +45,7 @@ class SZQApplySelectUnitAdapter : BaseListAdapter<SZQApplySelectUnitBean>(R.layo
             holder.setText(R.id.tv_fapiao_city, item.invoicePorvinceName + " " + item.invoiceCityName + " " + item.invoiceAreaName)
             holder.setText(R.id.tv_fapiao_address, item.invoiceAddress)
             holder.setGone(R.id.tv_fapiao_new, true)
+            holder.setVisible(R.id.tv_fapiao_edit, true)
             holder.setVisible(R.id.tv_fapiao_info, true)
             holder.setVisible(R.id.tv_fapiao_city, true)
             holder.setVisible(R.id.tv_fapiao_address, true)
@@ -51,6 +54,7 @@ class SZQApplySelectUnitAdapter : BaseListAdapter<SZQApplySelectUnitBean>(R.layo
             holder.setGone(R.id.tv_fapiao_city, true)
             holder.setGone(R.id.tv_fapiao_address, true)
             holder.setGone(R.id.tv_fapiao_edit, true)
+            holder.setVisible(R.id.tv_fapiao_new, true)
         }
 
         // Each optional field is hidden when empty, and its text is still set, so a non-empty
