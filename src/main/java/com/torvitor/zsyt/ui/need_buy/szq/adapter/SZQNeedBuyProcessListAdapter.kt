@@ -34,9 +34,9 @@ class SZQNeedBuyProcessListAdapter :
         rv.tag = holder.layoutPosition
         val rvData = item.children
 
-        // The children are added to the cached adapter for this position, which keeps its earlier
-        // contents across binds.
-        adapterMap[holder.layoutPosition.toString()]?.addData(rvData)
+        // The cached adapter for this position has its contents replaced by this item's children on
+        // every bind.
+        adapterMap[holder.layoutPosition.toString()]?.setList(rvData)
         rv.adapter?.notifyDataSetChanged()
     }
 }
