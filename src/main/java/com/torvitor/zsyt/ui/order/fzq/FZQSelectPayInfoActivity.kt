@@ -104,14 +104,14 @@ class FZQSelectPayInfoActivity :
             // This replaces the activity's own intent. That is why orderId and amount were
             // captured in init.
             intent = Intent(thisActivity, SelectAddressActivity::class.java)
-            val list = resultInfo?.receiveAddress
+            val list = resultInfo?.receiveAddress ?: return@setOnClickListener
             // The list is copied into an ArrayList so it matches an Intent extra type.
             intent.putExtra("INTENT_ADDRESS_KEY", ArrayList(list!!))
             launcher.launch(intent)
         }
         binding.llFapiaoAddress.setOnClickListener {
             intent = Intent(thisActivity, SelectFapiaoActivity::class.java)
-            val list = resultInfo?.invoiceAddress
+            val list = resultInfo?.invoiceAddress ?: return@setOnClickListener
             intent.putExtra("INTENT_FAPIAO_KEY", ArrayList(list!!))
             launcher1.launch(intent)
         }
