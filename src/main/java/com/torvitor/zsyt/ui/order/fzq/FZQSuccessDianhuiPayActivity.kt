@@ -79,7 +79,7 @@ class FZQSuccessDianhuiPayActivity : BindingBaseActivity<ActivityDianhuiPayBindi
                 "${Build.MANUFACTURER} ${Build.MODEL}",
                 orderId,
                 "",
-                binding.tvPushAccount.text.toString(),
+                binding.etPushAccount.text.toString(),
                 binding.etLinkMobile.text.toString(),
                 binding.etRemark.text.toString(),
                 selectFapiao!!.id,
