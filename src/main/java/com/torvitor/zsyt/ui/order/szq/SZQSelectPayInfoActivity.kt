@@ -118,6 +118,7 @@ class SZQSelectPayInfoActivity :
             }
         }
         binding.llReceiveAddress.setOnClickListener {
+            if (resultInfo == null) return@setOnClickListener
             // This replaces the activity's intent. The launch extras were already read in init, so
             // orderId, amount and cgs are not affected.
             intent = Intent(thisActivity, SelectAddressActivity::class.java)
@@ -141,6 +142,7 @@ class SZQSelectPayInfoActivity :
             }
         }
         binding.llFapiaoAddress.setOnClickListener {
+            if (resultInfo == null) return@setOnClickListener
             intent = Intent(thisActivity, SelectFapiaoActivity::class.java)
             intent.putExtra(
                 "INTENT_FAPIAO_KEY",
