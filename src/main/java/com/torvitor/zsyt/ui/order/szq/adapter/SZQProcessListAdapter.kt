@@ -29,7 +29,8 @@ class SZQProcessListAdapter : BaseListAdapter<SZQOrderDetailBean.Proces>(R.layou
         if (rv2.layoutManager == null) rv2.layoutManager = LinearLayoutManager(context)
         rv2.tag = holder.layoutPosition
         val children = item.children
-        // The row's children are added to the child adapter kept for this position.
+        // The row's children replace whatever the child adapter kept for this position held.
+        adapterMap[holder.layoutPosition.toString()]?.data?.clear()
         adapterMap[holder.layoutPosition.toString()]?.addData(children)
         rv2.adapter?.notifyDataSetChanged()
 
