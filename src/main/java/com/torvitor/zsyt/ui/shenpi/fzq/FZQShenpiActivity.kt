@@ -81,8 +81,13 @@ class FZQShenpiActivity : BindingBaseActivity<ActivityShenpiBinding>(R.layout.ac
                 }
                 .addAction("确定") { dialog, _ ->
                     keyword = builder.editText.text.toString()
-                    // Confirming only stores the text in keyword and refreshes no page. Cancelling
+                    // Confirming stores the text in keyword and refreshes the current page. Cancelling
                     // keeps the previous keyword.
+                    when (binding.vpMain.currentItem) {
+                        0 -> daishenpiFragment.refreshData()
+                        1 -> yishenpiFragment.refreshData()
+                        2 -> yiquxiaoFragment.refreshData()
+                    }
                     dialog.dismiss()
                 }
                 .show()
