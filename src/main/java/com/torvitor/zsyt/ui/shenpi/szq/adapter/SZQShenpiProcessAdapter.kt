@@ -32,6 +32,7 @@ class SZQShenpiProcessAdapter : BaseListAdapter<SZQShenpiDetailBean.Proces>(R.la
         rv.tag = holder.layoutPosition
 
         val childen = item.children
+        adapterMap[holder.layoutPosition.toString()]?.data?.clear()
         adapterMap[holder.layoutPosition.toString()]?.addData(childen)
         rv.adapter?.notifyDataSetChanged()
     }
