@@ -35,6 +35,7 @@ class SZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
     var ckid: String = ""
 
     var bottomSelect: QMUIBottomSheet? = null
+    private var cangkuSelect: QMUIBottomSheet? = null
     private val bottomSelectBuilder by lazy {
         QMUIBottomSheet.BottomListSheetBuilder(getThisActivity() as Context)
     }
@@ -70,6 +71,7 @@ class SZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
     override fun onDestroy() {
         super.onDestroy()
         bottomSelect?.dismiss()
+        cangkuSelect?.dismiss()
     }
 
     private fun initViewPager(){
@@ -151,7 +153,7 @@ class SZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
                                 providerList?.get(position), ckid
                             )
                             dialog1.dismiss()
-                        }).build().show()
+                        }).build().also { cangkuSelect = it }.show()
 
                     }
                 }
