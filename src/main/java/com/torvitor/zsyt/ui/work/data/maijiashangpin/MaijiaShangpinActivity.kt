@@ -31,7 +31,7 @@ class MaijiaShangpinActivity :
 
     private val calendar: Calendar = GregorianCalendar(Locale.getDefault())
     var startYear: Int = calendar.get(Calendar.YEAR)
-    var startMonth: Int = calendar.get(Calendar.MONTH)
+    var startMonth: Int = calendar.get(Calendar.MONTH) + 1
 
     var endYear: Int = calendar.get(Calendar.YEAR)
     var endMonth: Int = calendar.get(Calendar.MONTH) + 1
@@ -107,13 +107,17 @@ class MaijiaShangpinActivity :
                     // No seller list is fetched for an empty id or the all-zero id. The sheet then
                     // stays empty.
                     if (it.id.isNotEmpty() && it.id != "00000000-0000-0000-0000-000000000000") {
+                        val requested = it
                         launch {
-                            getApi().getSelectRole(selectFenbu.id).success {
-                                // sellerList and the sheet items are filled in the same order, so
-                                // a sheet position indexes sellerList at line 126.
-                                sellerList = it.toMutableList()
-                                for (item in it) {
-                                    sellerSelectBuilder?.addItem(item.name)
+                            getApi().getSelectRole(requested.id).success {
+                                // Only the reply for the branch still selected fills the sheet.
+                                if (selectFenbu === requested) {
+                                    // sellerList and the sheet items are filled in the same order, so
+                                    // a sheet position indexes sellerList at line 126.
+                                    sellerList = it.toMutableList()
+                                    for (item in it) {
+                                        sellerSelectBuilder?.addItem(item.name)
+                                    }
                                 }
                             }
                         }
