@@ -51,6 +51,8 @@ class SelectFenbuActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Drops the caller's callback once the screen is gone.
-        result = null
+        if (!isChangingConfigurations) {
+            result = null
+        }
     }
 }
