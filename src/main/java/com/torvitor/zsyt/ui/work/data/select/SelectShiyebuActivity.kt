@@ -47,6 +47,6 @@ class SelectShiyebuActivity : BindingBaseActivity<ActivitySelectShiyebuBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        result = null
+        if (isFinishing) result = null
     }
 }
