@@ -65,8 +65,8 @@ class FZQMultilayerListFragment:
                 var childItem = stockBean.childItem
                 // children are fetched only once, on the first expand
                 if (childItem.isNullOrEmpty() && expand) {
-                    // Page 1 with 9999 rows fetches all children in one request. This path expects
-                    // selectProviderBean to be non-null.
+                    // Page 1 with 9999 rows fetches all children in one request. With no
+                    // provider selected, the provider filters are sent empty.
                     val params = GetStockDetailListParams(
                             1,
                             9999,
@@ -74,8 +74,8 @@ class FZQMultilayerListFragment:
                             "",
                             (this@FZQMultilayerListFragment.activity as FZQStockActivity).keyword,
                             GetStockDetailListParams.Search(
-                                    this@FZQMultilayerListFragment.selectProviderBean!!.id,
-                                    this@FZQMultilayerListFragment.selectProviderBean!!.mjid,
+                                    this@FZQMultilayerListFragment.selectProviderBean?.id ?: "",
+                                    this@FZQMultilayerListFragment.selectProviderBean?.mjid ?: "",
                                     this@FZQMultilayerListFragment.ckid,
                                     stockBean.spid
                             )
