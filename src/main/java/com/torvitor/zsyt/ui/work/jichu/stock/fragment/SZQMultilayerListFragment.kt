@@ -25,8 +25,7 @@ class SZQMultilayerListFragment: BasePageListGatFragment<StockBean>(R.layout.fra
                 if((parentItem.childItem.isNullOrEmpty()) && isExpand){
                     val keyword = (activity as SZQStockActivity).keyword
                     // Page 1 with 9999 rows fetches all of the parent's detail rows in one call.
-                    // Expanding needs a selected provider, because the !! reads throw while it is
-                    // null.
+                    // With no selected provider, the provider ids are sent empty as in the list load.
                     val getStockDetailListParams = GetStockDetailListParams(
                         1,
                         9999,
@@ -34,8 +33,8 @@ class SZQMultilayerListFragment: BasePageListGatFragment<StockBean>(R.layout.fra
                         "",
                         keyword,
                         GetStockDetailListParams.Search(
-                            selectProviderBean!!.gysid,
-                            selectProviderBean!!.mjid,
+                            selectProviderBean?.gysid ?: "",
+                            selectProviderBean?.mjid ?: "",
                             ckid,
                             parentItem.spid
                         )
