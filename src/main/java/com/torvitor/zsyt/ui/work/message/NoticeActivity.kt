@@ -1,5 +1,6 @@
 package com.torvitor.zsyt.ui.work.message
 
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.core.view.isVisible
@@ -50,7 +51,7 @@ class NoticeActivity : BindingBaseActivity<ActivityNoticeBinding>(R.layout.activ
                         binding.llBenyuan.setOnClickListener { _ ->
                             InitialWebviewActivity.start(
                                 thisActivity, false, false,
-                                "${it.url}middlewarePage?client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&nick_name=${baseInfo.realName}&mobile=${baseInfo.realMobile}&platform=android&client_code=${Build.MANUFACTURER + " " + Build.MODEL}&access_token=${TokenManager.token}&expire_time=${baseInfo.validTime}&type=notice&source=zsyt"
+                                "${it.url}middlewarePage?client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&nick_name=${Uri.encode(baseInfo.realName.toString())}&mobile=${Uri.encode(baseInfo.realMobile.toString())}&platform=android&client_code=${Uri.encode(Build.MANUFACTURER + " " + Build.MODEL)}&access_token=${Uri.encode(TokenManager.token.toString())}&expire_time=${Uri.encode(baseInfo.validTime.toString())}&type=notice&source=zsyt"
                             )
                         }
                     }
