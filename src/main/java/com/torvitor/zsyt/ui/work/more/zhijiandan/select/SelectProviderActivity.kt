@@ -54,6 +54,13 @@ class SelectProviderActivity :
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            selectCallback = null
+        }
+    }
+
     companion object {
         private const val INTENT_PROVIDER_KEY = "INTENT_PROVIDER_KEY"
         /**
