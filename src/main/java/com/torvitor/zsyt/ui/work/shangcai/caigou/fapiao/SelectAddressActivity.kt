@@ -22,6 +22,8 @@ class SelectAddressActivity :
 
 	private val mAdapter by lazy { SelectAddressAdapter() }
 
+	private val ownSelect = select
+
 	companion object {
 		// receives the picked address once the user taps an item
 		private var select: ((PayInfoBean.ReceiveAddres) -> Unit)? = null
@@ -56,6 +58,13 @@ class SelectAddressActivity :
 			this.finish()
 		}
 
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		if (isFinishing && select === ownSelect) {
+			select = null
+		}
 	}
 
 }
