@@ -56,4 +56,11 @@ class SelectFapiaoActivity : BindingBaseActivity<ActivitySelectFapiaoBinding>(R.
 
 	}
 
+	override fun onDestroy() {
+		if (isFinishing) {
+			select = null
+		}
+		super.onDestroy()
+	}
+
 }
