@@ -234,7 +234,7 @@ class FZQSelectPayInfoActivity : BindingBaseActivity<ActivityPayInfoBinding>(R.l
                                 1,
                                 deviceStr,
                                 orderId,
-                                "",
+                                binding.etPushAccount.text.toString(),
                                 binding.etPushBankAccount.text.toString(),
                                 binding.etLinkMobile.text.toString(),
                                 binding.etRemark.text.toString(),
