@@ -99,7 +99,7 @@ class FZQSuccessDianhuiPayActivity : BindingBaseActivity<ActivityDianhuiPayBindi
                 1,
                 phoneModel = Build.MANUFACTURER + " " + Build.MODEL,
                 orderId = orderId,
-                tradeFundNo = "",
+                tradeFundNo = binding.etPushAccount.text.toString(),
                 payAccount = binding.tvPushAccount.text.toString(),
                 linkMobile = binding.etLinkMobile.text.toString(),
                 remark = binding.etRemark.text.toString(),
