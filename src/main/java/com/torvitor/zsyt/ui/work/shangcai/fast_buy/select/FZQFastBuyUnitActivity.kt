@@ -112,4 +112,9 @@ class FZQFastBuyUnitActivity : BaseBeanPageListGatActivity<FZQFastSelectUnitBean
     override fun getAdapter(): BaseListAdapter<BaseBean> {
         return BuyUnitAdapter()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) select = null
+    }
 }
