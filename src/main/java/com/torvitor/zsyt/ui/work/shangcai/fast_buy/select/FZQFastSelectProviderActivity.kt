@@ -131,6 +131,7 @@ class FZQFastSelectProviderActivity :
         super.onDestroy()
         // Dismisses a sheet that is still showing, so it does not outlive the activity's window.
         bottomSelect?.dismiss()
+        if (isFinishing) select = null
     }
 
     override fun getAdapter(): BaseListAdapter<BaseBean> {
