@@ -32,7 +32,7 @@ class SZQShenpiProcessAdapter : BaseListAdapter<SZQShenpiDetailBean.Proces>(R.la
             rv.layoutManager = LinearLayoutManager(context)
         rv.setTag(holder.layoutPosition)
         item.children.let {
-            adapterMap[holder.layoutPosition.toString()]?.addData(it)
+            adapterMap[holder.layoutPosition.toString()]?.setList(it)
             rv.adapter?.notifyDataSetChanged()
         }
     }
