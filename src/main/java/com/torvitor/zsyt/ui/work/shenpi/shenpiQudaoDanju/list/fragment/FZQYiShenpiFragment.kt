@@ -42,7 +42,7 @@ class FZQYiShenpiFragment: BasePageListGatFragment<FZQShenpiBean>(R.layout.fragm
      * Search status "1" selects the done list, against "0" in FZQDaiShenpiFragment. The keyword
      * comes from the host activity, so the cast fails outside FZQShenpiActivity.
      */
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQShenpiBean>?> {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQShenpiBean>> {
         return getApi().fzqGetShenpiList(FZQShenpiParams(
             page, size, "", "", (activity as FZQShenpiActivity).keyword, FZQShenpiParams.Search("", "", "1")
         ))
