@@ -11,9 +11,9 @@ class FZQNeedBuyAdapter :
 
     override fun convert(holder: BaseViewHolder, item: YaohuoBeen) {
         holder.setText(R.id.tv_title, item.cgs)
-        // Keeps the first 10 characters, the date part. currentDate must have at least 10
-        // characters.
-        holder.setText(R.id.tv_time, item.currentDate.substring(0, 10))
+        // Keeps the first 10 characters, the date part. A shorter currentDate is shown
+        // whole.
+        holder.setText(R.id.tv_time, item.currentDate.take(10))
         holder.setText(R.id.tv_price, item.currentAmount)
         // The state label is hidden when auditState is empty.
         holder.setGone(R.id.tv_state, item.auditState.isEmpty())
