@@ -15,6 +15,7 @@ class SZQNeedBuyAdapter :
         // the time field.
         if(item.currentDate.length<10){
             holder.setText(R.id.tv_time, item.currentDate + " ¥ "+item.currentAmount)
+            holder.setText(R.id.tv_price, "")
         }else{
             // Otherwise only the first 10 characters are shown, and the amount goes in its own
             // field.
