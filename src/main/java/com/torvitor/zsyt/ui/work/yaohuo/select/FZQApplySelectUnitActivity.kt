@@ -33,7 +33,7 @@ class FZQApplySelectUnitActivity :
     companion object {
         /**
          * Held statically so the chosen unit can be handed back to the caller. Each select call
-         * replaces it, and it is never cleared, so only the latest action receives the result.
+         * replaces it, and it is cleared when this screen finishes, so only the latest action receives the result.
          */
         private var selectFinish: ((YaohuoSelectDanweiBeanFZQ) -> Unit)? = null
 
@@ -57,6 +57,13 @@ class FZQApplySelectUnitActivity :
     override fun onRestart() {
         super.onRestart()
         refreshData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            selectFinish = null
+        }
     }
 
     override fun onInit(savedInstanceState: Bundle?) {
