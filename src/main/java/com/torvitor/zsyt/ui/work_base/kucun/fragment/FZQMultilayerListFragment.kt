@@ -75,7 +75,7 @@ class FZQMultilayerListFragment :
                     getChild(
                         GetStockDetailListParams(
                             1, 9999, "", "", (activity!! as FZQStockActivity).keyword,
-                            GetStockDetailListParams.Search(selectProviderBean!!.id, selectProviderBean!!.mjid, ckid, it.spid)
+                            GetStockDetailListParams.Search(selectProviderBean?.id ?: "", selectProviderBean?.mjid ?: "", ckid, it.spid)
                         )
                     ) {
                         upDateChild(position, it)
