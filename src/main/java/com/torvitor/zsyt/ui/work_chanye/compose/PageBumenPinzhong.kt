@@ -34,21 +34,25 @@ import com.torvitor.zsyt.widget.item.ListCard
 
 @Composable
 fun PageBumenPinzhong(context: BaseComposeActivity) {
-    val model = BumenPinzhongViewModel()
+    val model = remember { BumenPinzhongViewModel() }
     // Starts as true so load-more is allowed before the first response says otherwise.
     val hasMore = model.hasMore.observeAsState(true)
     val resultList = model.resultList.observeAsState(listOf())
     // Empty text makes the menu row show the "选择" placeholder until a division is picked.
     val selector1 = model.selector1.observeAsState(ChanyeShiyebuBean("", "", false))
-    val builder = QMUIBottomSheet.BottomListSheetBuilder(context)
+    val builder = remember { QMUIBottomSheet.BottomListSheetBuilder(context) }
+    val page = remember { mutableStateOf(1) }
     val getDataList = { page: Int -> model.refreshData(page) }
-    getDataList(1)
-    model.getShiyebu { list ->
-        list.forEach { builder.addItem(it.text) }
-        builder.setOnSheetItemClickListener { dialog, itemView, position, tag ->
-            model.selector1.value = list[position]
-            getDataList(1)
-            dialog.dismiss()
+    LaunchedEffect(Unit) {
+        getDataList(1)
+        model.getShiyebu { list ->
+            list.forEach { builder.addItem(it.text) }
+            builder.setOnSheetItemClickListener { dialog, itemView, position, tag ->
+                model.selector1.value = list[position]
+                page.value = 1
+                getDataList(1)
+                dialog.dismiss()
+            }
         }
     }
 
@@ -67,12 +71,12 @@ fun PageBumenPinzhong(context: BaseComposeActivity) {
     Spacer(modifier = Modifier.height(16.dp))
     SearchInput("请输入品种名称", onSearch = {
         model.keyword.value = it
+        page.value = 1
         getDataList(1)
     })
     Spacer(modifier = Modifier.height(16.dp))
     Column(Modifier.fillMaxHeight()) {
         val loadMoreState = remember { mutableStateOf(false) }
-        val page = remember { mutableStateOf(1) }
         val lazyListState = rememberLazyListState()
         val swipeState = rememberSwipeRefreshState(isRefreshing = false)
         // Pull-to-refresh resets the local page to 1, so the next load-more asks for page 2.
