@@ -3,6 +3,7 @@ package com.torvitor.zsyt.ui.work_chanye.compose
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -18,8 +19,9 @@ import com.torvitor.zsyt.widget.item.PullDownRefreshView
 
 @Composable
 fun PageChanquanDanwei(context: BaseComposeActivity) {
-    val viewModel = ChanquanDanweiViewModel()
-    viewModel.getInfo()
+    val viewModel = remember {
+        ChanquanDanweiViewModel().also { it.getInfo() }
+    }
     TitleView("产权单位", "", null,
         onClick = {
             context.finish()
