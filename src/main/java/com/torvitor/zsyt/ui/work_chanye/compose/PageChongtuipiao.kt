@@ -40,7 +40,7 @@ import com.torvitor.zsyt.widget.item.ListCard
  */
 @Composable
 fun PageChongtuipiao(context: BaseComposeActivity){
-    val model = ChongtuipiaoViewModel()
+    val model = remember { ChongtuipiaoViewModel() }
     val hasMore = model.hasMore.observeAsState(true)
     val resultList = model.resultList.observeAsState(listOf())
     // The placeholder bean has empty text until the LiveData emits, so the menu shows "选择".
@@ -48,33 +48,35 @@ fun PageChongtuipiao(context: BaseComposeActivity){
     val selector2 = model.selector2.observeAsState(ChanyeShiyebuBean("","",false))
     var startDate by remember { mutableStateOf("") }
     var endDate by remember { mutableStateOf("") }
-    val selectBuilder1 = QMUIBottomSheet.BottomListSheetBuilder(context)
-    val selectBuilder2 = QMUIBottomSheet.BottomListSheetBuilder(context)
+    val selectBuilder1 = remember { QMUIBottomSheet.BottomListSheetBuilder(context) }
+    val selectBuilder2 = remember { QMUIBottomSheet.BottomListSheetBuilder(context) }
     val getDataList:(page:Int)->Unit = {
         model.refreshData(it)
     }
-    getDataList(1)
-    model.getChanquanDanwei {
-        it.forEach { bean->
-            selectBuilder1.addItem(bean.text)
+    LaunchedEffect(Unit) {
+        getDataList(1)
+        model.getChanquanDanwei {
+            it.forEach { bean->
+                selectBuilder1.addItem(bean.text)
+            }
+            // position indexes the same list whose texts were added above in order, so sheet rows and
+            // beans line up.
+            selectBuilder1.setOnSheetItemClickListener { dialog, itemView, position, tag ->
+                model.selector1.value = it[position]
+                // A new choice reloads from the first page.
+                getDataList(1)
+                dialog.dismiss()
+            }
         }
-        // position indexes the same list whose texts were added above in order, so sheet rows and
-        // beans line up.
-        selectBuilder1.setOnSheetItemClickListener { dialog, itemView, position, tag ->
-            model.selector1.value = it[position]
-            // A new choice reloads from the first page.
-            getDataList(1)
-            dialog.dismiss()
-        }
-    }
-    model.getSuihuotongxingZhuangtai {
-        it.forEach { bean->
-            selectBuilder2.addItem(bean.text)
-        }
-        selectBuilder2.setOnSheetItemClickListener { dialog, itemView, position, tag ->
-            model.selector2.value = it[position]
-            getDataList(1)
-            dialog.dismiss()
+        model.getSuihuotongxingZhuangtai {
+            it.forEach { bean->
+                selectBuilder2.addItem(bean.text)
+            }
+            selectBuilder2.setOnSheetItemClickListener { dialog, itemView, position, tag ->
+                model.selector2.value = it[position]
+                getDataList(1)
+                dialog.dismiss()
+            }
         }
     }
 
