@@ -39,7 +39,7 @@ import com.torvitor.zsyt.widget.item.ListCard
  */
 @Composable
 fun PageFahuoDuizhang(context: BaseComposeActivity) {
-    val viewModel = FahuoDuizhangViewModel()
+    val viewModel = remember { FahuoDuizhangViewModel() }
     // Starts true so loading more is allowed before the view model reports anything.
     val hasMore by viewModel.hasMore.observeAsState(true)
     val resultList by viewModel.resultList.observeAsState(initial = listOf())
@@ -48,33 +48,35 @@ fun PageFahuoDuizhang(context: BaseComposeActivity) {
     val selector2 = viewModel.selector2.observeAsState(initial = ChanyeShiyebuBean("", "", false))
     var startDate by remember { mutableStateOf("") }
     var endDate by remember { mutableStateOf("") }
-    val builder = QMUIBottomSheet.BottomListSheetBuilder(context)
-    val builder1 = QMUIBottomSheet.BottomListSheetBuilder(context)
+    val builder = remember { QMUIBottomSheet.BottomListSheetBuilder(context) }
+    val builder1 = remember { QMUIBottomSheet.BottomListSheetBuilder(context) }
     val getDataList: (Int) -> Unit = {
         viewModel.refreshData(it)
     }
-    getDataList(1)
-    // Sheet positions match the order items were added from this list, so the click handler can
-    // index the same list by position.
-    viewModel.getChanquanDanwei {
-        for (item in it) {
-            builder.addItem(item.text)
+    LaunchedEffect(Unit) {
+        getDataList(1)
+        // Sheet positions match the order items were added from this list, so the click handler can
+        // index the same list by position.
+        viewModel.getChanquanDanwei {
+            for (item in it) {
+                builder.addItem(item.text)
+            }
+            builder.setOnSheetItemClickListener { dialog, itemView, position, tag ->
+                viewModel.selector1.value = it[position]
+                // A new filter restarts paging at page 1.
+                getDataList(1)
+                dialog.dismiss()
+            }
         }
-        builder.setOnSheetItemClickListener { dialog, itemView, position, tag ->
-            viewModel.selector1.value = it[position]
-            // A new filter restarts paging at page 1.
-            getDataList(1)
-            dialog.dismiss()
-        }
-    }
-    viewModel.getShiyebu {
-        for (item in it) {
-            builder1.addItem(item.text)
-        }
-        builder1.setOnSheetItemClickListener { dialog, itemView, position, tag ->
-            viewModel.selector2.value = it[position]
-            getDataList(1)
-            dialog.dismiss()
+        viewModel.getShiyebu {
+            for (item in it) {
+                builder1.addItem(item.text)
+            }
+            builder1.setOnSheetItemClickListener { dialog, itemView, position, tag ->
+                viewModel.selector2.value = it[position]
+                getDataList(1)
+                dialog.dismiss()
+            }
         }
     }
     TitleView(
