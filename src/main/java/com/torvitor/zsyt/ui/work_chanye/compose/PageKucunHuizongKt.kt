@@ -40,7 +40,7 @@ import com.torvitor.zsyt.widget.item.ListCard
  */
 @Composable
 fun PageKucunHuizong(context: BaseComposeActivity) {
-    val viewModel = KucunHuizongViewModel()
+    val viewModel = remember { KucunHuizongViewModel() }
     // Starts true so that the first time the list reaches the bottom it can ask for page 2 before
     // any reply.
     val hasMore by viewModel.hasMore.observeAsState(initial = true)
@@ -49,31 +49,33 @@ fun PageKucunHuizong(context: BaseComposeActivity) {
     val selector1 by viewModel.selector1.observeAsState(initial = ChanyeShiyebuBean("", "", false))
     val selector2 by viewModel.selector2.observeAsState(initial = ChanyeShiyebuBean("", "", false))
     //底部弹窗
-    val builder1 = QMUIBottomSheet.BottomListSheetBuilder(context)
-    val builder2 = QMUIBottomSheet.BottomListSheetBuilder(context)
+    val builder1 = remember { QMUIBottomSheet.BottomListSheetBuilder(context) }
+    val builder2 = remember { QMUIBottomSheet.BottomListSheetBuilder(context) }
     val getDataList = { mPage: Int ->
         viewModel.refreshData(mPage)
     }
-    getDataList(1)
-    viewModel.getChanquanDanwei {
-        it.forEach { item ->
-            builder1.addItem(item.text)
+    LaunchedEffect(Unit) {
+        getDataList(1)
+        viewModel.getChanquanDanwei {
+            it.forEach { item ->
+                builder1.addItem(item.text)
+            }
+            builder1.setOnSheetItemClickListener { dialog, itemView, position, tag ->
+                viewModel.selector1.value = it[position]
+                // Changing a filter reloads from page 1.
+                getDataList(1)
+                dialog.dismiss()
+            }
         }
-        builder1.setOnSheetItemClickListener { dialog, itemView, position, tag ->
-            viewModel.selector1.value = it[position]
-            // Changing a filter reloads from page 1.
-            getDataList(1)
-            dialog.dismiss()
-        }
-    }
-    viewModel.getShiyebu {
-        it.forEach { item ->
-            builder2.addItem(item.text)
-        }
-        builder2.setOnSheetItemClickListener { dialog, itemView, position, tag ->
-            viewModel.selector2.value = it[position]
-            getDataList(1)
-            dialog.dismiss()
+        viewModel.getShiyebu {
+            it.forEach { item ->
+                builder2.addItem(item.text)
+            }
+            builder2.setOnSheetItemClickListener { dialog, itemView, position, tag ->
+                viewModel.selector2.value = it[position]
+                getDataList(1)
+                dialog.dismiss()
+            }
         }
     }
 
