@@ -35,7 +35,7 @@ import com.torvitor.zsyt.widget.item.ListCard
 
 @Composable
 fun PageKucunMingxi(context: BaseComposeActivity) {
-    val model = KucunMingxiViewModel()
+    val model = remember { KucunMingxiViewModel() }
     val hasMore by model.hasMore.observeAsState(true)
     val resultList by model.resultList.observeAsState(emptyList())
     // Used until the LiveData emits. Its empty text makes the menu show the "选择" placeholder.
@@ -48,7 +48,9 @@ fun PageKucunMingxi(context: BaseComposeActivity) {
     val getData = { page: Int ->
         model.refreshData(page)
     }
-    getData(1)
+    LaunchedEffect(model) {
+        getData(1)
+    }
     model.getChanquanDanwei {
         it.forEach { bean ->
             sheet1.addItem(bean.text)
