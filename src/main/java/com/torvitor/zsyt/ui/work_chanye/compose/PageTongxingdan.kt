@@ -35,7 +35,7 @@ import com.torvitor.zsyt.widget.item.ListCard
 
 @Composable
 fun PageTongxingdan(context: BaseComposeActivity) {
-    val viewModel = TongxingdanViewModel()
+    val viewModel = remember { TongxingdanViewModel() }
     // Starts as true so load-more can run before the first reply says whether more pages exist.
     val hasMore = viewModel.hasMore.observeAsState(initial = true)
     val resultList = viewModel.resultList.observeAsState(initial = listOf())
@@ -49,6 +49,7 @@ fun PageTongxingdan(context: BaseComposeActivity) {
     // 时间选择
     val selectStartDate = remember { mutableStateOf("") }
     val selectEndDate = remember { mutableStateOf("") }
+    val page = remember { mutableStateOf(1) }
 
 
     val purchaseUnitBuilder: QMUIBottomSheet.BottomListSheetBuilder = QMUIBottomSheet.BottomListSheetBuilder(context)
@@ -59,7 +60,9 @@ fun PageTongxingdan(context: BaseComposeActivity) {
         viewModel.refreshData(page)
     }
 
-    getDataList(1)
+    LaunchedEffect(Unit) {
+        getDataList(1)
+    }
     viewModel.getChanquanDanwei { list ->
         for (bean in list) {
             purchaseUnitBuilder.addItem(bean.text)
@@ -68,6 +71,7 @@ fun PageTongxingdan(context: BaseComposeActivity) {
         // picked row matches its bean. A new pick reloads from page 1.
         purchaseUnitBuilder.setOnSheetItemClickListener { dialog, itemView, position, tag ->
             viewModel.selector1.value = list[position]
+            page.value = 1
             getDataList(1)
             dialog.dismiss()
         }
@@ -78,6 +82,7 @@ fun PageTongxingdan(context: BaseComposeActivity) {
         }
         businessUnitBuilder.setOnSheetItemClickListener { dialog, itemView, position, tag ->
             viewModel.selector2.value = list[position]
+            page.value = 1
             getDataList(1)
             dialog.dismiss()
         }
@@ -89,6 +94,7 @@ fun PageTongxingdan(context: BaseComposeActivity) {
         }
         statusBuilder.setOnSheetItemClickListener { dialog, itemView, position, tag ->
             viewModel.selector3.value = list[position]
+            page.value = 1
             getDataList(1)
             dialog.dismiss()
         }
@@ -149,6 +155,7 @@ fun PageTongxingdan(context: BaseComposeActivity) {
         viewModel.keyword.value = keyword
         viewModel.selectStartDate.value = selectStartDate.value
         viewModel.selectEndDate.value = selectEndDate.value
+        page.value = 1
         getDataList(1)
     })
     Spacer(modifier = Modifier.height(16.dp))
@@ -158,7 +165,6 @@ fun PageTongxingdan(context: BaseComposeActivity) {
         horizontalAlignment = Alignment.Start
     ) {
         val loadMore = remember { mutableStateOf(false) }
-        val page = remember { mutableStateOf(1) }
 
         val listState = rememberLazyListState()
         // Taken from the outer Column's scope so the refresh area fills the height left under the
