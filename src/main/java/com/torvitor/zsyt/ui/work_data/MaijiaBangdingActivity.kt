@@ -262,6 +262,7 @@ class MaijiaBangdingActivity : BindingBasePageListGatActivity<ActivityQudaoBangd
         // Removing the list from itself empties it in place. The same list object stays assigned.
         buyerList.removeAll(buyerList)
 
+        selectBuyerBean = FenbuBean("", "", 0)
         binding.tvBuyer.text = "买家类型"
         binding.etBuyerName.setText("")
     }
