@@ -200,16 +200,16 @@ class XiaoshouDingdanActivity : BindingBasePageListGatActivity<ActivityQudaoXiao
                                                     for (i in areaList) {
                                                         areaSelect?.addItem(i.name)
                                                     }
+                                                    if (areaList.isNotEmpty()) {
+                                                        areaSelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
+                                                            dialog.dismiss()
+                                                            selectArea = areaList[position]
+                                                            binding.tvSelectArea.text =
+                                                                selectProvince.name + " " + selectCity.name + " " + selectArea.name
+                                                        }
+                                                        areaSelect?.build()?.show()
+                                                    }
                                                 }
-                                            if (areaList.isNotEmpty()) {
-                                                areaSelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
-                                                    dialog.dismiss()
-                                                    selectArea = areaList[position]
-                                                    binding.tvSelectArea.text =
-                                                        selectProvince.name + " " + selectCity.name + " " + selectArea.name
-                                                }
-                                                areaSelect?.build()?.show()
-                                            }
                                         }
                                     }
                                 }
@@ -331,6 +331,8 @@ class XiaoshouDingdanActivity : BindingBasePageListGatActivity<ActivityQudaoXiao
         buyerList.removeAll(buyerList)
         binding.tvSeller.text = "卖家类型"
         binding.tvBuyer.text = "买家类型"
+        selectSellerBean = FenbuBean("", "", 0)
+        selectBuyerBean = FenbuBean("", "", 0)
 
         binding.etSellerName.setText("")
         binding.etBuyerName.setText("")
