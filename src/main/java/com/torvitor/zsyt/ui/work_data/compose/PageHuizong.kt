@@ -54,12 +54,13 @@ import com.torvitor.zsyt.widget.item.ListCard
 
 @Composable
 fun PageHuizong(context: BaseComposeActivity) {
-    val model = HuizongViewModel()
+    val model = remember { HuizongViewModel() }
     // This starts as true so that the first load-more is not blocked before any response arrives.
     val hasMore by model.hasMore.observeAsState(initial = true)
     val resultList by model.resultList.observeAsState(initial = listOf())
 
     var keyword by remember {  mutableStateOf("") }
+    var page by remember { mutableStateOf(1) }
 
     // An empty FenbuBean means nothing is selected. An empty name shows the "选择" placeholder, and
     // an empty id blocks the 分部 picker.
@@ -71,10 +72,13 @@ fun PageHuizong(context: BaseComposeActivity) {
     lateinit var selectBuilder: QMUIBottomSheet.BottomListSheetBuilder
 
     val getDataList: (Int) -> Unit = {
+        page = it
         model.refreshData(it)
     }
 
-    getDataList(1)
+    LaunchedEffect(Unit) {
+        getDataList(1)
+    }
 
     TitleView(
         titleText = "库存汇总",
@@ -199,7 +203,6 @@ fun PageHuizong(context: BaseComposeActivity) {
 
     Column(modifier = Modifier.fillMaxHeight()) {
         var loadMore by remember { mutableStateOf(false) }
-        var page by remember { mutableStateOf(1) }
 
         val lazyListState = rememberLazyListState()
         val swipeRefreshState = rememberSwipeRefreshState(false)
