@@ -57,7 +57,7 @@ import com.torvitor.zsyt.widget.item.ListCard
 @SuppressLint("RestrictedApi")
 @Composable
 fun PageMaijiaBangding(context: BaseComposeActivity) {
-    val vm = MaijiaBangdingViewModel()
+    val vm = remember { MaijiaBangdingViewModel() }
     val hasMore by vm.hasMore.observeAsState(true)
     val resultList by vm.resultList.observeAsState(emptyList())
     // The empty defaults make the menu items show "选择" until the view model emits a selection.
@@ -85,15 +85,21 @@ fun PageMaijiaBangding(context: BaseComposeActivity) {
         mutableStateOf("")
     }
 
-    // Every load goes through the view model. Page 1 is requested on selector changes, searches,
-    // refreshes and composition.
-    val getDataList: (page: Int) -> Unit = { page ->
-        vm.refreshData(page)
+    val page = remember {
+        mutableStateOf(1)
     }
 
-    // This sits in the composable body, so page 1 is requested on every composition of this
-    // function.
-    getDataList(1)
+    // Every load goes through the view model and records the page it asked for. Page 1 is
+    // requested on selector changes, searches, refreshes and first composition.
+    val getDataList: (page: Int) -> Unit = { pageNo ->
+        page.value = pageNo
+        vm.refreshData(pageNo)
+    }
+
+    // This runs once when the page first enters composition, so page 1 is requested once.
+    LaunchedEffect(Unit) {
+        getDataList(1)
+    }
 
     TitleView(
         "渠道买家绑定客户查询",
@@ -196,7 +202,7 @@ fun PageMaijiaBangding(context: BaseComposeActivity) {
 
         MenuItem(
             title = "渠道所属区域",
-            value = "${selectorProvince.name}${" ${selectorCity.name}".ifEmpty { "" }}${" ${selectorArea.name}".ifEmpty { "" }}",
+            value = "${selectorProvince.name}${selectorCity.name.let { if (it.isNullOrEmpty()) "" else " $it" }}${selectorArea.name.let { if (it.isNullOrEmpty()) "" else " $it" }}",
             showArrow = true,
             onClick = {
                 openBuilderProvinceSheet(vm, selectBuilderProvince, context, selectBuilderCity, selectBuilderArea,
@@ -247,9 +253,6 @@ fun PageMaijiaBangding(context: BaseComposeActivity) {
         val loadMore = remember {
             mutableStateOf(false)
         }
-        val page = remember {
-            mutableStateOf(1)
-        }
         val state = rememberLazyListState()
         val swipeRefreshState = rememberSwipeRefreshState(false)
 
@@ -266,13 +269,14 @@ fun PageMaijiaBangding(context: BaseComposeActivity) {
             swipeEnabled = true,
         ) {
             // Keyed on loadMore, so this runs only when the flag changes value. With more data it
-            // advances the page and fetches it. Without more data it clears the flag so a later
+            // advances the page and fetches it. In either case it clears the flag so a later
             // scroll can set it again.
             LaunchedEffect(key1 = loadMore.value) {
                 if (loadMore.value) {
                     if (hasMore) {
                         page.value += 1
                         getDataList(page.value)
+                        loadMore.value = false
                     } else {
                         loadMore.value = false
                     }
