@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -34,6 +35,7 @@ fun PageMaijiaBangding(context: BaseComposeActivity, viewModel: MaijiaBangdingVi
     val selector1 by viewModel.selector1.observeAsState(FenbuBean("", "", 0))
     val selector2 by viewModel.selector2.observeAsState(FenbuBean("", "", 0))
     val selector3 by viewModel.selector3.observeAsState(FenbuBean("", "", 0))
+    val showAll by viewModel.showAll.observeAsState(false)
     var selectBuilder3 = QMUIBottomSheet.BottomListSheetBuilder(context)
     var selectBuilderCity = QMUIBottomSheet.BottomListSheetBuilder(context)
     var selectBuilderArea = QMUIBottomSheet.BottomListSheetBuilder(context)
@@ -51,6 +53,7 @@ fun PageMaijiaBangding(context: BaseComposeActivity, viewModel: MaijiaBangdingVi
                 // Picking a division clears the branch, reloads from page 1 and empties the seller
                 // name.
                 viewModel.selector2.value = FenbuBean("", "", 0)
+                viewModel.selector3.value = FenbuBean("", "", 0)
                 getDataList(1)
                 maijiaName = ""
             }
@@ -130,7 +133,7 @@ fun PageMaijiaBangding(context: BaseComposeActivity, viewModel: MaijiaBangdingVi
             selector2.name,
             selector3.name,
             maijiaName,
-            viewModel.showAll.value ?: false,
+            showAll ?: false,
             { it ->
                 viewModel.showAll.value = it
             }, onRangeNameSelect,
@@ -144,9 +147,10 @@ fun PageMaijiaBangding(context: BaseComposeActivity, viewModel: MaijiaBangdingVi
                 .padding(20.dp)
         )
     }
-    // This runs on every recomposition while the list is non-null, rebuilding and showing the city
-    // sheet each time.
-    viewModel.provinceCityList.observeAsState().value?.let {
+    // This runs each time a new list arrives, rebuilding and showing the city sheet once per list.
+    val provinceCityList = viewModel.provinceCityList.observeAsState().value
+    LaunchedEffect(provinceCityList) {
+    provinceCityList?.let {
         selectBuilderCity = QMUIBottomSheet.BottomListSheetBuilder(context)
         it.forEach {
             selectBuilderCity.addItem(it.name)
@@ -173,5 +177,6 @@ fun PageMaijiaBangding(context: BaseComposeActivity, viewModel: MaijiaBangdingVi
                 }
         }
         selectBuilderCity.build()?.show()
+    }
     }
 }
