@@ -49,7 +49,7 @@ import com.torvitor.zsyt.widget.item.ListCard
 
 @Composable
 fun PageQudaoXiaoshou(context: BaseComposeActivity) {
-    val model = QudaoXiaoshouViewModel()
+    val model = remember { QudaoXiaoshouViewModel() }
     // Starts as true so that load-more is allowed before the first page of results arrives.
     val hasMore by model.hasMore.observeAsState(true)
     val resultList by model.resultList.observeAsState(listOf())
@@ -84,7 +84,9 @@ fun PageQudaoXiaoshou(context: BaseComposeActivity) {
         model.refreshData(currentPage)
     }
 
-    getDataList(1)
+    LaunchedEffect(Unit) {
+        getDataList(1)
+    }
 
     TitleView("渠道销售订单", "", null, { context.finish() })
     Spacer(modifier = Modifier.height(16.dp))
