@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -18,11 +20,13 @@ import com.torvitor.zsyt.widget.item.ListCard
 
 @Composable
 fun TabXiaoshouDetail(orderId: String) {
-    val goodVm:XiaoshouGoodDetailViewModel = XiaoshouGoodDetailViewModel()
+    val goodVm:XiaoshouGoodDetailViewModel = remember { XiaoshouGoodDetailViewModel() }
     // The state is null until detailInfo first emits, and each later emission recomposes this
     // function.
     val result = goodVm.detailInfo.observeAsState()
-    goodVm.getDetailInfo(orderId)
+    LaunchedEffect(orderId) {
+        goodVm.getDetailInfo(orderId)
+    }
     Spacer(modifier = Modifier.height(16.dp))
     val scroll = rememberScrollState()
     // Nothing but the spacer renders until detailInfo holds a value, so every field below can be
