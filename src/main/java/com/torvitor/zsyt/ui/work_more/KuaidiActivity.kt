@@ -1,5 +1,6 @@
 package com.torvitor.zsyt.ui.work_more
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -43,9 +44,13 @@ class KuaidiActivity : BindingBaseActivity<ActivityKuaidiBinding>(R.layout.activ
                 R.id.tv_url -> {
                     // Opens the tapped row's wlgswz as a URI through ACTION_VIEW, leaving the
                     // choice of handler to the system.
-                    startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse((mAdapter.data[position] as KuaidiBean).wlgswz))
-                    )
+                    try {
+                        startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse((mAdapter.data[position] as KuaidiBean).wlgswz))
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                        toast("无法打开链接")
+                    }
                 }
 
                 R.id.btn_copy -> {
