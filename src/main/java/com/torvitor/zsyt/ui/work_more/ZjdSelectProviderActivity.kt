@@ -58,4 +58,11 @@ class ZjdSelectProviderActivity : BindingBaseActivity<ActivitySelectProviderBind
             }
         }
     }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            select = null
+        }
+        super.onDestroy()
+    }
 }
