@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
 import com.melvodor.framwork.base.BaseComposeActivity
 import com.melvodor.framwork.ext.toast
 import com.torvitor.zsyt.ui.work_more.vm.FapiaoViewModel
@@ -20,7 +21,7 @@ import com.torvitor.zsyt.widget.form.SearchInput
 
 @Composable
 fun FapiaoView(context: BaseComposeActivity) {
-    val viewModel = FapiaoViewModel()
+    val viewModel = ViewModelProvider(context)[FapiaoViewModel::class.java]
     // The list stays empty until getInfo posts its first result, so no items show before a search.
     val list by viewModel.resultList.observeAsState(initial = emptyList())
     TitleView(
@@ -59,7 +60,7 @@ fun FapiaoView(context: BaseComposeActivity) {
                         action = Intent.ACTION_VIEW
                         data = Uri.parse(it.pdfurl)
                     }
-                    context.startActivity(intent)
+                    runCatching { context.startActivity(intent) }
                 }
             )
         }
