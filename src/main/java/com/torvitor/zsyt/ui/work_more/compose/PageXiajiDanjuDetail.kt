@@ -10,6 +10,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.Modifier
@@ -25,12 +27,12 @@ import com.torvitor.zsyt.widget.item.ListCard
 
 @Composable
 fun PageXiajiDanjuDetail(context: BaseComposeActivity, orderId: String){
-    val vm = XiajiDanjuDetailViewModel()
+    val vm = remember { XiajiDanjuDetailViewModel() }
     // The observed value stays null until the LiveData first emits, so nothing inside the scroll
     // column renders before the detail arrives.
     val resultDetail = vm.resultDetail.observeAsState()
 
-    vm.getDetailInfo(orderId)
+    LaunchedEffect(orderId) { vm.getDetailInfo(orderId) }
 
     TitleView("订单详情", "", null, onClick = { context.finish() })
     Spacer(modifier = Modifier.height(16.dp))
