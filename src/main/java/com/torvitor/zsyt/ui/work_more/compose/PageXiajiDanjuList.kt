@@ -67,18 +67,19 @@ fun PageXiajiDanjuList(context: BaseComposeActivity, viewModel: XiajiDanjuListVi
             TabItemString("待发货", tabListCount?.three ?: ""),
             TabItemString("待收货", tabListCount?.four ?: ""),
         )
+        val currentPage = remember {
+            mutableStateOf(1)
+        }
         TabChangeNormal(tabList) {
             tabPosition.value = it
             //请求列表数据
             viewModel.tabPosition.value = it.toString()
+            currentPage.value = 1
             getDataList(1)
         }
         Spacer(modifier = Modifier.height(16.dp))
         var loadMore = remember {
             mutableStateOf(false)
-        }
-        val currentPage = remember {
-            mutableStateOf(1)
         }
 
         val state = rememberLazyListState()
