@@ -38,7 +38,7 @@ import com.torvitor.zsyt.widget.item.ListCard
 
 @Composable
 fun PageXiajiDanjuSearch(context: BaseComposeActivity) {
-    val vm = XiajiDanjuListViewModel()
+    val vm = remember { XiajiDanjuListViewModel() }
 
     // Starts as true, so paging is allowed before the first result arrives.
     val hasMore by vm.hasMore.observeAsState(true)
@@ -67,7 +67,7 @@ fun PageXiajiDanjuSearch(context: BaseComposeActivity) {
         vm.refreshData(page)
     }
     // Asks for the first page with whatever filters the view model holds.
-    loadData(1)
+    LaunchedEffect(Unit) { loadData(1) }
 
     Column(
         Modifier
