@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,13 +29,15 @@ import com.torvitor.zsyt.widget.item.PullDownRefreshView
 
 @Composable
 fun PageZhijiandan(context: BaseComposeActivity) {
-    val model = ZhijiandanViewModel()
+    val model = remember { ZhijiandanViewModel() }
     // The starting value has an empty supplierName, so the supplier row shows "选择" until a
     // provider is picked.
     var selector1 by remember { mutableStateOf(ZhijiandanSelectProviderBean("", "")) }
     var keyword by remember { mutableStateOf("") }
 
-    model.getInfo(selector1.supplierID, keyword)
+    LaunchedEffect(selector1, keyword) {
+        model.getInfo(selector1.supplierID, keyword)
+    }
 
     TitleView(
         "质检单/批件查询",
