@@ -16,7 +16,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,12 +40,12 @@ import com.torvitor.zsyt.widget.item.ListCard
 @Composable
 fun PageZhijiandanDetail(context: BaseComposeActivity, goodId: String) {
 
-    val model = ZhijiandanDetailViewModel()
+    val model = remember { ZhijiandanDetailViewModel() }
     // Both lists start empty, so the first frame draws only the column header until the LiveData
     // emits.
     val zjdResultList by model.zjdResultList.observeAsState(emptyList())
     val pijianResultList by model.pijianResultList.observeAsState(emptyList())
-    model.refreshData(goodId)
+    LaunchedEffect(goodId) { model.refreshData(goodId) }
 
     TitleView("质检单详情", "", null, onClick = { context.finish() })
     Spacer(modifier = Modifier.height(16.dp))
