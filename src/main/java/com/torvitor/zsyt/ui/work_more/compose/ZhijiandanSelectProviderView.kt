@@ -12,8 +12,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -32,12 +34,14 @@ import com.torvitor.zsyt.widget.item.ItemSingle
 @Composable
 fun ZhijiandanSelectProviderView(context: BaseComposeActivity, onItemClick: (ZhijiandanSelectProviderBean) -> Unit) {
 
-    val viewModel = ZhijiandanSelectProviderViewModel()
+    val viewModel = remember { ZhijiandanSelectProviderViewModel() }
 
     // Starts as an empty list, so no rows are drawn until the LiveData emits.
     val userLiveData by viewModel.resultList.observeAsState(initial = emptyList())
 
-    viewModel.getInfo()
+    LaunchedEffect(viewModel) {
+        viewModel.getInfo()
+    }
 
     Column(
         modifier = Modifier
