@@ -59,4 +59,11 @@ class SelectAddressActivity :
             finish()
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            select = {}
+        }
+    }
 }
