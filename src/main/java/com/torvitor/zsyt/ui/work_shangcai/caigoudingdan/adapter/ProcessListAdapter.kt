@@ -37,6 +37,7 @@ class ProcessListAdapter : BaseListAdapter<SZQOrderDetailBean.Proces>(R.layout.i
         view.tag = holder.layoutPosition
         val children = item.children
         val adapter = adapterMap[holder.layoutPosition.toString()]
+        adapter?.data?.clear()
         adapter?.addData(children)
         view.adapter?.notifyDataSetChanged()
     }
