@@ -72,6 +72,8 @@ class FZQIncomeCartActivity : BindingBaseActivity<ActivityIncomeCartBinding>(R.l
                 // and resets the unit label to prompt for a new choice.
                 mAdapter.data.clear()
                 mAdapter.notifyDataSetChanged()
+                calculateCount()
+                selectUnit = null
                 selectProvider = it
                 binding.itemProvider.setContent(it.name)
                 binding.itemBuyUnit.setContent("选择")
