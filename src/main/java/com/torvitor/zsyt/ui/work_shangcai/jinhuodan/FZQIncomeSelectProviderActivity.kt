@@ -22,7 +22,7 @@ class FZQIncomeSelectProviderActivity : BindingBaseActivity<ActivitySelectProvid
         fun select(context:Context,action:(IncomeSelectProviderBean)->Unit){
             val intent= Intent(context,FZQIncomeSelectProviderActivity::class.java)
             // Held in the companion, not the Intent, so only the latest select() caller receives
-            // the pick; nothing here clears it.
+            // the pick; cleared once the picker finishes.
             select=action
             context.startActivity(intent)
         }
@@ -44,6 +44,13 @@ class FZQIncomeSelectProviderActivity : BindingBaseActivity<ActivitySelectProvid
         mAdapter.setOnItemClickListener { adapter, view, position ->
             select?.invoke(mAdapter.getItem(position))
             finish()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            select = null
         }
     }
 
