@@ -57,6 +57,11 @@ class FZQIncomeSelectUnitActivity : BindingBaseActivity<ActivitySearchListBindin
         }
     }
 
+    override fun onDestroy() {
+        if (isFinishing) select = null
+        super.onDestroy()
+    }
+
     fun getInfo(intentData:IncomeSelectProviderBean){
         launch{
             // Search text is read at call time, so a refresh uses whatever is typed then.
