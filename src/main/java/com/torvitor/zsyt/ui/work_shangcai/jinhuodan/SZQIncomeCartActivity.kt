@@ -84,9 +84,13 @@ class SZQIncomeCartActivity :
             SZQIncomeSelectProviderActivity.select(thisActivity) { bean ->
                 mAdapter.data.clear()
                 mAdapter.notifyDataSetChanged()
+                calculateCount()
                 this.selectProvider = bean
+                selectUnit = null
+                sellerTypeList = mutableListOf()
                 binding.itemProvider.setContent(selectProvider!!.name)
                 binding.itemBuyUnit.setContent("选择")
+                binding.itemSellType.setContent("选择")
             }
         }
 
