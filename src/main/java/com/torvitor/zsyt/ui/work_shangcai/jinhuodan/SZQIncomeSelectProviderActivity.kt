@@ -49,6 +49,13 @@ class SZQIncomeSelectProviderActivity : BindingBaseActivity<ActivitySelectProvid
         }
     }
 
+    override fun onDestroy() {
+        if (isFinishing) {
+            selectCallback = null
+        }
+        super.onDestroy()
+    }
+
     fun getInfo() {
         launch {
             val result = api.zqGetIncomeProviderList()
