@@ -83,6 +83,7 @@ class FZQFastBuyActivity : BindingBaseActivity<ActivityFastBuyBinding>(R.layout.
                 // A new provider invalidates the chosen unit, so the unit label resets, the
                 // content hides and the tab counts go to zero.
                 selectProvider = it
+                selectUnit = null
                 binding.tvProvider.text = selectProvider!!.vipName
                 binding.tvUnit.text = "选择"
                 binding.llContent.setVisibility(View.INVISIBLE)
