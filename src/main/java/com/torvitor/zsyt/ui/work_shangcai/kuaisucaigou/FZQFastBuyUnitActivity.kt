@@ -67,6 +67,13 @@ class FZQFastBuyUnitActivity: BaseBeanPageListGatActivity<FZQFastSelectUnitBean,
         btnSearch.setOnClickListener { refreshData() }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            select = null
+        }
+    }
+
     override fun getAdapter(): BaseListAdapter<BaseBean> = BuyUnitAdapter() as BaseListAdapter<BaseBean>
 
     override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQFastSelectUnitBean>> {
