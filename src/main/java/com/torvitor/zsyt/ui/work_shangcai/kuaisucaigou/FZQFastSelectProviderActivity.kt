@@ -147,5 +147,8 @@ class FZQFastSelectProviderActivity :
         super.onDestroy()
         // Closes any open warehouse sheet so it does not outlive this activity.
         bottomSelect?.dismiss()
+        if (isFinishing) {
+            select = null
+        }
     }
 }
