@@ -85,6 +85,7 @@ class SZQFastBuyActivity : BindingBaseActivity<ActivityFastBuyBinding>(R.layout.
         binding.llProvider.setOnClickListener {
             SZQFastSelectProviderActivity.select(thisActivity, selectProvider?.vipName.toString()) {
                 selectProvider = it
+                selectUnit = null
                 binding.tvProvider.text = selectProvider!!.vipName
                 binding.tvUnit.text = "选择"
                 binding.llContent.visibility = View.INVISIBLE
