@@ -80,4 +80,11 @@ class SZQFastBuyUnitActivity : BaseBeanPageListGatActivity<SZQFastSelectUnitBean
     }
 
     override fun getAdapter()= BuyUnitAdapter()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            select = null
+        }
+    }
 }
