@@ -39,6 +39,7 @@ class SZQXiaoshouProcessAdapter :
         // The tag holds the row position as an Int.
         view.tag = holder.layoutPosition
         val list = item.children
+        adapterMap[holder.layoutPosition.toString()]?.data?.clear()
         adapterMap[holder.layoutPosition.toString()]?.addData(list)
         view.adapter?.notifyDataSetChanged()
     }
