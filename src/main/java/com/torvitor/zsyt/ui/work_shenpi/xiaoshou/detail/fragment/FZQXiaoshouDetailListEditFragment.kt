@@ -67,7 +67,7 @@ class FZQXiaoshouDetailListEditFragment :
                                     mAdapter.data[position].currentCount = 0
                                     mAdapter.data[position].currentAmount = 0.00
                                 } else {
-                                    mAdapter.data[position].currentCount = it.editText.text.toString().toInt()
+                                    mAdapter.data[position].currentCount = it.editText.text.toString().toIntOrNull() ?: mAdapter.data[position].currentCount
                                     // The row amount is always count times the row's current
                                     // price, e.g. 3 × 12.5 = 37.5. An empty entry instead zeroes
                                     // both count and amount.
@@ -86,14 +86,14 @@ class FZQXiaoshouDetailListEditFragment :
                         it.setPlaceholder("请输入")
                             .setTitle("金额")
                             .setDefaultText("${mAdapter.data[position].currentPrice}")
-                            .setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                            .setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                             .addAction("取消") { dialog, index -> dialog.dismiss() }
                             .addAction("确定") { dialog, index ->
                                 if (it.editText.text.toString().isEmpty()) {
                                     mAdapter.data[position].currentPrice = 0.00
                                     mAdapter.data[position].currentAmount = 0.00
                                 } else {
-                                    mAdapter.data[position].currentPrice = it.editText.text.toString().toDouble()
+                                    mAdapter.data[position].currentPrice = it.editText.text.toString().toDoubleOrNull() ?: mAdapter.data[position].currentPrice
                                     // A new price is multiplied by the row's existing count, so 4
                                     // × 2.5 gives an amount of 10.0. An empty entry zeroes the
                                     // price and the amount but keeps the count.
