@@ -94,7 +94,7 @@ class SZQXiaoshouDetailListEditFragment :
                                 mAdapter.data[position].currentCount = 0
                                 mAdapter.data[position].currentAmount = 0.toDouble()
                             }else {
-                                mAdapter.data[position].currentCount = editTextDialogBuilder.editText.text.toString().toInt()
+                                mAdapter.data[position].currentCount = editTextDialogBuilder.editText.text.toString().toIntOrNull() ?: mAdapter.data[position].currentCount
                                 // Amount is always count × price, recomputed whenever either one
                                 // is edited. For example, 3 × 12.5 gives 37.5.
                                 mAdapter.data[position].currentAmount = mAdapter.data[position].currentCount * mAdapter.data[position].currentPrice
@@ -111,7 +111,7 @@ class SZQXiaoshouDetailListEditFragment :
                         .setPlaceholder("请输入")
                         .setTitle("金额")
                         .setDefaultText(mAdapter.data[position].currentPrice.toString())
-                        .setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                        .setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                         .addAction("取消") { dialog, index -> dialog.dismiss() }
                         .addAction("确定") { dialog, index ->
                             if (editTextDialogBuilder.editText.text.toString().isEmpty()) {
@@ -120,7 +120,7 @@ class SZQXiaoshouDetailListEditFragment :
                                 mAdapter.data[position].currentPrice = 0.toDouble()
                                 mAdapter.data[position].currentAmount = 0.toDouble()
                             }else {
-                                mAdapter.data[position].currentPrice = editTextDialogBuilder.editText.text.toString().toDouble()
+                                mAdapter.data[position].currentPrice = editTextDialogBuilder.editText.text.toString().toDoubleOrNull() ?: mAdapter.data[position].currentPrice
                                 mAdapter.data[position].currentAmount = mAdapter.data[position].currentCount * mAdapter.data[position].currentPrice
                             }
                             mAdapter.notifyDataSetChanged()
