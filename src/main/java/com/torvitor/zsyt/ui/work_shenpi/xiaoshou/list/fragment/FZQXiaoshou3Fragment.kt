@@ -50,6 +50,7 @@ class FZQXiaoshou3Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
     override fun onInit(savedInstanceState: Bundle?) {
         super.onInit(savedInstanceState)
         llFuncGroup.visibility = View.VISIBLE
+        llSelectAll.visibility = View.VISIBLE
         btnCheckPay.visibility = View.VISIBLE
         btnCheckPay.setOnClickListener {
             // With nothing selected, only a toast is shown and no request is made.
