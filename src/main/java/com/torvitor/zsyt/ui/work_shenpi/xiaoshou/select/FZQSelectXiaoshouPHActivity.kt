@@ -76,7 +76,9 @@ class FZQSelectXiaoshouPHActivity : BindingBaseActivity<ActivityXiaoshouSelectPh
         super.onDestroy()
         // Clearing the static callback stops the companion from keeping the caller's lambda, and
         // anything it captures, alive after this screen closes.
-        result = null
+        if (!isChangingConfigurations) {
+            result = null
+        }
     }
 
     companion object {
