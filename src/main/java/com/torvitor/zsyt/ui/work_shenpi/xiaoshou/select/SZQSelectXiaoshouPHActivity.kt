@@ -115,7 +115,7 @@ class SZQSelectXiaoshouPHActivity :
         super.onDestroy()
         // This stops the finished screen from keeping the caller's lambda, and what it captures,
         // alive.
-        result = null
+        if (!isChangingConfigurations) result = null
     }
 
 
