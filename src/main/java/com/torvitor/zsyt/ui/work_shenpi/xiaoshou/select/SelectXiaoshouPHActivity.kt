@@ -174,11 +174,13 @@ class SelectXiaoshouPHActivity: ComposeBaseAct() {
 
     /**
      * Clears the callbacks so the companion no longer holds the caller's lambdas once this screen
-     * is gone.
+     * is finishing, and keeps them across a configuration change.
      */
     override fun onDestroy() {
         super.onDestroy()
-        fzqResult = null
-        szqResult = null
+        if (isFinishing) {
+            fzqResult = null
+            szqResult = null
+        }
     }
 }
