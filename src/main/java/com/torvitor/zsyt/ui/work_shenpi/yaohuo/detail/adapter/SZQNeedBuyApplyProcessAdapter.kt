@@ -42,6 +42,7 @@ class SZQNeedBuyApplyProcessAdapter : BaseListAdapter<SZQYaohuoDetailInfoBean.Pr
         recyclerView.tag = holder.layoutPosition
 
         // 更新数据
+        adapterMap[key]?.data?.clear()
         adapterMap[key]?.addData(item.children)
 
         recyclerView.adapter?.notifyDataSetChanged()
