@@ -76,7 +76,7 @@ class FZQYaohuoListEditFragment : BindingBaseFragment<FragmentNeedBuyDetailListE
                                 mAdapter.data[position].currentCount = 0
                                 mAdapter.data[position].currentAmount = 0.0
                             } else {
-                                mAdapter.data[position].currentCount = builder.editText.text.toString().toInt()
+                                mAdapter.data[position].currentCount = builder.editText.text.toString().toIntOrNull() ?: return@addAction
 
                                 // Amount is count times the current price; e.g. a count of 3 at
                                 // 2.5 gives 7.5.
@@ -95,7 +95,7 @@ class FZQYaohuoListEditFragment : BindingBaseFragment<FragmentNeedBuyDetailListE
                     builder.setPlaceholder("请输入")
                         .setTitle("金额")
                         .setDefaultText(lastStr.toString())
-                        .setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                        .setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                         .addAction("取消") { dialog, _ ->
                             dialog.dismiss()
                         }
@@ -106,7 +106,7 @@ class FZQYaohuoListEditFragment : BindingBaseFragment<FragmentNeedBuyDetailListE
                             } else {
                                 // Changing the price recomputes the amount with the row's existing
                                 // count.
-                                mAdapter.data[position].currentPrice = builder.editText.text.toString().toDouble()
+                                mAdapter.data[position].currentPrice = builder.editText.text.toString().toDoubleOrNull() ?: return@addAction
                                 mAdapter.data[position].currentAmount =
                                     mAdapter.data[position].currentCount * mAdapter.data[position].currentPrice
                             }
