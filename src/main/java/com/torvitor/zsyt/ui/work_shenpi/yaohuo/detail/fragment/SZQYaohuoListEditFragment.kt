@@ -120,7 +120,7 @@ class SZQYaohuoListEditFragment : BindingBaseFragment<FragmentNeedBuyDetailListE
                                 // The amount is always count × price, for example 3 × 12.5 = 37.5.
                                 // It is recomputed here because the count changed.
                                 mAdapter.data[position].currentCount =
-                                    builder.editText.text.toString().toInt()
+                                    builder.editText.text.toString().toIntOrNull() ?: return@addAction
                                 mAdapter.data[position].currentAmount =
                                     mAdapter.data[position].currentCount * mAdapter.data[position].currentPrice
                             }
@@ -137,7 +137,7 @@ class SZQYaohuoListEditFragment : BindingBaseFragment<FragmentNeedBuyDetailListE
                     builder.setPlaceholder("请输入")
                         .setTitle("金额")
                         .setDefaultText(mAdapter.data[position].currentPrice.toString())
-                        .setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                        .setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                         .addAction(
                             "取消"
                         ) { dialog, _ -> dialog.dismiss() }
@@ -151,7 +151,7 @@ class SZQYaohuoListEditFragment : BindingBaseFragment<FragmentNeedBuyDetailListE
                                 // The amount follows the new price with the existing count, for
                                 // example 4 × 2.5 = 10.0.
                                 mAdapter.data[position].currentPrice =
-                                    builder.editText.text.toString().toDouble()
+                                    builder.editText.text.toString().toDoubleOrNull() ?: return@addAction
                                 mAdapter.data[position].currentAmount =
                                     mAdapter.data[position].currentCount * mAdapter.data[position].currentPrice
                             }
