@@ -130,6 +130,8 @@ class FZQYaohuoSelectPHActivity : BindingBaseActivity<ActivityNeedBuySelectPhBin
 
         // Clearing it stops the companion holding the callback, and anything it captures, after
         // this screen is gone.
-        result = null
+        if (!isChangingConfigurations) {
+            result = null
+        }
     }
 }
