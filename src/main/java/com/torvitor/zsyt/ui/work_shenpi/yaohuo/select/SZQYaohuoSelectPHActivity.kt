@@ -113,7 +113,7 @@ class SZQYaohuoSelectPHActivity :
         super.onDestroy()
         // Clearing the static callback stops it from holding the caller after this screen closes.
         // A pick after this point reaches no one.
-        result = null
+        if (isFinishing) result = null
     }
 
     private var needFilterList: List<SZQYaohuoDetailProductBean> = arrayListOf()
