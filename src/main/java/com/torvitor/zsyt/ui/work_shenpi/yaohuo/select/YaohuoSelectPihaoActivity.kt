@@ -210,13 +210,16 @@ class YaohuoSelectPihaoActivity : ComposeBaseAct() {
     }
 
     /**
-     * Only the callbacks are cleared, so the companion stops holding the caller's lambda once this
-     * screen is gone. Select data and params stay until the next start().
+     * Only the callbacks are cleared, and only when this screen is finishing, so the companion stops
+     * holding the caller's lambda once this screen is gone for good. Select data and params stay
+     * until the next start().
      */
     override fun onDestroy() {
         super.onDestroy()
-        fzqResult = null
-        szqResult = null
+        if (isFinishing) {
+            fzqResult = null
+            szqResult = null
+        }
     }
 
 }
