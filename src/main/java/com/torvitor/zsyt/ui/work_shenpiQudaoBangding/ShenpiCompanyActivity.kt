@@ -206,15 +206,16 @@ class ShenpiCompanyActivity : BindingBaseActivity<ActivityBindingCompanyBinding>
                             api.shenpiList(param).result {
                                 if ((it.data?.isConfirm ?: "") == "1") {
                                     // This dialog is pre-filled with the first reason. The resend
-                                    // below still uses param, which holds the reason from the
-                                    // first dialog.
-                                    QMUIDialog.EditTextDialogBuilder(thisActivity)
+                                    // below uses the reason as edited in this dialog.
+                                    val confirmBuilder = QMUIDialog.EditTextDialogBuilder(thisActivity)
+                                    confirmBuilder
                                         .setTitle(it.message)
                                         .setPlaceholder("请输入取消原因")
                                         .setDefaultText(builder.editText.text.toString())
                                         .addAction("取消") { dl, ev -> dl.dismiss() }
                                         .addAction("确定"
                                         ) { dl, ev ->
+                                            param = ShenpiListParams(ywlist, "30", "0", "0", confirmBuilder.editText.text.toString())
                                             param.QR = "1"
                                             launch {
                                                 api.shenpiList(param).success {
