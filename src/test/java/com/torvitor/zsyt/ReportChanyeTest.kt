@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 /** J36-J43: the work tab's industry-marketing lists and the production-sales web report. */
@@ -112,8 +113,10 @@ class ReportChanyeTest {
         ReportSteps.rowsOf(list(a), 10)
         ReportSteps.pickDate(a, R.id.dp_start_date, 2025, 6, 1)
         ReportSteps.pickDate(a, R.id.dp_end_date, 2025, 1, 1)
+        ShadowToast.reset()
         a.findViewById<View>(R.id.btn_search).performClick()
         waitUntil("the refusal") { ReportSteps.toast() == "开始日期不能晚于结束日期" }
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     /** J41: return tickets by state and date range. */
