@@ -67,7 +67,7 @@ class FaceLoginChangeActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout.b
             // Set only from the SDK init callback, so taps before initialization succeeds, or
             // after it fails, never open the camera screen.
             if (!mIsInitSuccess) {
-                toast("初始化中，请稍候...")
+                toast(if (mIsInitFailed) "初始化失败" else "初始化中，请稍候...")
                 return@setOnClickListener
             }
             startCollect()
@@ -89,6 +89,8 @@ class FaceLoginChangeActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout.b
      */
     private var mIsInitSuccess = false
 
+    private var mIsInitFailed = false
+
     /**
      * 进行SDK授权验证
      */
@@ -96,6 +98,7 @@ class FaceLoginChangeActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout.b
 
         // 初始化设置参数
         if (!setFaceConfig()) {//设置相关配置
+            mIsInitFailed = true
             toast("初始化失败 = json配置文件解析出错")
             return
         }
@@ -115,6 +118,8 @@ class FaceLoginChangeActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout.b
                 runOnUiThread {
                     LogUtils.i("初始化失败 = $errCode $errMsg")
                     mIsInitSuccess = false
+                    mIsInitFailed = true
+                    toast("初始化失败")
                 }
             }
         })
@@ -140,8 +145,7 @@ class FaceLoginChangeActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout.b
         val manager: QualityConfigManager = QualityConfigManager.getInstance()
         // 读入质量配置文件
         manager.readQualityFile(getThisActivity().getApplicationContext(), index)
-        // With no parsed quality config, the SDK is never initialized and the start button keeps
-        // answering "initializing".
+        // With no parsed quality config, the SDK is never initialized.
         val qualityInfo: QualityConfig = manager.getConfig() ?: return false
 
         config.setBlurnessValue(qualityInfo.getBlur())
