@@ -41,6 +41,7 @@ class FaceLoginRealNameActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout
 
     // 是否初始化完成
     private var mIsInitSuccess = false
+    private var mIsInitFailed = false
     /**
      * This is lazy because the intent is not available when the activity is constructed.
      */
@@ -69,7 +70,7 @@ class FaceLoginRealNameActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout
                 if (mIsInitSuccess) {
                     startCollect()
                 } else {
-                    toast("初始化中，请稍候...")
+                    toast(if (mIsInitFailed) "初始化失败" else "初始化中，请稍候...")
                 }
             } else {
                 toast("请先同意《人脸验证协议》")
@@ -83,6 +84,7 @@ class FaceLoginRealNameActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout
      */
     private fun initLicense() {
         if (!setFaceConfig()) {
+            mIsInitFailed = true
             toast("初始化失败 = json配置文件解析出错")
             return
         }
@@ -100,6 +102,8 @@ class FaceLoginRealNameActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout
                     runOnUiThread {
                         LogUtils.i("初始化失败 = $errCode $errMsg")
                         mIsInitSuccess = false
+                        mIsInitFailed = true
+                        toast("初始化失败")
                     }
                 }
             })
@@ -120,8 +124,7 @@ class FaceLoginRealNameActivity : BindingBaseActivity<BaiduHomeBinding>(R.layout
         QualityConfigManager.getInstance().readQualityFile(
             getThisActivity().applicationContext, quality
         )
-        // A null quality config aborts before the SDK is initialized. mIsInitSuccess then stays
-        // false and the start button keeps showing the "initializing" toast.
+        // A null quality config aborts before the SDK is initialized.
         val qualityModel = QualityConfigManager.getInstance().config ?: return false
         // 模糊度
         config.blurnessValue = qualityModel.blur
