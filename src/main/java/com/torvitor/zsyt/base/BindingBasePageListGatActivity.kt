@@ -169,7 +169,7 @@ abstract class BindingBasePageListGatActivity<B: ViewDataBinding, T>(private val
      */
     fun loadMore() {
         // Load-more is disabled before the request so another scroll cannot start a second page
-        // request in parallel; loadMoreAttach re-enables it on success.
+        // request in parallel; loadMoreAttach re-enables it when the request ends.
         loadMoreClose()
         mPage++
         withLoading {
@@ -184,6 +184,7 @@ abstract class BindingBasePageListGatActivity<B: ViewDataBinding, T>(private val
                     // The page was advanced before the request, so it is stepped back here and a
                     // retry asks for the same page again.
                     mPage--
+                    loadMoreAttach()
                     mAdapter.loadMoreModule.loadMoreFail()
                     checkShowEmptyView()
                 }
