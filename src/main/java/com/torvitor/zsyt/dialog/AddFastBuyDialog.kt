@@ -156,7 +156,6 @@ class AddFastBuyDialog(context: Context, selectBean: BaseBean, getData: () -> Un
                             toast("请输入采购单价")
                             return@setOnClickListener
                         }
-                        selectBean.cgdj = toDecimal(etPrice.text.toString())!!.toDouble()
                         // With isViewLowPrice 1, the full range is shown and checked with one
                         // message. Otherwise only the maximum is displayed, but both bounds are
                         // still enforced, each with its own message.
@@ -178,6 +177,7 @@ class AddFastBuyDialog(context: Context, selectBean: BaseBean, getData: () -> Un
                                 }
                             }
                         }
+                        selectBean.cgdj = toDecimal(etPrice.text.toString())!!.toDouble()
                     }
                     else ->{
                         selectBean.cgdj = selectBean.price
@@ -269,7 +269,6 @@ class AddFastBuyDialog(context: Context, selectBean: BaseBean, getData: () -> Un
                             toast("请输入采购单价")
                             return@setOnClickListener
                         }
-                        selectBean.cgdj = toDecimal(etPrice.text.toString())!!.toDouble()
                         if (selectBean.isViewLowPrice == 1) {
                             if (selectBean.minPrice != 0.0 && selectBean.maxPrice != 0.0) {
                                 if (etPrice.text.toString().toDouble() < selectBean.minPrice || etPrice.text.toString().toDouble() > selectBean.maxPrice) {
@@ -288,6 +287,7 @@ class AddFastBuyDialog(context: Context, selectBean: BaseBean, getData: () -> Un
                                 }
                             }
                         }
+                        selectBean.cgdj = toDecimal(etPrice.text.toString())!!.toDouble()
                     }
                     else ->{
                         selectBean.cgdj = selectBean.price
