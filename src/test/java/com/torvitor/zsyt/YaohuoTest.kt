@@ -288,6 +288,15 @@ class YaohuoTest {
         d.findViewById<EditText>(R.id.et_price).setText("18")
         d.findViewById<View>(R.id.tv_commit).performClick()
         assertEquals("¥36.00", create.findViewById<TextView>(R.id.tv_count).text.toString())
+        row(root(create), "布洛芬缓释胶囊").performClick()
+        val again = ShadowDialog.getLatestDialog()
+        again.findViewById<EditText>(R.id.et_price).setText("30")
+        again.findViewById<View>(R.id.tv_commit).performClick()
+        again.findViewById<View>(R.id.tv_close).performClick()
+        row(root(create), "阿莫西林胶囊").performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_count).setText("1")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_commit).performClick()
+        assertEquals("¥48.50", create.findViewById<TextView>(R.id.tv_count).text.toString())
 
         create.findViewById<View>(R.id.btn_commit).performClick()
         waitUntil("the commit dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_pay_type) != null }
