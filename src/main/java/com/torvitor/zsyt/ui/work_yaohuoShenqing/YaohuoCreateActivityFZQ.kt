@@ -81,7 +81,11 @@ class YaohuoCreateActivityFZQ : BindingBaseActivity<ActivityYaohuoCreateBinding>
             YaohuoGysActivityFZQ.select(thisActivity, selectProvider?.vipName.toString()) {
                 selectProvider = it
                 binding.tvProvider.text = selectProvider!!.vipName
-                // Only the unit label is reset here; selectUnit keeps its earlier value.
+                // Units and goods are per provider, so both are cleared and the unit asked again.
+                selectUnit = null
+                selectList.clear()
+                updateSelectList()
+                binding.llContent.visibility = View.GONE
                 binding.tvUnit.text = "选择"
             }
         }
