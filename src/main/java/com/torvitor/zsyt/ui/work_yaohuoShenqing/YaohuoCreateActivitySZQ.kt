@@ -85,8 +85,13 @@ class YaohuoCreateActivitySZQ : BindingBaseActivity<ActivityYaohuoCreateBinding>
                 selectProvider = it
                 binding.tvProvider.text = selectProvider?.vipName
 
-                // The unit label returns to its prompt after a provider change, because units are
-                // listed per provider.
+                // The unit and the chosen goods are cleared and the label returns to its prompt
+                // after a provider change, because units are listed per provider.
+                selectUnit = null
+                selectList.clear()
+                updateSelectList()
+                binding.llContent.visibility = View.GONE
+                sellTypeSelect = null
                 binding.tvUnit.text = "选择"
 
             }
