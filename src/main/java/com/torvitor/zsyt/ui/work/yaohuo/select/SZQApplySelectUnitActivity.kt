@@ -155,4 +155,11 @@ class SZQApplySelectUnitActivity: BasePageListGatActivity<YaohuoSelectDanweiBean
             )
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            selectFinish = null
+        }
+    }
 }
