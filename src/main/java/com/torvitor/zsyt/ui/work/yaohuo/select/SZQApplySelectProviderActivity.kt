@@ -101,6 +101,9 @@ class SZQApplySelectProviderActivity : BasePageListGatActivity<YaohuoSelectGysBe
 
     override fun onDestroy() {
         super.onDestroy()
+        if (isFinishing) {
+            selectFinish = null
+        }
         // Dismissing here keeps the sheet from staying attached to the window of a destroyed
         // activity.
         bottomSelect?.dismiss()
