@@ -163,4 +163,11 @@ class YaohuoDanweiActivityFZQ : BasePageListGatActivity<YaohuoSelectDanweiBeanFZ
     override fun getAdapter(): BaseListAdapter<YaohuoSelectDanweiBeanFZQ> {
         return YaohuoSelectDanweiAdapterFZQ()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            selectFinish = null
+        }
+    }
 }
