@@ -141,4 +141,10 @@ class YaohuoDanweiActivitySZQ :
         return YaohuoSelectDanweiAdapterSZQ()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            selectFinish = null
+        }
+    }
 }
