@@ -105,4 +105,11 @@ class YaohuoGysActivityFZQ : BasePageListGatActivity<YaohuoSelectGysBeanFZQ>(R.l
     override fun getAdapter(): BaseListAdapter<YaohuoSelectGysBeanFZQ> {
         return YaohuoSelectGysAdapterFZQ()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            selectFinish = null
+        }
+    }
 }
