@@ -114,6 +114,9 @@ class YaohuoGysActivitySZQ :
 
     override fun onDestroy() {
         super.onDestroy()
+        if (isFinishing) {
+            selectFinish = null
+        }
         bottomSelect?.dismiss()
     }
 
