@@ -71,4 +71,11 @@ class YaohuoSelectedActivityFZQ : BindingBaseActivity<ActivityTotalCountBinding>
 
 
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            selectFinish = null
+        }
+    }
 }
