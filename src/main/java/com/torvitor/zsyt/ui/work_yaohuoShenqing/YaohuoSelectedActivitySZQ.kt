@@ -83,4 +83,11 @@ class YaohuoSelectedActivitySZQ :
             context.startActivity(intent)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            selectFinish = null
+        }
+    }
 }
