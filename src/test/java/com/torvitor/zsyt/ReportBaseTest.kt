@@ -283,4 +283,21 @@ class ReportBaseTest {
             assertTrue(empty.toString(), empty.contains("0盒"))
         }
     }
+
+    /** J31: with the supplier sheet closed unpicked, a keyword lists the stock of every supplier and a row opens its batches. */
+    @Test
+    fun stockWithoutASupplierOpensARowsBatches() {
+        val stock = openAfterSheet("fzqseller", R.id.item_stock)
+        ReportSteps.layout(ReportSteps.root(stock))
+        ShadowDialog.getLatestDialog().cancel()
+        stock.findViewById<View>(com.melvodor.framework.R.id.iv_right).performClick()
+        val search: Activity = ReportSteps.follow(stock)
+        search.findViewById<android.widget.EditText>(R.id.et_search).setText("阿莫西林")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        ReportSteps.rowsOf(list(stock), 1)
+
+        ReportSteps.tap(list(stock), "展开")
+        val batches = list(stock).getChildAt(0).findViewById<RecyclerView>(R.id.rv_item)
+        assertEquals(listOf("120", "80"), ReportSteps.rowsOf(batches, 2).map { it[2] })
+    }
 }
