@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -103,6 +104,16 @@ class MoreLookupTest {
             assertEquals(row.findViewById<TextView>(R.id.tv_url).text.toString(), site.data.toString())
             assertTrue(site.data.toString().startsWith("https://"))
         }
+    }
+
+    @Test
+    fun aCarrierLinkNoAppOpensLeavesTheListOpen() {
+        val page = open(enterMain("fzqseller"), R.id.item_wuliu, KuaidiActivity::class.java)
+        shadowOf(page.application).checkActivities(true)
+        search(page, "XS202506010001")
+        waitUntil("the shipments") { column(page, R.id.tv_order_number).size == 2 }
+        rows(page.findViewById(R.id.rv_list), R.id.tv_order_number)[0].findViewById<View>(R.id.tv_url).performClick()
+        assertEquals("无法打开链接", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
