@@ -118,6 +118,18 @@ class ReportDataTest {
         }
     }
 
+    /** J33: a new branch clears the picked buyer type, and the search stops filtering by it. */
+    @Test
+    fun buyerBoundCustomersForgetTheBuyerTypeOfAnotherBranch() {
+        val a: Activity = ReportSteps.openGridItem("fzqseller", R.id.rv_data_group, "买家绑定客户")
+        ReportSteps.rowsOf(list(a), 4)
+        pickOrg(a, "华东事业部", "杭州分部")
+        ReportSteps.sheet(a, R.id.tv_buyer, "经销商")
+        pickOrg(a, "华东事业部", "上海分部")
+        a.findViewById<View>(R.id.btn_search).performClick()
+        assertEquals(listOf("康宁大药房", "益丰大药房"), ReportSteps.rowsOf(list(a), 2).map { it[0] })
+    }
+
     /** J34: agent stock summary by division, branch, pharma company, expiry bucket and goods name. */
     @Test
     fun agentStockSummaryWithFilters() {
