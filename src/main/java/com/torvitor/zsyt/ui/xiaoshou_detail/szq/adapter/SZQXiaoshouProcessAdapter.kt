@@ -36,6 +36,7 @@ class SZQXiaoshouProcessAdapter : BaseListAdapter<SZQXiaoshouDetailInfoBean.Proc
         childRv.tag = (holder.layoutPosition)
 
         val datas = item.children
+        adapterMap[holder.layoutPosition.toString()]?.data?.clear()
         adapterMap[holder.layoutPosition.toString()]?.addData(datas)
         childRv.adapter?.notifyDataSetChanged()
     }
