@@ -33,6 +33,7 @@ class SZQNeedBuyApplyProcessAdapter : BaseListAdapter<SZQYaohuoDetailInfoBean.Pr
         rvItem.tag = holder.layoutPosition
         val content = item.children
 
+        adapterMap[holder.layoutPosition.toString()]?.data?.clear()
         adapterMap[holder.layoutPosition.toString()]?.addData(content)
         rvItem.adapter?.notifyDataSetChanged()
     }
