@@ -99,6 +99,8 @@ class FZQSelectXiaoshouPHActivity : BindingBaseActivity<ZqActivityXiaoshouSelect
         super.onDestroy()
         // Dropping the callback stops the static field from holding whatever the caller's lambda
         // captured.
-        result = null
+        if (!isChangingConfigurations) {
+            result = null
+        }
     }
 }
