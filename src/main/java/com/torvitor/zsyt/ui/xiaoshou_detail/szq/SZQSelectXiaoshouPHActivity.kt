@@ -67,7 +67,7 @@ class SZQSelectXiaoshouPHActivity : BindingBaseActivity<ZqActivityXiaoshouSelect
     override fun onDestroy() {
         super.onDestroy()
         // Drops the static reference to the caller's callback so it does not outlive this screen.
-        result = null
+        if (!isChangingConfigurations) result = null
     }
 
     companion object {
