@@ -108,6 +108,8 @@ class FZQYaohuoSelectPHActivity : BindingBaseActivity<ZqActivityNeedBuySelectPhB
     override fun onDestroy() {
         super.onDestroy()
 
-        result = null
+        if (!isChangingConfigurations) {
+            result = null
+        }
     }
 }
