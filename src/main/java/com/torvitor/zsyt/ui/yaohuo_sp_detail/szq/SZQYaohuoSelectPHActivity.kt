@@ -66,7 +66,7 @@ class SZQYaohuoSelectPHActivity :
      */
     override fun onDestroy() {
         super.onDestroy()
-        result = null
+        if (isFinishing) result = null
     }
 
     private val viewModel by viewModels<SZQSelectPHViewModel>()
