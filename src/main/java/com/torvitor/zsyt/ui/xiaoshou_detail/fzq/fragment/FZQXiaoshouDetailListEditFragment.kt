@@ -119,7 +119,7 @@ class FZQXiaoshouDetailListEditFragment :
 
                             } else {
                                 mAdapter.data[position].currentCount =
-                                    builder.editText.text.toString().toInt()
+                                    builder.editText.text.toString().toIntOrNull() ?: mAdapter.data[position].currentCount
                                 // The amount is stored, not recomputed later, because
                                 // getTotalPrice reads only currentAmount. For example, a count of
                                 // 3 at price 2.5 gives 7.5.
@@ -141,7 +141,7 @@ class FZQXiaoshouDetailListEditFragment :
                         .setPlaceholder("请输入")
                         .setTitle("金额")
                         .setDefaultText(mAdapter.data[position].currentPrice.toString())
-                        .setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                        .setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                         .addAction(
                             "取消"
                         ) { dialog, index -> dialog.dismiss() }
@@ -154,7 +154,7 @@ class FZQXiaoshouDetailListEditFragment :
                                 // The existing count is kept, so the amount follows the new price.
                                 // For example, a count of 4 at price 1.25 gives 5.0.
                                 mAdapter.data[position].currentPrice =
-                                    builder.editText.text.toString().toDouble()
+                                    builder.editText.text.toString().toDoubleOrNull() ?: mAdapter.data[position].currentPrice
                                 mAdapter.data[position].currentAmount =
                                     mAdapter.data[position].currentCount * mAdapter.data[position].currentPrice
 
