@@ -111,7 +111,7 @@ class SZQXiaoshouDetailListEditFragment :
                                 mAdapter.data[position].currentAmount = 0.0
                             } else {
                                 mAdapter.data[position].currentCount =
-                                    builder.editText.text.toString().toInt()
+                                    builder.editText.text.toString().toIntOrNull() ?: mAdapter.data[position].currentCount
                                 // The amount is recomputed from the new count and the current
                                 // price, e.g. 3 × 12.5 = 37.5.
                                 mAdapter.data[position].currentAmount =
@@ -127,7 +127,7 @@ class SZQXiaoshouDetailListEditFragment :
                     val builder = QMUIDialog.EditTextDialogBuilder(context)
                     builder.setPlaceholder("请输入").setTitle("金额")
                         .setDefaultText(mAdapter.data[position].currentPrice.toString())
-                        .setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                        .setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                         .addAction("取消") { dialog, _ ->
                             dialog.dismiss()
                         }.addAction("确定") { dialog, _ ->
@@ -138,7 +138,7 @@ class SZQXiaoshouDetailListEditFragment :
                                 mAdapter.data[position].currentAmount = 0.0
                             } else {
                                 mAdapter.data[position].currentPrice =
-                                    builder.editText.text.toString().toDouble()
+                                    builder.editText.text.toString().toDoubleOrNull() ?: mAdapter.data[position].currentPrice
                                 // The amount is recomputed from the current count and the new
                                 // price, e.g. 4 × 2.5 = 10.0.
                                 mAdapter.data[position].currentAmount =
