@@ -65,7 +65,7 @@ class FZQYaohuoListEditFragment :
                                 mAdapter.data[position].currentCount = 0
                                 mAdapter.data[position].currentAmount = 0.0
                             } else {
-                                mAdapter.data[position].currentCount = editText.text.toString().toInt()
+                                mAdapter.data[position].currentCount = editText.text.toString().toIntOrNull() ?: return@addAction
                                 // The row amount is count times price, for example 3 × 2.5 = 7.5,
                                 // and is recomputed whenever either value changes.
                                 mAdapter.data[position].currentAmount = mAdapter.data[position].currentCount*mAdapter.data[position].currentPrice
@@ -80,7 +80,7 @@ class FZQYaohuoListEditFragment :
                     QMUIDialog.EditTextDialogBuilder(context).run {
                         setPlaceholder("请输入").setTitle("金额")
                             .setDefaultText(mAdapter.data[position].currentPrice.toString()).setInputType(
-                            InputType.TYPE_NUMBER_FLAG_DECIMAL
+                            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                         ).addAction("取消") { dialog, index ->
                             dialog.dismiss()
                         }.addAction("确定") { dialog, index ->
@@ -90,7 +90,7 @@ class FZQYaohuoListEditFragment :
                             } else {
                                 // The existing count is kept, so a new price of 4.0 on a count of
                                 // 3 gives an amount of 12.0.
-                                mAdapter.data[position].currentPrice = editText.text.toString().toDouble()
+                                mAdapter.data[position].currentPrice = editText.text.toString().toDoubleOrNull() ?: return@addAction
                                 mAdapter.data[position].currentAmount = mAdapter.data[position].currentCount*mAdapter.data[position].currentPrice
                             }
                             mAdapter.notifyDataSetChanged()
