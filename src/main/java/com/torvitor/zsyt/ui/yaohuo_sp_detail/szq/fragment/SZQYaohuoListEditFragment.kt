@@ -65,7 +65,7 @@ class SZQYaohuoListEditFragment : BindingBaseFragment<FragmentNeedBuyDetailListE
                                 mAdapter.data[position].currentAmount = 0.0
                             } else {
                                 mAdapter.data[position].currentCount =
-                                    builder.editText.text.toString().toInt()
+                                    builder.editText.text.toString().toIntOrNull() ?: return@addAction
                                 // The amount is recomputed from the new count and the existing
                                 // price. For example, a count of 3 at a price of 2.5 gives 7.5.
                                 mAdapter.data[position].currentAmount =
@@ -81,7 +81,7 @@ class SZQYaohuoListEditFragment : BindingBaseFragment<FragmentNeedBuyDetailListE
                     val builder = QMUIDialog.EditTextDialogBuilder(context)
                     builder.setPlaceholder("请输入").setTitle("金额")
                         .setDefaultText(mAdapter.data[position].currentPrice.toString())
-                        .setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                        .setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                         .addAction(
                             "取消"
                         ) { dialog, index -> dialog.dismiss() }
@@ -94,7 +94,7 @@ class SZQYaohuoListEditFragment : BindingBaseFragment<FragmentNeedBuyDetailListE
                                 mAdapter.data[position].currentAmount = 0.0
                             } else {
                                 mAdapter.data[position].currentPrice =
-                                    builder.editText.text.toString().toDouble()
+                                    builder.editText.text.toString().toDoubleOrNull() ?: return@addAction
                                 // The amount is recomputed from the new price and the existing
                                 // count. For example, a count of 4 at a price of 1.25 gives 5.0.
                                 mAdapter.data[position].currentAmount =
