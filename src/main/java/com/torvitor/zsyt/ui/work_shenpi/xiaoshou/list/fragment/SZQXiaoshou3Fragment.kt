@@ -40,6 +40,7 @@ class SZQXiaoshou3Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
     override fun onInit(savedInstanceState: Bundle?) {
         super.onInit(savedInstanceState)
         llFuncGroup.visibility = View.VISIBLE
+        llSelectAll.visibility = View.VISIBLE
         btnCheckPay.visibility = View.VISIBLE
         btnCheckPay.setOnClickListener {
 
