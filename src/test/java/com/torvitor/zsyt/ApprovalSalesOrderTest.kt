@@ -44,6 +44,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -190,6 +191,29 @@ class ApprovalSalesOrderTest {
         unreceived.requireView().findViewById<View>(R.id.btn_check_pay).performClick()
         confirm()
         waitCounts(list, "0", "3", "0", "4", "3")
+    }
+
+    @Test
+    fun priceOfLoneDotAndBatchPickedAfterTurningTheScreen() {
+        val list = launch<FZQXiaoshouOrderActivity>(openWorkItem(enterMain("fzqseller"), R.id.item_sell_order_shenpi))
+        val pending = page<FZQXiaoshou1Fragment>(list)
+        waitRows(pending, 2)
+        rows(pending)[1].performClick()
+        val edit = launch<FZQXiaoshouDetailEditActivity>(nextStarted(list))
+        val goods = page<FZQXiaoshouDetailListEditFragment>(edit)
+        waitRows(goods, 2)
+        val price = goods.mAdapter.data[0].currentPrice
+        rows(goods)[0].findViewById<View>(R.id.tv_price).performClick()
+        typeAndConfirm(".")
+        assertEquals(price, goods.mAdapter.data[0].currentPrice, 0.0)
+
+        rows(goods)[1].findViewById<View>(R.id.tv_edit).performClick()
+        val picker = Robolectric.buildActivity(FZQSelectXiaoshouPHActivity::class.java, nextStarted(edit)).setup().recreate()
+        val pick = picker.get()
+        waitShown("the batches") { rows(pick.findViewById(R.id.rv_list)).size == 1 }
+        val batch = textOf(rows(pick.findViewById(R.id.rv_list))[0])
+        rows(pick.findViewById(R.id.rv_list))[0].performClick()
+        assertTrue(batch, batch.contains(goods.mAdapter.data[1].ph!!))
     }
 
     @Test
