@@ -50,6 +50,9 @@ class FZQIncomeCartActivity :
                     val data: Intent? = it.data
                     selectProvider = data?.getParcelableExtra<IncomeSelectProviderBean>("INTENT_PROVIDER_KEY")!!
                     binding.tvProvider.text = selectProvider!!.name
+                    selectUnit = null
+                    mAdapter.setList(null)
+                    calculateCount()
                     // After a provider change the unit label returns to the prompt.
                     binding.tvUnit.text = "选择"
                 }
