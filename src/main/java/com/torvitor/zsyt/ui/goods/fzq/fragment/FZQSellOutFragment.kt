@@ -84,8 +84,8 @@ class FZQSellOutFragment:
     override suspend fun getApi(page: Int, size: Int): ResultList<List<DownGoodBean>> {
         // The host must be FZQGoodsActivity, or this cast throws. Keyword and provider are read
         // again on every page load, so later pages follow the host's current values.
-        val keyword = (activity as FZQGoodsActivity).getKeyword()
-        val selectProviderBean = (activity as FZQGoodsActivity).getSelectProviderBean()
+        val keyword = (activity as FZQGoodsActivity).keyword
+        val selectProviderBean = (activity as FZQGoodsActivity).selectProviderBean
         val params = GetGoodParams(
             page, size, "", "", keyword, Search(
                 selectProviderBean.id, selectProviderBean.mjid, "", flag, ""
