@@ -72,7 +72,7 @@ class SZQUpBuyFragment : BasePageListGatFragment<UpGoodBean>(R.layout.fragment_u
         // SZQGoodsActivity.
         val activity = activity as SZQGoodsActivity
         val keyword = activity.keyword
-        val selectProviderBean = activity.getSelectProviderBean()
+        val selectProviderBean = activity.selectProviderBean
         return getApi().zqGetCanSellGoodList(
             GetGoodParams(
                 page,
