@@ -73,7 +73,7 @@ class SZQSellOutFragment : BasePageListGatFragment<DownGoodBean>(R.layout.fragme
         // keyword and the selected provider.
         val activity = activity as SZQGoodsActivity
         val keyword = activity.keyword
-        val selectProviderBean = activity.getSelectProviderBean()
+        val selectProviderBean = activity.selectProviderBean
         return getApi().zqGetSellOutGoodList(
             GetGoodParams(
                 page,
