@@ -24,7 +24,7 @@ class FZQCanSellFragment : BasePageListGatFragment<FZQFastBuyBean>(R.layout.frag
      */
     override fun getListCount(maxCount: Int) {
         super.getListCount(maxCount)
-        (activity as FZQFastBuyActivity).setTab1Count(maxCount)
+        (activity as FZQFastBuyActivity).tab1Count = maxCount
         (activity as FZQFastBuyActivity).updateTabCount()
     }
 
@@ -90,9 +90,9 @@ class FZQCanSellFragment : BasePageListGatFragment<FZQFastBuyBean>(R.layout.frag
     }
 
     override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQFastBuyBean>> {
-        val selectProviderBean = (activity as FZQFastBuyActivity).getSelectProvider()
-        val fzqFastSelectUnitBean = (activity as FZQFastBuyActivity).getSelectUnit()
-        val keywords = (activity as FZQFastBuyActivity).getKeywords()
+        val selectProviderBean = (activity as FZQFastBuyActivity).selectProvider
+        val fzqFastSelectUnitBean = (activity as FZQFastBuyActivity).selectUnit
+        val keywords = (activity as FZQFastBuyActivity).keywords
 
         // This is the same query as FZQCanNotSellFragment except for type "1". It throws if no
         // provider or unit is selected.
