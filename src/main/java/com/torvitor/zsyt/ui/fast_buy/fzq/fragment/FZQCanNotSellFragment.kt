@@ -22,15 +22,15 @@ class FZQCanNotSellFragment : BasePageListGatFragment<FZQFastBuyBean>(R.layout.f
      */
     override fun getListCount(maxCount: Int) {
         super.getListCount(maxCount)
-        (activity as FZQFastBuyActivity).setTab2Count(maxCount)
+        (activity as FZQFastBuyActivity).tab2Count = maxCount
         (activity as FZQFastBuyActivity).updateTabCount()
     }
 
 
     override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQFastBuyBean>> {
-        val selectProviderBean = (activity as FZQFastBuyActivity).getSelectProvider()
-        val fzqFastSelectUnitBean = (activity as FZQFastBuyActivity).getSelectUnit()
-        val keywords = (activity as FZQFastBuyActivity).getKeywords()
+        val selectProviderBean = (activity as FZQFastBuyActivity).selectProvider
+        val fzqFastSelectUnitBean = (activity as FZQFastBuyActivity).selectUnit
+        val keywords = (activity as FZQFastBuyActivity).keywords
 
         // The !! calls throw NullPointerException until both a provider and a unit are selected.
         val searchBean = FastBuyParams.Search(
