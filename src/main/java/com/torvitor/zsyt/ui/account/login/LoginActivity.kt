@@ -39,7 +39,7 @@ class LoginActivity : BindingBaseActivity<ActivityLoginBinding>(R.layout.activit
             binding.imgEye.setImageResource(if (isShowPasswd) R.drawable.ic_eye_close else R.drawable.ic_eye_open)
             binding.etPasswd.inputType =
                 if (isShowPasswd) InputType.TYPE_TEXT_VARIATION_PASSWORD + InputType.TYPE_CLASS_TEXT
-                else 144
+                else InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD + InputType.TYPE_CLASS_TEXT
         }
 
         binding.tvProtocol.setOnClickListener {
