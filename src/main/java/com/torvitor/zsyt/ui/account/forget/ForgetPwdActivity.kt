@@ -31,9 +31,9 @@ class ForgetPwdActivity:
                 if (isShowPasswd) R.drawable.ic_eye_close else R.drawable.ic_eye_open
             )
             // isShowPasswd true means masked: 0x81 is TYPE_CLASS_TEXT |
-            // TYPE_TEXT_VARIATION_PASSWORD, shown with the closed-eye icon; 0x90 is the
-            // TYPE_TEXT_VARIATION_VISIBLE_PASSWORD value.
-            binding.etPwd.inputType = if (isShowPasswd) 0x81 else 0x90
+            // TYPE_TEXT_VARIATION_PASSWORD, shown with the closed-eye icon; 0x91 is
+            // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.
+            binding.etPwd.inputType = if (isShowPasswd) 0x81 else 0x91
         }
         binding.viewModel = viewModel
 
