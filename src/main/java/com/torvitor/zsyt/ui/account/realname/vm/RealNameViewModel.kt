@@ -22,6 +22,12 @@ class RealNameViewModel : BaseViewModel() {
 
     private var canGetCode = true
     val counterText = ObservableField("获取验证码")
+    private var timer: CountDownTimer? = null
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
 
     val msgCode = ObservableField("")
 
@@ -84,7 +90,7 @@ class RealNameViewModel : BaseViewModel() {
             api.realNameGetCode(mutableMapOf("mobile" to realPhone.get().toString())).successNull {
 
                 // 60-second cooldown before another code can be requested
-                object : CountDownTimer(60000, 1000) {
+                timer = object : CountDownTimer(60000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         // Integer division truncates, e.g. 59400 ms left shows "59s".
                         counterText.set("${millisUntilFinished / 1000}s")
