@@ -34,14 +34,15 @@ class ZhijiandanDetailPijianAdapter : BaseListAdapter<ZhijiandanDetailBean.Pj>(R
         val rv = holder.getView<RecyclerView>(R.id.rv_item)
         rv.tag = holder.layoutPosition
 
-        // There is one child adapter per pjmc. It is made on first bind and reused after that, so
-        // its listener is set only once.
-        if (adapterMap[item.pjmc] == null) {
-            adapterMap[item.pjmc] = TabMainItemAdapter(mOnItemChildClickListener)
+        // There is one child adapter per row position. It is made on first bind and reused after
+        // that, so its listener is set only once.
+        val key = "${holder.layoutPosition}"
+        if (adapterMap[key] == null) {
+            adapterMap[key] = TabMainItemAdapter(mOnItemChildClickListener)
         }
 
         rv.run {
-            adapter = adapterMap[item.pjmc]
+            adapter = adapterMap[key]
         }
         // Makes a layout manager only when the view has none. A recycled view keeps its own.
         rv.layoutManager ?: LinearLayoutManager(context).apply {
@@ -51,12 +52,12 @@ class ZhijiandanDetailPijianAdapter : BaseListAdapter<ZhijiandanDetailBean.Pj>(R
         rv.tag = holder.layoutPosition
 
         // Puts this group's rows into the reused child adapter and redraws it.
-        adapterMap[item.pjmc]?.setNewInstance(item.pj)
+        adapterMap[key]?.setNewInstance(item.pj)
         rv.adapter?.notifyDataSetChanged()
     }
 
 
-    // one child adapter per pjmc
+    // one child adapter per row position
     private val adapterMap: MutableMap<String, TabMainItemAdapter> = mutableMapOf()
 
 }
