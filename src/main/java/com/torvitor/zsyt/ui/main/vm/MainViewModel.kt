@@ -30,6 +30,7 @@ class MainViewModel : BaseViewModel() {
                     QMUIDialog.MessageDialogBuilder(context)
                         .setMessage("请选择登录身份")
                         .setCanceledOnTouchOutside(false)
+                        .setCancelable(false)
                         .addAction("进入买家版") { dialog, _ ->
                             dialog.dismiss()
                             // 保存身份到本地
