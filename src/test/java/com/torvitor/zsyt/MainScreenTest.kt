@@ -111,4 +111,13 @@ class MainScreenTest {
         assertTrue(shown(work, R.id.ll_tag_up_buy) && !shown(work, R.id.ll_tag_shenpi_cell))
         assertTrue(!shown(again.findViewById(R.id.tab_main), R.id.ll_menu_2))
     }
+
+    @Test
+    fun backKeepsTheRoleChoiceOpen() {
+        enterMain("szqboth")
+        var dialog: android.app.Dialog? = null
+        waitUntil("the role choice") { dialog = ShadowDialog.getLatestDialog(); dialog?.isShowing == true }
+        dialog!!.onBackPressed()
+        assertTrue(dialog!!.isShowing)
+    }
 }
