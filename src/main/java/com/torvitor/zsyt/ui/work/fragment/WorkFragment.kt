@@ -64,7 +64,7 @@ class WorkFragment : BindingBaseFragment<FragmentWorkBinding>(R.layout.fragment_
         }
         // Casts the host to MainActivity, so this fragment can only be attached there; any other
         // host throws here.
-        val menuBean = (activity as MainActivity).getMenuBean()
+        val menuBean = (activity as MainActivity).menuBean
         // With no menu data, the whole workbench stays as the layout defines it, including the
         // unread count. Only the role switch and the message button are still wired.
         if (menuBean != null) {
