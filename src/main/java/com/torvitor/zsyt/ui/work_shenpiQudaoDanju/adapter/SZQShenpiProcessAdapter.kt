@@ -37,7 +37,7 @@ class SZQShenpiProcessAdapter() :
         }
         view.tag = holder.layoutPosition
         val children = item.children
-        adapterMap[holder.layoutPosition.toString()]?.addData(children)
+        adapterMap[holder.layoutPosition.toString()]?.setList(children)
         view.adapter?.notifyDataSetChanged()
     }
 }
