@@ -38,7 +38,7 @@ class YaohuoProcessAdapter : BaseListAdapter<YaohuoDetailBeanSZQ.Proces>(R.layou
             rv_item.layoutManager = LinearLayoutManager(context)
         }
         rv_item.tag = holder.layoutPosition
-        adapterMap[holder.layoutPosition.toString()]?.addData(item.children)
+        adapterMap[holder.layoutPosition.toString()]?.setList(item.children)
         rv_item.adapter?.notifyDataSetChanged()
     }
 
