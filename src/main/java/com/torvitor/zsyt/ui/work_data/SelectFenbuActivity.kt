@@ -57,6 +57,6 @@ class SelectFenbuActivity : BindingBaseActivity<ActivitySelectFenbuBinding>(
         super.onDestroy()
         // Clearing the static callback stops it from holding whatever the caller captured once
         // this screen is gone.
-        result = null
+        if (isFinishing) result = null
     }
 }
