@@ -55,6 +55,6 @@ class SelectShiyebuActivity : BindingBaseActivity<ActivitySelectShiyebuBinding>(
         super.onDestroy()
         // Drops the static reference so the caller's captured state is not held after this screen
         // is destroyed.
-        result = null
+        if (isFinishing) result = null
     }
 }
