@@ -18,6 +18,7 @@ import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.SZQCangkuBean
 class SZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.activity_stocks) {
 
     var bottomSelect: QMUIBottomSheet? = null
+    private var cangkuSelect: QMUIBottomSheet? = null
     var tab1Count = 0
     var tab2Count = 0
     var providerList = mutableListOf<SZQWorkProviderBean>()
@@ -115,7 +116,7 @@ class SZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
                             emptyFragment.updateData(providerList[position], ckid)
                             dialog.dismiss()
                         }
-                        mulSelect.build().show()
+                        mulSelect.build().also { cangkuSelect = it }.show()
 
                     }
                 }
@@ -159,5 +160,6 @@ class SZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
     override fun onDestroy() {
         super.onDestroy()
         bottomSelect?.dismiss()
+        cangkuSelect?.dismiss()
     }
 }
