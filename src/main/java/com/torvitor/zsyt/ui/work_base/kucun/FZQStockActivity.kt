@@ -18,6 +18,7 @@ import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.FZQCangkuBean
 class FZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.activity_stocks) {
 
     var bottomSelect: QMUIBottomSheet? = null
+    private var cangkuSelect: QMUIBottomSheet? = null
     var tab1Count = 0
     var tab2Count = 0
     var providerList: List<FZQWorkProviderBean> = mutableListOf()
@@ -114,7 +115,7 @@ class FZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
                             emptyFragment.updateData(providerList[position],ckid)
                             dialog.dismiss()
                         }
-                        builder1.build().show()
+                        builder1.build().also { cangkuSelect = it }.show()
                     }
                 }
             } else {
@@ -157,6 +158,7 @@ class FZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
     override fun onDestroy() {
         super.onDestroy()
         bottomSelect?.dismiss()
+        cangkuSelect?.dismiss()
     }
 
 }
