@@ -44,6 +44,6 @@ class SelectYiyaoGongsiActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Clearing the static field stops it holding the caller's lambda once this screen is gone.
-        result = null
+        if (isFinishing) result = null
     }
 }
