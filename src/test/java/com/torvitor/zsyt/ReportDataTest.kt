@@ -7,6 +7,8 @@ import android.widget.TextView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.melvodor.framwork.http.token.TokenManager
+import com.torvitor.zsyt.ui.work_data.SelectShiyebuActivity
+import com.torvitor.zsyt.TestBackend.nextStarted
 import com.torvitor.zsyt.TestBackend.server
 import com.torvitor.zsyt.TestBackend.waitUntil
 import org.junit.After
@@ -14,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
@@ -128,6 +131,17 @@ class ReportDataTest {
         pickOrg(a, "华东事业部", "上海分部")
         a.findViewById<View>(R.id.btn_search).performClick()
         assertEquals(listOf("康宁大药房", "益丰大药房"), ReportSteps.rowsOf(list(a), 2).map { it[0] })
+    }
+
+    /** J33: a division picked after its picker is recreated (a rotation) still reaches the report. */
+    @Test
+    fun divisionPickedAfterPickerRecreated() {
+        val a: Activity = ReportSteps.openGridItem("fzqseller", R.id.rv_data_group, "买家绑定客户")
+        a.findViewById<View>(R.id.item_select_shiyebu).performClick()
+        val divisions = Robolectric.buildActivity(SelectShiyebuActivity::class.java, nextStarted(a)).setup().recreate().get()
+        waitUntil("the divisions") { ReportSteps.rows(divisions.findViewById(R.id.rv_list)).any { "华东事业部" in it } }
+        ReportSteps.tap(divisions.findViewById(R.id.rv_list), "华东事业部")
+        assertTrue(ReportSteps.texts(a.findViewById(R.id.item_select_shiyebu)).contains("华东事业部"))
     }
 
     /** J34: agent stock summary by division, branch, pharma company, expiry bucket and goods name. */
