@@ -133,6 +133,6 @@ class InitialWebviewActivity :
         intent.action = "android.intent.action.VIEW"
         val downloadUri = Uri.parse(downloadUrl)
         intent.data = downloadUri
-        this.startActivity(intent)
+        runCatching { this.startActivity(intent) }
     }
 }
