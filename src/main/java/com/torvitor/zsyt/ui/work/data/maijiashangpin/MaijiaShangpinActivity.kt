@@ -212,6 +212,7 @@ class MaijiaShangpinActivity :
         // A fresh builder drops items added for the previous branch.
         sellerSelectBuilder = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
         sellerList.removeAll(sellerList)
+        selectSellerBean = BuyerBean("", "", 0)
         binding.tvSeller.text = "卖家类型"
         binding.etSellerName.setText("")
         binding.etGoodName.setText("")
