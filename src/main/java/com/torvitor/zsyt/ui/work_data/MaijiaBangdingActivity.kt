@@ -87,13 +87,13 @@ class MaijiaBangdingActivity : BindingBasePageListGatActivity<ActivityQudaoBangd
                     // Buyers are fetched only for a real branch; an empty id or the all-zero id
                     // leaves buyerList and the buyer sheet empty.
                     launch {
-                        api.getSelectRole(selectFenbu.id).success {
+                        api.getSelectRole(result.id).success {
+                            // Only the reply for the branch still selected fills the sheet.
+                            if (selectFenbu !== result) return@success
                             buyerList = it.toMutableList()
                             for (bean: FenbuBean in it) {
-                                // Names go into whatever builder buyerSelectBuilder holds when the
-                                // response arrives. clearFormData below swaps in a fresh builder,
-                                // so old buyers do not pile up. Names are added in buyerList
-                                // order, so a sheet position indexes buyerList.
+                                // Names are added in buyerList order, so a sheet position indexes
+                                // buyerList.
                                 buyerSelectBuilder?.addItem(bean.name)
                             }
                         }
