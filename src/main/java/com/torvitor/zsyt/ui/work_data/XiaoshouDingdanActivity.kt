@@ -63,11 +63,12 @@ class XiaoshouDingdanActivity : BindingBasePageListGatActivity<ActivityQudaoXiao
                 if (it.id.isNotEmpty() && it.id != "00000000-0000-0000-0000-000000000000") {
 
                     // This request is skipped for an empty or all-zero id, which leaves both type
-                    // sheets empty. The role names are added to whichever builders are current
-                    // when the result arrives, and clearFormData below replaces the builders.
+                    // sheets empty. Only the reply for the branch still selected fills them.
+                    val requested = it
                     launch {
-                        api.getSelectRole(selectFenbu.id)
+                        api.getSelectRole(requested.id)
                             .success { data ->
+                                if (selectFenbu !== requested) return@success
                                 sellerList = data.toMutableList()
                                 buyerList = data.toMutableList()
                                 data.forEach {
