@@ -1,5 +1,7 @@
 package com.torvitor.zsyt.ui.yaohuo_sp.szq.adapter
 
+import android.content.res.ColorStateList
+import android.widget.TextView
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
@@ -13,14 +15,19 @@ class TabMainItemAdapter : BaseListAdapter<SZQYaohuoDetailInfoBean.Proces.Childr
         holder.setText(R.id.tv_time, item.auditDate)
         holder.setText(R.id.tv_remark, item.remark)
         // Only pending entries get the gray text colour.
-        if (item.audited == 0){
-            holder.setTextColorRes(R.id.tv_info, R.color.txt_gray)
-            holder.setTextColorRes(R.id.tv_time, R.color.txt_gray)
-            holder.setTextColorRes(R.id.tv_remark, R.color.txt_gray)
-        }
+        setPendingColor(holder, R.id.tv_info, item.audited == 0)
+        setPendingColor(holder, R.id.tv_time, item.audited == 0)
+        setPendingColor(holder, R.id.tv_remark, item.audited == 0)
         // Time and remark views are removed from layout when their text is empty.
         holder.setGone(R.id.tv_time, item.auditDate.isEmpty())
         holder.setGone(R.id.tv_remark, item.remark.isEmpty())
+    }
+
+    private fun setPendingColor(holder: BaseViewHolder, id: Int, pending: Boolean) {
+        val view = holder.getView<TextView>(id)
+        val original = view.getTag(R.id.tv_info) as? ColorStateList
+            ?: view.textColors.also { view.setTag(R.id.tv_info, it) }
+        if (pending) holder.setTextColorRes(id, R.color.txt_gray) else view.setTextColor(original)
     }
 
 }
