@@ -35,7 +35,7 @@ class ProcessListAdapter :
         rvPlan.tag = holder.layoutPosition
         val maintenanceRelationList = item.children
         // The child list for this row is shown in the nested list.
-        adapterMap[holder.layoutPosition.toString()]?.addData(maintenanceRelationList)
+        adapterMap[holder.layoutPosition.toString()]?.setList(maintenanceRelationList)
         rvPlan.adapter?.notifyDataSetChanged()
     }
 
