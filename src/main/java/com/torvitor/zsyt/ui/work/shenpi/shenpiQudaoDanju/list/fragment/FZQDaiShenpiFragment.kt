@@ -51,7 +51,7 @@ class FZQDaiShenpiFragment: BasePageListGatFragment<FZQShenpiBean>(R.layout.frag
      * comes from the host activity, so any host other than FZQShenpiActivity throws
      * ClassCastException.
      */
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQShenpiBean>?> {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQShenpiBean>> {
         return getApi().fzqGetShenpiList(FZQShenpiParams(
             page, size, "", "", (activity as FZQShenpiActivity).keyword, FZQShenpiParams.Search("", "", "0")
         ))
