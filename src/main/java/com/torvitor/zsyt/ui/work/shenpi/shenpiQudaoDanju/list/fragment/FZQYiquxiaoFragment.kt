@@ -33,7 +33,7 @@ class FZQYiquxiaoFragment : BasePageListGatFragment<FZQShenpiBean>(R.layout.frag
         startActivity(intent)
     }
 
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQShenpiBean>>? {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQShenpiBean>> {
         // The keyword is read from the host activity, so this fragment must sit in
         // FZQShenpiActivity or the cast throws. The Search value "2" is the only filter set.
         val param = FZQShenpiParams(page,size,"","",(activity as FZQShenpiActivity).keyword,FZQShenpiParams.Search("", "", "2"))
