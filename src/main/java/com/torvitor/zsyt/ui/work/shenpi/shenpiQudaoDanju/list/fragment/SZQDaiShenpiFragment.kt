@@ -33,7 +33,7 @@ class SZQDaiShenpiFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.fra
         startActivity(intent)
     }
 
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>>? {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>> {
         // Only the last two arguments differ between the SZQ tabs: (0, "10") here, (1, "10") and
         // (0, "") in the sibling fragments.
         val param = SZQShenpiParams(page,size,0,"10")
