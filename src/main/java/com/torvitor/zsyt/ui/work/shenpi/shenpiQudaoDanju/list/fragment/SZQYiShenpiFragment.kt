@@ -33,7 +33,7 @@ class SZQYiShenpiFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.frag
         startActivity(intent)
     }
 
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>>? {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>> {
         // The empty fourth argument is what separates this query from the pending tab's (0, "10").
         val param = SZQShenpiParams(page,size,0,"")
         return com.torvitor.zsyt.http.getApi().zqGetShenpiList(param)
