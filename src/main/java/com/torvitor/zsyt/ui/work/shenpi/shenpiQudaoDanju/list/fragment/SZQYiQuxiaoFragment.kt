@@ -33,7 +33,7 @@ class SZQYiQuxiaoFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.frag
         startActivity(intent)
     }
 
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>>? {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>> {
         // Only the third argument, 1, separates this query from the pending tab's (0, "10"). The
         // approved tab uses (0, "").
         val param = SZQShenpiParams(page,size,1,"10")
