@@ -27,6 +27,7 @@ class InitialWebviewActivity : BindingBaseActivity<ActivityAppIntroBinding>(R.la
     companion object {
         //传入的数据
         private const val URL_KEY = "URL_KEY"
+        private const val SHOW_BACK_KEY = "SHOW_BACK_KEY"
         private var isShowBack = true
         private var intentUrl = ""
 
@@ -35,6 +36,7 @@ class InitialWebviewActivity : BindingBaseActivity<ActivityAppIntroBinding>(R.la
         this.isShowBack = isShowBack
         val intent = Intent(context, InitialWebviewActivity::class.java)
         intent.putExtra(URL_KEY, intentUrl)
+        intent.putExtra(SHOW_BACK_KEY, isShowBack)
         if (isNewTask) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
@@ -52,7 +54,7 @@ class InitialWebviewActivity : BindingBaseActivity<ActivityAppIntroBinding>(R.la
     }
 
     private fun initWebView() {
-        binding.title.visibility = if (isShowBack) View.VISIBLE else View.GONE
+        binding.title.visibility = if (intent.getBooleanExtra(SHOW_BACK_KEY, isShowBack)) View.VISIBLE else View.GONE
         val webSettings = binding.webview.settings
         webSettings.javaScriptEnabled  =true
         webSettings.useWideViewPort = true
@@ -70,7 +72,7 @@ class InitialWebviewActivity : BindingBaseActivity<ActivityAppIntroBinding>(R.la
         binding.webview.webChromeClient = myChromeClient
         binding.webview.webViewClient = WebViewClient()
 
-        binding.webview.loadUrl(intentUrl)
+        binding.webview.loadUrl(intent.getStringExtra(URL_KEY) ?: intentUrl)
         binding.webview.addJavascriptInterface(this, "android")
     }
 
@@ -105,7 +107,7 @@ class InitialWebviewActivity : BindingBaseActivity<ActivityAppIntroBinding>(R.la
         intent.action = Intent.ACTION_VIEW
         val uri: Uri = Uri.parse(downloadUrl)
         intent.data = uri
-        startActivity(intent)
+        runCatching { startActivity(intent) }
     }
 
     override fun onBackPressed() {
