@@ -78,6 +78,10 @@ class FZQApplyActivity : BindingBaseActivity<ActivityNeedBuyAddBinding>(R.layout
             SelectYaohuoProviderActivity.select(thisActivity, selectProvider?.vipName) {
                 selectProvider = it as FZQApplySelectProviderBean
                 binding.tvProvider.text = selectProvider!!.vipName
+                selectUnit = null
+                selectList.clear()
+                updateSelectList()
+                binding.llContent.visibility = View.GONE
                 binding.tvUnit.text = "选择"
             }
         }
