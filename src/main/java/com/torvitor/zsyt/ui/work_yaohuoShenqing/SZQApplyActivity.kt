@@ -86,7 +86,12 @@ class SZQApplyActivity : BindingBaseActivity<ActivityNeedBuyAddBinding>(R.layout
             ) {
                 selectProvider = it as SZQApplySelectProviderBean
                 binding.tvProvider.text = selectProvider?.vipName
-                // The unit label is reset after a provider change.
+                // A provider change clears the unit, the chosen goods and the sell-type sheet.
+                selectUnit = null
+                selectList.clear()
+                updateSelectList()
+                binding.llContent.visibility = View.GONE
+                sellTypeSelect = null
                 binding.tvUnit.text = "选择"
             }
         }
