@@ -173,7 +173,7 @@ open class FZQAddCartDialog(context: Context) : AlertDialog(context) {
                         toast("请输入采购单价")
                         return@setOnClickListener
                     }
-                    selectBean?.cgdj = toDecimal(etPrice.text.toString())!!.toDouble()
+                    val typedPrice = toDecimal(etPrice.text.toString())!!.toDouble()
                     when{
                         // A bound of 0.0 turns the range check off.
                         selectBean!!.isViewLowPrice==1 && selectBean!!.minPrice!=0.0 && selectBean!!.maxPrice!=0.0 -> {
@@ -195,7 +195,7 @@ open class FZQAddCartDialog(context: Context) : AlertDialog(context) {
                             }
                         }
                     }
-
+                    selectBean?.cgdj = typedPrice
                 }
                 else -> {
                     selectBean?.let { it.cgdj = it.price }
