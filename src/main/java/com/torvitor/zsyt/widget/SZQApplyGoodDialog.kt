@@ -152,9 +152,8 @@ open class SZQApplyGoodDialog: AlertDialog {
                 toast("请输入采购单价")
                 return@setOnClickListener
             }
-            // When the price field is hidden it still holds the `price` set above, so `cgdj` takes
-            // that value.
-            selectBean?.cgdj = toDecimal(etPrice.text.toString())!!.toDouble()
+            // The typed price is written to cgdj only once the range checks below accept it.
+            val typedPrice = toDecimal(etPrice.text.toString())!!.toDouble()
             if(selectBean!!.isCustomPrice==1){
                 if(selectBean!!.isViewLowPrice==1){
                     if(selectBean!!.minPrice!=0.0&&selectBean!!.maxPrice!=0.0){
@@ -175,6 +174,7 @@ open class SZQApplyGoodDialog: AlertDialog {
                         }
                     }
                 }
+                selectBean?.cgdj = typedPrice
             }else{
                 selectBean?.cgdj = selectBean!!.price
             }
