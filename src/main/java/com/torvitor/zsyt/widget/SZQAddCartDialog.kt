@@ -92,11 +92,9 @@ open class SZQAddCartDialog(context: Context) : AlertDialog(context) {
                 if (etPrice.text.toString().isEmpty()) {
                     "请输入采购单价".toast()
                     return@setOnClickListener
-                } else {
-                    // cgdj is already written to the bean even when a range check below then
-                    // rejects the price.
-                    selectBean?.cgdj = toDecimal(etPrice.text.toString())!!.toDouble()
                 }
+                // The typed price is written to cgdj only once the range checks below accept it.
+                val typedPrice = toDecimal(etPrice.text.toString())!!.toDouble()
                 if (selectBean!!.isViewLowPrice == 1
                     && selectBean!!.minPrice != 0.00
                     && selectBean!!.maxPrice != 0.00
@@ -120,6 +118,7 @@ open class SZQAddCartDialog(context: Context) : AlertDialog(context) {
                         }
                     }
                 }
+                selectBean?.cgdj = typedPrice
             } else {
                 // Without a custom price, the purchase price is the listed price.
                 selectBean?.cgdj = selectBean!!.price
