@@ -123,6 +123,7 @@ open class FZQSettingDialog : AlertDialog {
         tvBuyUnit.setOnClickListener {
             // Nothing opens when wts is null.
             if (incomeSettingBean?.wts != null) {
+                val bottomSelect = QMUIBottomSheet.BottomListSheetBuilder(context)
                 for (i in incomeSettingBean?.wts!!) {
                     LogUtils.i(i)
                     bottomSelect.addItem(i)
