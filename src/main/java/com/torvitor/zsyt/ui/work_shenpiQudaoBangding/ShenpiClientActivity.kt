@@ -194,7 +194,8 @@ class ShenpiClientActivity :
                     val params = ShenpiListParams(list, "30", "1", "0", builder.editText.text.toString())
                     api.shenpiList(params).result {
                         if(it.data?.isConfirm ?: "" == "1"){
-                            QMUIDialog.EditTextDialogBuilder(thisActivity)
+                            val confirm = QMUIDialog.EditTextDialogBuilder(thisActivity)
+                            confirm
                                 .setTitle(it.message)
                                 .setPlaceholder("请输入取消原因")
                                 .setDefaultText(builder.editText.text.toString())
@@ -204,7 +205,7 @@ class ShenpiClientActivity :
                                 .addAction("确定") { dialog, index ->
                                     params.QR = "1"
                                     launch {
-                                        api.shenpiList(params).success {
+                                        api.shenpiList(params.copy(reason = confirm.editText.text.toString())).success {
                                             ("操作成功").toast()
                                             updateInfo()
                                         }
