@@ -37,6 +37,13 @@ class SZQIncomeSelectUnitActivity : BindingBaseActivity<ActivitySearchListBindin
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            select = null
+        }
+    }
+
     fun getInfo(intentData: IncomeSelectProviderBean) {
         launch {
             api.zqGetIncomeUnitList(intentData.gys, binding.etSearch.text.toString(), intentData.seller).success {
