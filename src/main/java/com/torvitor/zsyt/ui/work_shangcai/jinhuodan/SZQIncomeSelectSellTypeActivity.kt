@@ -90,6 +90,13 @@ class SZQIncomeSelectSellTypeActivity : BindingBaseActivity<ActivitySelectSellTy
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            selectCallback = null
+        }
+    }
+
     fun getInfo() {
         launch {
             // Both provider and unit must have been passed non-null to select, or the !!
