@@ -106,6 +106,9 @@ class SZQFastSelectProviderActivity : BaseBeanPageListGatActivity<SZQFastSelectP
     override fun onDestroy() {
         super.onDestroy()
         bottomSelect?.dismiss()
+        if (isFinishing) {
+            select = null
+        }
     }
 
 }
