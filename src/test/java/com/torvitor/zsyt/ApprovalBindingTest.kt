@@ -86,6 +86,28 @@ class ApprovalBindingTest {
     }
 
     @Test
+    fun returnReasonEditedAtTheConfirmIsStored() {
+        val screen = launch<ShenpiCompanyActivity>(android.content.Intent(enterMain("szqseller"), ShenpiCompanyActivity::class.java))
+        waitShown("the supplier sheet") { TestBackend.dialogWith("上海医药分销中心") != null }
+        clickInDialog("上海医药分销中心")
+        waitCounts(screen, "3", "1", "1", "1")
+        val pages = (0..3).map { i -> screen.supportFragmentManager.fragments.filterIsInstance<CompanyFragment>().first { it.type == i + 1 } }
+        val row = { page: Int -> rows(pages[page]).firstOrNull { textOf(it).contains("重药控股") } }
+        tab(screen, 2)
+        waitShown("the approved binding") { row(2) != null }
+        row(2)!!.performClick()
+        screen.findViewById<View>(R.id.btn_reject).performClick()
+        typeAndConfirm("资质证照不全")
+        waitShown("the confirm-again question") { textOf(ShadowDialog.getLatestDialog().window!!.decorView).contains("确定要退回吗") }
+        typeAndConfirm("营业执照已变更")
+        waitCounts(screen, "3", "1", "0", "2")
+        tab(screen, 3)
+        waitShown("the returned binding") { row(3) != null }
+        val returned = textOf(row(3)!!)
+        assertTrue(returned, returned.contains("原因：营业执照已变更"))
+    }
+
+    @Test
     fun terminalsApproveAndReapproveReturnedAfterConfirm() {
         val screen = launch<ShenpiClientActivity>(openWorkItem(enterMain("szqseller"), R.id.item_qudao_client))
         waitShown("the supplier sheet") { TestBackend.dialogWith("全部供应商") != null }
