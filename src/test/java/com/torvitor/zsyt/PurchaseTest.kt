@@ -194,6 +194,20 @@ class PurchaseTest {
     }
 
     @Test
+    fun cartSupplierChangeClearsTheTotal() {
+        val cart = open(openWorkItem(enterBuyer("szqboth"), R.id.item_income))
+        click(cart, R.id.item_provider)
+        clickRow(follow(cart), "上药控股有限公司")
+        click(cart, R.id.item_buy_unit)
+        clickRow(follow(cart), "济民医药天河店")
+        waitRows(cart, IncomeAdapter::class.java, 1)[0].performClick()
+        assertEquals(listOf("已选(1)", "480 .00"), listOf(text(cart, R.id.cb_all), texts(find(cart, R.id.tv_total))))
+        click(cart, R.id.item_provider)
+        clickRow(follow(cart), "上药控股有限公司")
+        assertEquals(listOf("全选", "0 .00"), listOf(text(cart, R.id.cb_all), texts(find(cart, R.id.tv_total))))
+    }
+
+    @Test
     fun purchaseOrdersByStateTab() {
         // FZQ: counts per tab; the 待收货 tab lists its order
         val list = open(openWorkItem(enter("fzqbuyer"), R.id.item_buy_order))
