@@ -11,7 +11,7 @@ import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.param.ShenpiListParams
 /**
  * Handles the answer to a client reject (see rejectFragmentListSubmit), as ShenpiClientActivity's
  * rejectFragmentList does: when the server asks for confirmation, the reason is asked again,
- * pre-filled from builder, and the same params are resent with QR "1".
+ * pre-filled from builder, and the params are resent with QR "1" and the reason as edited there.
  */
 fun rejectFragmentListResult(
     activity: ShenpiClientActivity,
@@ -20,7 +20,8 @@ fun rejectFragmentListResult(
     params: ShenpiListParams
 ): (Result<ShenpiResultBean>) -> Unit = {
     if ((it.data?.isConfirm ?: "") == "1") {
-        QMUIDialog.EditTextDialogBuilder(activity.thisActivity)
+        val confirm = QMUIDialog.EditTextDialogBuilder(activity.thisActivity)
+        confirm
             .setTitle(it.message)
             .setPlaceholder("请输入取消原因")
             .setDefaultText(builder.editText.text.toString())
@@ -30,7 +31,7 @@ fun rejectFragmentListResult(
             .addAction("确定") { dialog, _ ->
                 params.QR = "1"
                 activity.launch {
-                    api.shenpiList(params).success {
+                    api.shenpiList(params.copy(reason = confirm.editText.text.toString())).success {
                         toast("操作成功")
                         updateInfo()
                     }
