@@ -194,16 +194,16 @@ class MaijiaBangdingActivity : BindingBasePageListGatActivity<ActivityQudaoBangd
                                             for (bean in areaList) {
                                                 areaSelect?.addItem(bean.name)
                                             }
-                                        }
-                                        // The area sheet is shown only when areaList holds at
-                                        // least one entry.
-                                        if (areaList.isNotEmpty()) {
-                                            areaSelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
-                                                dialog.dismiss()
-                                                selectArea = areaList[position]
-                                                binding.tvSelectArea.text = "${selectProvince.name} ${selectCity.name} ${selectArea.name}"
+                                            // The area sheet is shown only when areaList holds at
+                                            // least one entry.
+                                            if (areaList.isNotEmpty()) {
+                                                areaSelect?.setOnSheetItemClickListener { dialog, itemView, position, tag ->
+                                                    dialog.dismiss()
+                                                    selectArea = areaList[position]
+                                                    binding.tvSelectArea.text = "${selectProvince.name} ${selectCity.name} ${selectArea.name}"
+                                                }
+                                                areaSelect?.build()?.show()
                                             }
-                                            areaSelect?.build()?.show()
                                         }
                                     }
                                 }
