@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvitor.zsyt.ui.account.login.LoginActivity
 import com.torvitor.zsyt.ui.account.splash.SplashActivity
+import com.melvodor.framwork.tools.dialog.LoadDialog
 import com.torvitor.zsyt.TestBackend.nextStarted
 import com.torvitor.zsyt.TestBackend.server
 import com.torvitor.zsyt.TestBackend.views
@@ -233,6 +234,8 @@ class ReportBaseTest {
             ReportSteps.tap(ReportSteps.root(goods), "授权销售商品")
             assertEquals(3, ReportSteps.rowsOf(list(goods, 1), 3).size)
             ReportSteps.tap(ReportSteps.root(goods), "授权上采商品")
+            // The tab's own refresh answers before the search, whose list is the one checked.
+            waitUntil("the tab's refresh") { ShadowDialog.getShownDialogs().none { it is LoadDialog && it.isShowing } }
 
             goods.findViewById<View>(com.melvodor.framework.R.id.iv_right).performClick()
             val search: Activity = ReportSteps.follow(goods)
