@@ -48,7 +48,6 @@ open class FZQSettingDialog : AlertDialog {
 
     private var selectBuyUnit = ""
     private var zddj = false
-    private val bottomSelect: QMUIBottomSheet.BottomListSheetBuilder
 
     /**
      * Delegates to the Context constructor first, so dialogView is inflated before any lazy view
@@ -112,7 +111,6 @@ open class FZQSettingDialog : AlertDialog {
      * The window actually shown is alert, not this dialog itself.
      */
     constructor(context: Context) : super(context) {
-        bottomSelect = QMUIBottomSheet.BottomListSheetBuilder(context)
         dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_get_setting, null)
         // Not cancelable, so it closes only through the close or commit buttons.
         alert = AlertDialog.Builder(context).setView(dialogView).setCancelable(false).create()
