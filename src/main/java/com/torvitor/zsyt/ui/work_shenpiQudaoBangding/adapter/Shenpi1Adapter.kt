@@ -67,7 +67,7 @@ class Shenpi1Adapter : BaseListAdapter<ShenpiCompanyBean>(R.layout.item_shenpi_c
         // Each branch sets every time row and ll_tuihui, because a reused holder keeps the last
         // row's visibility. Only flag 30 shows the return details.
         when (item.flag) {
-            10 -> { // 待审批
+            0, 10 -> { // 停用, 待审批
                 holder.setVisible(R.id.tv_shenqing_time, true)
                 holder.setGone(R.id.tv_shenpi_time, true)
                 holder.setGone(R.id.tv_tuihui_time, true)
