@@ -18,8 +18,8 @@ class FZQTotalCountActivity :
     companion object {
 
         /**
-         * Held statically, so only the callback from the latest select call is kept, and it
-         * outlives this screen.
+         * Held statically, so only the callback from the latest select call is kept; cleared
+         * when this screen finishes.
          */
         private var selectFinish: ((ArrayList<FZQApplyGoodBean>) -> Unit)? = null
 
@@ -75,6 +75,11 @@ class FZQTotalCountActivity :
         }
 
         calculateCount()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) selectFinish = null
     }
 
     @SuppressLint("SetTextI18n")
