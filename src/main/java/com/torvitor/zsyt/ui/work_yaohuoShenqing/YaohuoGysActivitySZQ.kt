@@ -122,8 +122,8 @@ class YaohuoGysActivitySZQ :
 
     companion object {
         /**
-         * Static, so it outlives the activity and keeps the caller's lambda. Each select call
-         * overwrites it, so only the most recent caller gets a result.
+         * Static, so it survives configuration changes; cleared when the picker finishes. Each
+         * select call overwrites it, so only the most recent caller gets a result.
          */
         private var selectFinish: ((YaohuoSelectGysBeanSZQ) -> Unit)? = null
         fun select(
