@@ -45,7 +45,7 @@ fun ItemYaohuoSelectCustomer(
     // The add buttons and edit tags each have their own clickable, so a tap on them runs only
     // their callback and not onItemClick. A tap anywhere else on the card runs onItemClick.
     ListCard(
-        modifier = Modifier.clickable { onItemClick(item) }
+        modifier = modifier.clickable { onItemClick(item) }
     ) {
         Row(
             modifier = Modifier
@@ -54,9 +54,9 @@ fun ItemYaohuoSelectCustomer(
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically
         ){
-            // The caller's modifier is not applied to the card. It is chained onto the inner title
-            // texts and edit tags instead, so whatever is passed in lands on each of them.
-            TitleText(item.vipName, modifier = modifier.weight(1F))
+            // The caller's modifier is applied to the card, not to the inner title texts and edit
+            // tags.
+            TitleText(item.vipName, modifier = Modifier.weight(1F))
             Image(
                 painter = painterResource(R.drawable.ic_right_black),
                 contentDescription = null,
@@ -87,7 +87,7 @@ fun ItemYaohuoSelectCustomer(
                             .clickable { addReceiveAddress(item) },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        TitleText("收货信息", modifier = modifier.weight(1F))
+                        TitleText("收货信息", modifier = Modifier.weight(1F))
                         Image(
                             painter = painterResource(R.mipmap.ic_add_blank),
                             contentDescription = null,
@@ -102,7 +102,7 @@ fun ItemYaohuoSelectCustomer(
                             .clickable { addInvoiceAddress(item) },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        TitleText("发票收件信息", modifier = modifier.weight(1F))
+                        TitleText("发票收件信息", modifier = Modifier.weight(1F))
                         Image(
                             painter = painterResource(R.mipmap.ic_add_blank),
                             contentDescription = null,
@@ -129,7 +129,7 @@ fun ItemYaohuoSelectCustomer(
 
                         PrimaryStrokeTag(
                             "修改",
-                            modifier = modifier.clickable { editReceiveAddress(item) }
+                            modifier = Modifier.clickable { editReceiveAddress(item) }
                         )
                     }
 
@@ -169,7 +169,7 @@ fun ItemYaohuoSelectCustomer(
 
                         PrimaryStrokeTag(
                             "修改",
-                            modifier = modifier.clickable { editInvoiceAddress(item) }
+                            modifier = Modifier.clickable { editInvoiceAddress(item) }
                         )
                     }
                     Spacer(Modifier.height(8.dp))
@@ -227,7 +227,7 @@ fun ItemYaohuoSelectCustomer(
     // Taps on the add buttons and edit tags run only their own callbacks. Every other tap on the
     // card runs onItemClick.
     ListCard(
-        modifier = Modifier.clickable { onItemClick(item) }
+        modifier = modifier.clickable { onItemClick(item) }
     ) {
         Row(
             modifier = Modifier
@@ -236,8 +236,8 @@ fun ItemYaohuoSelectCustomer(
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically
         ){
-            // The caller's modifier goes onto inner children here too, not onto the card.
-            TitleText(item.vipName, modifier = modifier.weight(1F))
+            // The caller's modifier goes onto the card here too, not onto inner children.
+            TitleText(item.vipName, modifier = Modifier.weight(1F))
             Image(
                 painter = painterResource(R.drawable.ic_right_black),
                 contentDescription = null,
@@ -266,7 +266,7 @@ fun ItemYaohuoSelectCustomer(
                             .clickable { addReceiveAddress(item) },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        TitleText("收货信息", modifier = modifier.weight(1F))
+                        TitleText("收货信息", modifier = Modifier.weight(1F))
                         Image(
                             painter = painterResource(R.mipmap.ic_add_blank),
                             contentDescription = null,
@@ -281,7 +281,7 @@ fun ItemYaohuoSelectCustomer(
                             .clickable { addInvoiceAddress(item) },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        TitleText("发票收件信息", modifier = modifier.weight(1F))
+                        TitleText("发票收件信息", modifier = Modifier.weight(1F))
                         Image(
                             painter = painterResource(R.mipmap.ic_add_blank),
                             contentDescription = null,
@@ -306,7 +306,7 @@ fun ItemYaohuoSelectCustomer(
 
                         PrimaryStrokeTag(
                             "修改",
-                            modifier = modifier.clickable { editReceiveAddress(item) }
+                            modifier = Modifier.clickable { editReceiveAddress(item) }
                         )
                     }
 
@@ -343,7 +343,7 @@ fun ItemYaohuoSelectCustomer(
 
                         PrimaryStrokeTag(
                             "修改",
-                            modifier = modifier.clickable { editInvoiceAddress(item) }
+                            modifier = Modifier.clickable { editInvoiceAddress(item) }
                         )
                     }
                     Spacer(Modifier.height(8.dp))
