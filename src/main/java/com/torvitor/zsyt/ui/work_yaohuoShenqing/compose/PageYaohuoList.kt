@@ -44,6 +44,7 @@ fun PageYaohuoList(
   var hasMore = viewModel.hasMore.observeAsState(true)
   var resultList = viewModel.resultList.observeAsState(listOf())
   var mTabListCount = viewModel.tabListCount.observeAsState()
+  val pageNum = remember { mutableStateOf(1) }
   val getDataList:(page:Int) ->Unit ={
     viewModel.refreshData(it)
   }
@@ -72,12 +73,12 @@ fun PageYaohuoList(
       tabPosition.value = it
       // The view model keeps the tab so detail screens open with it. A tab switch reloads page 1.
       viewModel.tabPosition.value = it
+      pageNum.value = 1
       getDataList(1)
     }
     Spacer(Modifier.height(16.dp))
 
     var loadMoreTrigger = remember { mutableStateOf(false) }
-    val pageNum = remember { mutableStateOf(1) }
 
     val listState = rememberLazyListState()
     // Pull-to-refresh restarts paging at page 1.
