@@ -64,19 +64,20 @@ fun PageYaohuoSelectCustomer(
         // The title's back action closes the screen without calling onItemClick.
         TitleView("选择客户", "", null, { context.finish() })
         Spacer(modifier = Modifier.height(16.dp))
+        var page by remember { mutableStateOf(1) }
         SearchInput("查询客户，如名称/拼音简码",
             {
                 // The keyword is stored before the request so that the page-1 query already uses
                 // it.
                 viewModel.keyword.value = it
-                getDataList(1)
+                page = 1
+                getDataList(page)
             })
         Spacer(modifier = Modifier.height(16.dp))
         Column(
             modifier = Modifier.fillMaxHeight()
         ){
             var loadMoreState by remember { mutableStateOf(false) }
-            var page by remember { mutableStateOf(1) }
             val lazyListState = rememberLazyListState()
             val swipeRefreshState = rememberSwipeRefreshState(false)
             // A pull-to-refresh always restarts from page 1 before reloading.
