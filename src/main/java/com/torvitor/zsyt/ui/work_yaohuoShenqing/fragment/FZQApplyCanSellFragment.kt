@@ -54,7 +54,7 @@ class FZQApplyCanSellFragment : BasePageListGatFragment<FZQApplyGoodBean>(R.layo
             for ((index, fzqBean) in fragmentActivity.selectList.withIndex()) {
                 if (fzqBean.sqkxPdtID == getItemData(position).sqkxPdtID) {
                     fragmentActivity.selectList[index] = getItemData(position)
-                    fzqBean.selected = true
+                    getItemData(position).selected = true
                     needAdd = false
                 }
             }
