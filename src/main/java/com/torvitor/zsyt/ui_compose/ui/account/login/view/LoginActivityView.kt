@@ -32,6 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.melvodor.framwork.ext.toast
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.ui_compose.ui.account.login.widget.LoginTextField
 import com.torvitor.zsyt.widget.common.DefaultDivider
@@ -52,12 +53,13 @@ fun LoginActivityView(
     gotoOaVop: () -> Unit,
 ) {
     // isAgree is seeded once from isAgreeState. The remember call has no key, so a later
-    // isAgreeState passed in is ignored. Taps only change this local copy, and its value is never
-    // handed back through any callback.
+    // isAgreeState passed in is ignored. Taps only change this local copy, which the login button
+    // checks; its value is never handed back through any callback.
     var (text, onTextChange) = remember { mutableStateOf("你好呀") }
     var isAgree by remember {
         mutableStateOf(isAgreeState)
     }
+    var (password, onPasswordChange) = remember { mutableStateOf("") }
     Column(
         modifier = Modifier
             .fillMaxHeight()
@@ -144,8 +146,8 @@ fun LoginActivityView(
 
             DefaultDivider(padding = 16.dp)
             LoginTextField(
-                text,
-                onTextChange,
+                password,
+                onPasswordChange,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp),
@@ -218,7 +220,11 @@ fun LoginActivityView(
                 Spacer(modifier = Modifier.height(16.dp))
                 Button(
                     onClick = {
-                        gotoLogin.invoke()
+                        if (isAgree) {
+                            gotoLogin.invoke()
+                        } else {
+                            toast("请先阅读并同意隐私协议")
+                        }
                     },
                     modifier = Modifier
                         .fillMaxWidth()
