@@ -58,14 +58,14 @@ class LoginViewModel : BaseViewModel() {
                 result.success {userBean->
                     //删除设置一下选中对象
                     MMKV.defaultMMKV().removeValueForKey("ROLE_TYPE")
-                    TokenManager.loginSuccess()
-                    //保存用户信息
-                    UserBean.save(userBean)
 
                     //用户登录后来区分是否属于oa登录
                     when(userBean.loginType){
                         //  1代表直接登录--走到组件中的首页
                         1->{
+                            TokenManager.loginSuccess()
+                            //保存用户信息
+                            UserBean.save(userBean)
                             // A missing token is saved as an empty string, and navigation still
                             // happens.
                             TokenManager.saveToken(userBean.zsytVo?.token?:"")
@@ -73,12 +73,20 @@ class LoginViewModel : BaseViewModel() {
                         }
                         //  2代表OA登录--走到OA的WEB页面
                         2->{
-                            // A missing OA code counts as 0. Any other code saves no token and
-                            // does not navigate. A loginType other than 1 or 2 also does neither.
+                            // A missing OA code counts as 0. Any other code saves no token, does
+                            // not navigate and shows an error. A loginType other than 1 or 2 does the same.
                             if ((userBean.oaVop?.code?:0) ==0){
+                                TokenManager.loginSuccess()
+                                //保存用户信息
+                                UserBean.save(userBean)
                                 TokenManager.saveToken(userBean.oaVop?.data?.token?:"")
                                 gotoOAWebView.invoke(userBean)
+                            } else {
+                                toast("登录失败")
                             }
+                        }
+                        else->{
+                            toast("登录失败")
                         }
                     }
                 }
