@@ -54,10 +54,10 @@ fun LoginTextField(
 ) {
         //控制密码明文与密文的显示
         var isPassword by remember {
-                // Starts false, so the text is shown in plain form until the eye is tapped. The
-                // state lives only inside this composable, so callers cannot set it, and it resets
-                // if the field leaves composition.
-                mutableStateOf(false)
+                // Starts masked when the eye is shown, so the text stays hidden until the eye is
+                // tapped. The state lives only inside this composable, so callers cannot set it,
+                // and it resets if the field leaves composition.
+                mutableStateOf(showEye)
         }
 
         // This masks only what is drawn; onValueChange still gets the plain text. Without showEye,
@@ -80,7 +80,7 @@ fun LoginTextField(
                 decorationBox = { innerTextField ->
 
                         Row(
-                                modifier = modifier
+                                modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(horizontal = 16.dp),
                                 verticalAlignment = Alignment.CenterVertically
