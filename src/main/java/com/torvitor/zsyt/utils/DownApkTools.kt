@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -19,29 +20,17 @@ import java.lang.ref.WeakReference
 
 object DownApkTools {
     private lateinit var mContext: WeakReference<Context>
-    private val dialogView by lazy {
-        LayoutInflater.from(mContext.get()).inflate(R.layout.dialog_download, null)
-    }
+    private lateinit var dialogView: View
 
-    private val tvCancel by lazy {
-        dialogView.findViewById<TextView>(R.id.tv_cancel)
-    }
+    private lateinit var tvCancel: TextView
 
-    private val tvInstall by lazy {
-        dialogView.findViewById<TextView>(R.id.tv_install)
-    }
+    private lateinit var tvInstall: TextView
 
-    private val progressBar by lazy {
-        dialogView.findViewById<ProgressBar>(R.id.progress_down)
-    }
+    private lateinit var progressBar: ProgressBar
 
-    private val tvProgress by lazy {
-        dialogView.findViewById<TextView>(R.id.tv_progress)
-    }
+    private lateinit var tvProgress: TextView
 
-    private val downDialog by lazy {
-        mContext.get()?.let { Dialog(it).apply { this.setContentView(dialogView) } }
-    }
+    private var downDialog: Dialog? = null
 
     private var downThread: Downloader.FileDownloadRun? = null
 
@@ -49,6 +38,14 @@ object DownApkTools {
 
     fun  downApk(context: Context,cancelable: Boolean, url: String, file: File, action:((File)->Unit)) {
         this.action = action
+        if (!::mContext.isInitialized || mContext.get() !== context) {
+            dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_download, null)
+            tvCancel = dialogView.findViewById(R.id.tv_cancel)
+            tvInstall = dialogView.findViewById(R.id.tv_install)
+            progressBar = dialogView.findViewById(R.id.progress_down)
+            tvProgress = dialogView.findViewById(R.id.tv_progress)
+            downDialog = Dialog(context).apply { this.setContentView(dialogView) }
+        }
         mContext = WeakReference(context)
         downDialog?.setCancelable(cancelable)
         tvCancel.autoInvisible(cancelable)
