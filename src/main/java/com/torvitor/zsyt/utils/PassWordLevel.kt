@@ -69,7 +69,7 @@ fun String.checkPwd(): Boolean {
     if (pwd.length < 8) {
         toast("密码长度要求最短8位")
         return false
-    } else if (pwd.contains("password".uppercase())) {
+    } else if (pwd.contains("password", ignoreCase = true)) {
         toast("密码过于简单")
         return false
     }
