@@ -124,6 +124,15 @@ class MyChromeClient(var activity: FragmentActivity): WebChromeClient() {
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     super.onDenied(permissions, never)
                     toast("请先允许文件访问权限")
+                    // Only the file mode has no sheet whose dismissal answers the page, and only a
+                    // refusal of every permission leaves the chooser unopened.
+                    val noneGranted = permissions.containsAll(
+                        listOf(Permission.MANAGE_EXTERNAL_STORAGE, Permission.CAMERA)
+                    )
+                    if (uploadMode == 2 && noneGranted) {
+                        uploadFiles?.onReceiveValue(null)
+                        uploadFiles = null
+                    }
                 }
             })
     }
@@ -189,7 +198,7 @@ class MyChromeClient(var activity: FragmentActivity): WebChromeClient() {
 
             FILE_REQUEST_CODE->{
                 // 文件管理目录
-                if (intent != null && intent.data != null) {
+                if (intent != null && intent.data != null && intent.clipData == null) {
                     // 回传给页面的选择的文件
                     if (uploadFiles != null) {
                         uploadFiles?.onReceiveValue(
@@ -199,6 +208,7 @@ class MyChromeClient(var activity: FragmentActivity): WebChromeClient() {
                             )
                         )
                     }
+                    uploadFiles = null
                 }
                 intent?.run {
                     // 多选时附件Uri通过ClipData传递
@@ -210,6 +220,7 @@ class MyChromeClient(var activity: FragmentActivity): WebChromeClient() {
                             uris.add(uri)
                         }
                         uploadFiles!!.onReceiveValue(uris.toTypedArray())
+                        uploadFiles = null
                     }
                 }
             }
