@@ -152,7 +152,7 @@ open class FZQAddCartDialog(context: Context) : AlertDialog(context) {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Empty text counts as zero.
-                editCount = if (s.toString().isEmpty()) 0 else s.toString().toInt()
+                editCount = if (s.toString().isEmpty()) 0 else s.toString().toIntOrNull() ?: 0
             }
 
 
