@@ -66,8 +66,8 @@ class MenuItemView : ConstraintLayout {
         // When the attribute is absent the color falls back to txt_black_50, not the field's
         // txt_black. The one-argument constructor never applies a content color.
         contentColorId = array.getResourceId(0, R.color.txt_black_50)
-        titleText = "${array.getString(2)}"
-        contentText = "${array.getString(1)}"
+        titleText = array.getString(2) ?: ""
+        contentText = array.getString(1) ?: ""
 
         setLeftIcon(leftIconId)
         setRightIcon(rightIconId)
