@@ -1,6 +1,7 @@
 package com.torvitor.zsyt.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
@@ -170,12 +171,16 @@ class NeedBuyTabView: ConstraintLayout {
         tvFive.text = maxCount(tvFive, t5)
     }
 
+    private val defaultCountColors = HashMap<TextView, ColorStateList>()
+
     private fun maxCount(view: TextView, count: Int): String {
         // Counts above 99 are capped, so 150 shows "99+" and its text is recolored red.
         return if (count > 99) {
+            defaultCountColors.getOrPut(view) { view.textColors }
             view.setTextColor(resources.getColor(R.color.tc_red))
             "99+"
         }else {
+            defaultCountColors[view]?.let { view.setTextColor(it) }
             count.toString()
         }
     }
