@@ -1,6 +1,7 @@
 package com.torvitor.zsyt.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
@@ -186,12 +187,17 @@ class OrderTabView:ConstraintLayout {
         tvFive.text = maxCount(tvFive,t5)
     }
 
+    // Text colors each count label had before it was first turned red.
+    private val normalColors = HashMap<TextView, ColorStateList>()
+
     // Counts above 99 are shown as "99+" in red
     private fun maxCount(view:TextView,count:Int):String{
+        val normal = normalColors.getOrPut(view) { view.textColors }
         return if (count>99){
             view.setTextColor(resources.getColor(R.color.tc_red))
             "99+"
         }else{
+            view.setTextColor(normal)
             count.toString()
         }
     }
