@@ -78,7 +78,7 @@ open class SZQApplyGoodDialog: AlertDialog {
         imgAdd.setOnClickListener {
             if(selectTotalMode){
                 //整单加
-                if(editCount<(selectBean?.spkc!!-selectBean?.dwsl!!)){
+                if(editCount<=(selectBean?.spkc!!-selectBean?.dwsl!!)){
                     editCount+=selectBean!!.dwsl!!
                 }else{
                     toast("库存不足，无法整件添加")
