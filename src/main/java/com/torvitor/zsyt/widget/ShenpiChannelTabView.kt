@@ -109,14 +109,22 @@ class ShenpiChannelTabView : ConstraintLayout {
         tvFour.text = maxCount(tvFour, t4)
     }
 
+    private val defaultColors by lazy {
+        listOf(tvOne, tvTwo, tvThree, tvFour).associateWith { it.textColors }
+    }
+
     // Counts above 99 are shown as "99+" in red
     private fun maxCount(view: TextView, count: Int): String {
+        val normalColors = defaultColors[view]
         // For example, 100 shows as "99+" in red, 99 shows as "99", and a negative count is shown
         // as it is.
         return if (count > 99) {
             view.setTextColor(resources.getColor(R.color.tc_red))
             "99+"
-        } else count.toString()
+        } else {
+            normalColors?.let { view.setTextColor(it) }
+            count.toString()
+        }
     }
 
 
