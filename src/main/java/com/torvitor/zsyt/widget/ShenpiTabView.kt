@@ -1,6 +1,7 @@
 package com.torvitor.zsyt.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
@@ -57,6 +58,7 @@ class ShenpiTabView : ConstraintLayout{
     private val selectNoColor by lazy { Color.parseColor("#00000000") }
     private var tabClick : ((Int) -> Unit) ?= null
     private var chatSelect : ((Boolean) -> Unit) ?= null
+    private val defaultCountColors = HashMap<TextView, ColorStateList>()
 
     /**
      * Positions other than 0, 1 and 2 leave all three indicators unchanged. Unselected indicators
@@ -95,9 +97,11 @@ class ShenpiTabView : ConstraintLayout{
     // Counts above 99 are shown as "99+" in red
     private fun maxCount(view: TextView, count: Int): String{
         return if (count > 99){
+            defaultCountColors.getOrPut(view) { view.textColors }
             view.setTextColor(resources.getColor(R.color.tc_red))
             "99+"
         }else{
+            defaultCountColors[view]?.let { view.setTextColor(it) }
             count.toString()
         }
     }
