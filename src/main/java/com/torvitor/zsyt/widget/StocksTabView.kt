@@ -1,6 +1,7 @@
 package com.torvitor.zsyt.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
@@ -74,14 +75,18 @@ class StocksTabView : ConstraintLayout {
         tvTwo.text = maxCount(tvTwo, t2)
     }
 
+    private val defaultColors = HashMap<TextView, ColorStateList>()
+
     /**
      * Counts above 99 show as "99+" in red, e.g. 150 gives "99+" and 42 gives "42".
      */
     private fun maxCount(view: TextView, count: Int): String {
+        val defaultColor = defaultColors.getOrPut(view) { view.textColors }
         return if (count > 99) {
             view.setTextColor(resources.getColor(R.color.tc_red))
             "99+"
         } else {
+            view.setTextColor(defaultColor)
             count.toString()
         }
     }
