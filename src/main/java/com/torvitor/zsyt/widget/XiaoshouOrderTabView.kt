@@ -1,6 +1,7 @@
 package com.torvitor.zsyt.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
@@ -51,6 +52,7 @@ class XiaoshouOrderTabView : ConstraintLayout {
     private val selectColor by lazy { Color.parseColor("#4765FE") }
     private val selectNoColor by lazy { Color.parseColor("#00000000") }
     private var chatSelect: ((Boolean) -> Unit)? = null
+    private val normalColors = HashMap<TextView, ColorStateList>()
 
     private fun initViews() {
         // Inflation has to come first, because each lazy view lookup runs findViewById on the
@@ -137,13 +139,15 @@ class XiaoshouOrderTabView : ConstraintLayout {
 
     /**
      * Counts above 99 are shown as "99+" in red, so 150 becomes "99+" and 99 stays "99". Lower
-     * counts keep whatever text colour the view already has.
+     * counts get back the text colour the view had before it was first turned red.
      */
     private fun maxCount(view: TextView, count: Int) =
         if (count > 99) {
+            normalColors.getOrPut(view) { view.textColors }
             view.setTextColor(resources.getColor(R.color.tc_red))
             "99+"
         } else {
+            normalColors[view]?.let { view.setTextColor(it) }
             count.toString()
         }
 
