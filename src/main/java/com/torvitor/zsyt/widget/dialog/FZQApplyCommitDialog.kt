@@ -172,7 +172,7 @@ class FZQApplyCommitDialog(
         }
 
         tvCommit.setOnClickListener {
-            if (selectProvider.isTSYPMustCKDZ == 1) {
+            if (selectProvider.isTSYPMustCKDZ == 1 && hasSpecial) {
                 if (etAddress.text.isEmpty()) {
                     toast("请输入地址")
                     return@setOnClickListener
