@@ -298,9 +298,9 @@ class SZQApplyCommitDialog(
         }
 
         tvCommit.setOnClickListener {
-            // When isTSYPMustCKDZ is 1 the typed address is required. The checks run in order, and
-            // the first failure shows a toast and keeps the dialog open.
-            if (selectProvider.isTSYPMustCKDZ == 1) {//如果充装单位地址可手动
+            // When isTSYPMustCKDZ is 1 and a special unit is present the typed address is required.
+            // The checks run in order, and the first failure shows a toast and keeps the dialog open.
+            if (selectProvider.isTSYPMustCKDZ == 1 && hasSpecial) {//如果充装单位地址可手动
                 if (etAddress.text.isEmpty()) {
                     toast("请输入地址")
                     return@setOnClickListener
