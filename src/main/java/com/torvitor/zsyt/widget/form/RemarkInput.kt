@@ -1,6 +1,7 @@
 package com.torvitor.zsyt.widget.form
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -51,12 +52,12 @@ fun RemarkInput(
                     MaterialTheme.colors.onSurface.copy(0.3f),
                     RoundedCornerShape(4.dp)
                 ),
-            textStyle = MaterialTheme.typography.h2.copy(MaterialTheme.colors.background),
+            textStyle = MaterialTheme.typography.h2.copy(MaterialTheme.colors.onSurface),
             singleLine = true,
             cursorBrush = cursorBrush
         ) { innerTextField ->
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         vertical = 8.dp,
@@ -71,13 +72,13 @@ fun RemarkInput(
                     tint = MaterialTheme.colors.onSurface.copy(0.7f)
                 )
                 Spacer(Modifier.width(8.dp))
-                // Weight 1 gives the hint or the field all the width left after the 16dp icon and
+                // Weight 1 gives the hint and the field all the width left after the 16dp icon and
                 // the 8dp spacer, so long text stays inside the padded row.
-                Row(
+                Box(
                     modifier = Modifier.weight(1F),
-                    verticalAlignment = Alignment.CenterVertically
+                    contentAlignment = Alignment.CenterStart
                 ) {
-                    // Show the hint instead of the field while nothing has been entered
+                    // Show the hint under the field while nothing has been entered
                     if (text.isEmpty()) {
                         // The hint uses the same h2 style as the entered text, so switching
                         // between hint and field keeps the row height unchanged.
@@ -86,9 +87,8 @@ fun RemarkInput(
                             color = MaterialTheme.colors.onSurface.copy(0.3f),
                             style = MaterialTheme.typography.h2
                         )
-                    } else {
-                        innerTextField()
                     }
+                    innerTextField()
                 }
             }
         }
