@@ -51,7 +51,7 @@ fun SearchInput(
             decorationBox = { innerTextField ->
                 // places left(placeholder,text) right button to a row
                 Row(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 8.dp),
                     verticalAlignment = Alignment.CenterVertically
