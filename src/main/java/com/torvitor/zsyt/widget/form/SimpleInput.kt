@@ -39,7 +39,7 @@ fun SimpleInput(
         singleLine = true,
         cursorBrush = cursorBrush,
         decorationBox = {  innerTextField ->
-            Row(modifier.fillMaxWidth()
+            Row(Modifier.fillMaxWidth()
                 .height(32.dp)
                 .clip(RoundedCornerShape(100.dp))
                 .background(MaterialTheme.colors.background)
