@@ -3,6 +3,7 @@ package com.torvitor.zsyt.widget.form
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -62,7 +63,7 @@ fun TitleSearch(
         onTextLayout = { },
         cursorBrush = cursorBrush
     ) { innerTextField ->
-        Row(modifier = modifier.fillMaxWidth()
+        Row(modifier = Modifier.fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically) {
@@ -99,20 +100,18 @@ fun TitleSearch(
                     MaterialTheme.colors.onSurface.copy(alpha = 0.7f))
                 Spacer(Modifier.width(8.dp))
                 //输入框
-                Row(modifier = Modifier.weight(1f).padding(vertical = 8.dp),
-                    horizontalArrangement = Arrangement.Start,
-                    verticalAlignment = Alignment.CenterVertically) {
-                    // The hint replaces the inner field rather than overlaying it, so the two are
-                    // never drawn together; both use h2 so the size stays the same.
+                Box(modifier = Modifier.weight(1f).padding(vertical = 8.dp),
+                    contentAlignment = Alignment.CenterStart) {
+                    // The hint is drawn under the inner field while the text is empty, so the
+                    // cursor still shows; both use h2 so the size stays the same.
                     if (text.isEmpty()) {
                         Text(
                             text = hint,
                             color = MaterialTheme.colors.onSurface.copy(alpha = 0.3f),
                             style = MaterialTheme.typography.h2
                         )
-                    } else {
-                        innerTextField()
                     }
+                    innerTextField()
                 }
                 Spacer(Modifier.width(8.dp))
                 //确定按钮
