@@ -33,7 +33,7 @@ import com.torvitor.zsyt.widget.form.SmallPrimaryText
 fun ItemProcessChild(item: SZQOrderDetailBean.Proces.Children, modifier: Modifier = Modifier) {
     NormalCard() {
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalArrangement = Arrangement.Top,
@@ -94,7 +94,7 @@ fun ItemProcessChild(item: SZQOrderDetailBean.Proces.Children, modifier: Modifie
 fun ItemProcessChild(item: YaohuoDetailBeanSZQ.Proces.Children, modifier: Modifier = Modifier) {
     NormalCard() {
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalArrangement = Arrangement.Top,
@@ -151,7 +151,7 @@ fun ItemProcessChild(item: YaohuoDetailBeanSZQ.Proces.Children, modifier: Modifi
 fun ItemProcessChild(item: SZQYaohuoDetailInfoBean.Proces.Children, modifier: Modifier = Modifier) {
     NormalCard() {
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalArrangement = Arrangement.Top,
@@ -208,7 +208,7 @@ fun ItemProcessChild(item: SZQYaohuoDetailInfoBean.Proces.Children, modifier: Mo
 fun ItemProcessChild(item: SZQShenpiDetailBean.Proces.Children, modifier: Modifier = Modifier) {
     NormalCard() {
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalArrangement = Arrangement.Top,
@@ -267,7 +267,7 @@ fun ItemProcessChild(
 ) {
     NormalCard() {
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalArrangement = Arrangement.Top,
