@@ -42,10 +42,10 @@ class Shenpi1Adapter : BaseListAdapter<ShenpiCompanyBean>(R.layout.item_shenpi_c
             holder.setVisible(R.id.tv_more,false)
         }
 
-        // flag sets which dates show. 10 shows only the apply time. 20 adds the approval time. 30
-        // shows the apply time, return time, reason and ll_tuihui but not the approval time.
+        // flag sets which dates show. 0 and 10 show only the apply time. 20 adds the approval time.
+        // 30 shows the apply time, return time, reason and ll_tuihui but not the approval time.
         when (item.flag) {
-            10 -> {
+            0, 10 -> {
                 holder.setVisible(R.id.tv_shenqing_time,true)
                 holder.setGone(R.id.tv_shenpi_time,true)
                 holder.setGone(R.id.tv_tuihui_time,true)
