@@ -79,6 +79,11 @@ class SZQTotalCountActivity : BindingBaseActivity<ActivityTotalCountBinding>(R.l
         calculateCount()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) selectFinish = null
+    }
+
     /**
      * Total is the sum of cgdj × totalCount over selected items: 2.5 × 4 plus 1 × 3 gives 13. No
      * selection gives 0.
