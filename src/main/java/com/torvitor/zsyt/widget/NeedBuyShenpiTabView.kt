@@ -1,6 +1,7 @@
 package com.torvitor.zsyt.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
@@ -38,6 +39,7 @@ class NeedBuyShenpiTabView : ConstraintLayout {
      * Fully transparent, so unselected indicators vanish without changing layout.
      */
     private val selectNoColor by lazy { Color.parseColor("#00000000") }
+    private val normalColors = HashMap<TextView, ColorStateList>()
 
     constructor(context: Context) : super(context) {
         initViews()
@@ -115,14 +117,16 @@ class NeedBuyShenpiTabView : ConstraintLayout {
     }
 
     /**
-     * Only counts above 99 set the red text color; smaller counts leave whatever color the view
-     * has. For example, 100 shows "99+", 99 shows "99" and -1 shows "-1".
+     * Counts above 99 set the red text color; smaller counts get back the color the view had
+     * before it turned red. For example, 100 shows "99+", 99 shows "99" and -1 shows "-1".
      */
     private fun maxCount(view: TextView, count: Int): String {
         return if (count > 99) {
+            normalColors.getOrPut(view) { view.textColors }
             view.setTextColor(resources.getColor(R.color.tc_red))
             "99+"
         } else {
+            normalColors[view]?.let { view.setTextColor(it) }
             count.toString()
         }
     }
