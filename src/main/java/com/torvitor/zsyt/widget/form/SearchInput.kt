@@ -1,5 +1,6 @@
 package com.torvitor.zsyt.widget.form
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -68,17 +69,17 @@ fun SearchInput(
                         Spacer(Modifier.width(8.dp))
                     }
                     // text field or place-holder
-                    Row(modifier = Modifier.weight(1F), verticalAlignment = Alignment.CenterVertically) {
-                        // While the text is empty the hint takes the place of innerTextField, so
-                        // the typed text is drawn only once non-empty.
+                    Box(modifier = Modifier.weight(1F), contentAlignment = Alignment.CenterStart) {
+                        // While the text is empty the hint is drawn under innerTextField, so the
+                        // cursor still shows.
                         if (key.isEmpty()) {
                             Text(
                                 text = hint,
                                 color = MaterialTheme.colors.onSurface.copy(alpha = 0.3F),
                                 style = MaterialTheme.typography.h2
                             )
-                        } else
-                            innerTextField()
+                        }
+                        innerTextField()
                     }
                     Spacer(Modifier.width(8.dp))
                     // Keyed on key as well as onSearch, so a click sends the latest text rather
