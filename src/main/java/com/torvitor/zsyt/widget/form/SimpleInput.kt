@@ -1,6 +1,7 @@
 package com.torvitor.zsyt.widget.form
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -48,17 +49,18 @@ fun SimpleInput(
             ) {
                 // The hint shows only while content is empty. A string of spaces counts as
                 // content, so it hides the hint.
-                if (content.isEmpty()) {
-                    // The hint uses the same h2 style as the typed text at 30% alpha, so the two
-                    // line up.
-                    Text(
-                        text = hint,
-                        color = MaterialTheme.colors.onSurface.copy(alpha = 0.3f),
-                        style = MaterialTheme.typography.h2,
-                    )
-                } else {
-                    // The inner field is placed only when there is text. While empty, the hint
-                    // takes its place and no cursor is drawn.
+                Box(contentAlignment = Alignment.CenterStart) {
+                    if (content.isEmpty()) {
+                        // The hint uses the same h2 style as the typed text at 30% alpha, so the
+                        // two line up.
+                        Text(
+                            text = hint,
+                            color = MaterialTheme.colors.onSurface.copy(alpha = 0.3f),
+                            style = MaterialTheme.typography.h2,
+                        )
+                    }
+                    // The inner field is always placed, over the hint while empty, so the cursor
+                    // shows.
                     innerTextField()
                 }
             }
