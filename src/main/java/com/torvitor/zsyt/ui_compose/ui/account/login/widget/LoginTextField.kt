@@ -93,7 +93,7 @@ fun LoginTextField(
                                 ) {
                                         //内容为空时显示提示文字
                                         if (text.isEmpty()) {
-                                                // The hint replaces the inner field only while the
+                                                // The hint lies under the inner field only while the
                                                 // text is empty. It uses the same textStyle so it
                                                 // lines up with typed text. 0x80000000 is black at
                                                 // about half alpha.
@@ -102,8 +102,8 @@ fun LoginTextField(
                                                         color = Color(0x80000000),
                                                         style = textStyle
                                                 )
-                                        } else
-                                                innerTextField()
+                                        }
+                                        innerTextField()
                                 }
 
 
