@@ -52,7 +52,7 @@ fun FZQItemProductList(
                 // 产品名称
                 TitleText(
                     text = item.productName,
-                    modifier = modifier.weight(1f)
+                    modifier = Modifier.weight(1f)
                 )
 
                 Spacer(modifier = Modifier.width(8.dp))
@@ -104,7 +104,7 @@ fun FZQItemProductList(
                 // 点击切换详情的展开状态
                 ExpandButton(
                     expand = isExpand.value,
-                    modifier = modifier.clickable { isExpand.value = !isExpand.value }
+                    modifier = Modifier.clickable { isExpand.value = !isExpand.value }
                 )
             }
         }
@@ -119,7 +119,7 @@ fun FZQItemProductList(
 
             ListCard {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 12.dp),
                     verticalArrangement = Arrangement.Center,
@@ -128,7 +128,7 @@ fun FZQItemProductList(
                     // Each detail row puts its label at the left edge and its value at the right
                     // edge, with a weighted spacer between them.
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                     ) {
                         SmallGrayText(text = "要货数量")
 
@@ -140,7 +140,7 @@ fun FZQItemProductList(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                     ) {
                         SmallGrayText(text = "审核数量")
 
@@ -152,7 +152,7 @@ fun FZQItemProductList(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                     ) {
                         SmallGrayText(text = "实发数量")
 
@@ -164,7 +164,7 @@ fun FZQItemProductList(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                     ) {
                         SmallGrayText(text = "批号")
 
@@ -176,7 +176,7 @@ fun FZQItemProductList(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                     ) {
                         SmallGrayText(text = "有效期至")
 
@@ -188,7 +188,7 @@ fun FZQItemProductList(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                     ) {
                         SmallGrayText(text = "整箱数量")
 
@@ -228,7 +228,7 @@ fun SZQItemProductList(
                 // 产品名称
                 TitleText(
                     text = item.productName,
-                    modifier = modifier.weight(1f)
+                    modifier = Modifier.weight(1f)
                 )
 
                 Spacer(modifier = Modifier.width(8.dp))
@@ -275,7 +275,7 @@ fun SZQItemProductList(
                 // 点击切换详情的展开状态
                 ExpandButton(
                     expand = isExpand.value,
-                    modifier = modifier.clickable { isExpand.value = !isExpand.value }
+                    modifier = Modifier.clickable { isExpand.value = !isExpand.value }
                 )
             }
         }
@@ -289,14 +289,14 @@ fun SZQItemProductList(
 
             ListCard {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 12.dp),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.Start
                 ) {
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                     ) {
                         SmallGrayText(text = "要货数量")
 
@@ -314,7 +314,7 @@ fun SZQItemProductList(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                     ) {
                         SmallGrayText(text = "审核数量")
 
@@ -330,7 +330,7 @@ fun SZQItemProductList(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                     ) {
                         SmallGrayText(text = "实发数量")
 
@@ -346,7 +346,7 @@ fun SZQItemProductList(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                     ) {
                         SmallGrayText(text = "批号")
 
@@ -362,7 +362,7 @@ fun SZQItemProductList(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                     ) {
                         SmallGrayText(text = "有效期至")
 
@@ -378,7 +378,7 @@ fun SZQItemProductList(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                     ) {
                         SmallGrayText(text = "整箱数量")
 
