@@ -55,7 +55,7 @@ fun FZQItemYaohuoList(item: FZQYaohuoDetailProductBean, modifier: Modifier = Mod
                     // This title and the spacer after it both have weight 1f, so they split the
                     // width left over by the fixed-size texts. The product name therefore gets at
                     // most half of that remaining space.
-                    TitleText("${item.productName}", modifier = modifier.weight(1f))
+                    TitleText("${item.productName}", modifier = Modifier.weight(1f))
                     Spacer(Modifier.weight(1f))
                     SmallTitleText("¥")
                     Spacer(Modifier.width(8.dp))
@@ -99,7 +99,7 @@ fun FZQItemYaohuoList(item: FZQYaohuoDetailProductBean, modifier: Modifier = Mod
                     Spacer(Modifier.weight(1f))
                     // Toggling the flag triggers recomposition, which adds or removes the detail
                     // card below.
-                    ExpandButton(isExpanded, modifier = modifier.clickable {
+                    ExpandButton(isExpanded, modifier = Modifier.clickable {
                         isExpanded = !isExpanded
                     })
                 }
@@ -112,7 +112,7 @@ fun FZQItemYaohuoList(item: FZQYaohuoDetailProductBean, modifier: Modifier = Mod
                 Spacer(Modifier.height(16.dp))
                 ListCard {
                     Column(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         verticalArrangement = Arrangement.Center,
@@ -121,7 +121,7 @@ fun FZQItemYaohuoList(item: FZQYaohuoDetailProductBean, modifier: Modifier = Mod
                         // Every detail row follows the same pattern: label at the left, a weighted
                         // spacer, and the value pushed to the right edge.
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             verticalAlignment = Alignment.Top
                         ) {
                             SmallGrayText("要货数量")
@@ -132,7 +132,7 @@ fun FZQItemYaohuoList(item: FZQYaohuoDetailProductBean, modifier: Modifier = Mod
                         }
                         Spacer(Modifier.height(8.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             verticalAlignment = Alignment.Top
                         ) {
                             SmallGrayText("审核数量")
@@ -141,7 +141,7 @@ fun FZQItemYaohuoList(item: FZQYaohuoDetailProductBean, modifier: Modifier = Mod
                         }
                         Spacer(Modifier.height(8.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             verticalAlignment = Alignment.Top
                         ) {
                             SmallGrayText("实发数量")
@@ -150,7 +150,7 @@ fun FZQItemYaohuoList(item: FZQYaohuoDetailProductBean, modifier: Modifier = Mod
                         }
                         Spacer(Modifier.height(8.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             verticalAlignment = Alignment.Top
                         ) {
                             SmallGrayText("有效期至")
@@ -161,7 +161,7 @@ fun FZQItemYaohuoList(item: FZQYaohuoDetailProductBean, modifier: Modifier = Mod
                         }
                         Spacer(Modifier.height(8.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             verticalAlignment = Alignment.Top
                         ) {
                             SmallGrayText("整箱数量")
@@ -170,7 +170,7 @@ fun FZQItemYaohuoList(item: FZQYaohuoDetailProductBean, modifier: Modifier = Mod
                         }
                         Spacer(Modifier.height(8.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             verticalAlignment = Alignment.Top
                         ) {
                             SmallGrayText("物权")
@@ -179,7 +179,7 @@ fun FZQItemYaohuoList(item: FZQYaohuoDetailProductBean, modifier: Modifier = Mod
                         }
                         Spacer(Modifier.height(8.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             verticalAlignment = Alignment.Top
                         ) {
                             SmallGrayText("进货价")
@@ -188,7 +188,7 @@ fun FZQItemYaohuoList(item: FZQYaohuoDetailProductBean, modifier: Modifier = Mod
                         }
                         Spacer(Modifier.height(8.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             verticalAlignment = Alignment.Top
                         ) {
                             SmallGrayText("仓库")
@@ -216,7 +216,7 @@ fun SZQItemYaohuoList(
     val isExpanded = remember { mutableStateOf(false) }
 
     // The outer Column holds the main card and, when expanded, the detail card. The caller's
-    // modifier is applied to the inner content columns, not here.
+    // modifier is applied to the main card's content column, not here.
     Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         ListCard {
             Column(
@@ -234,7 +234,7 @@ fun SZQItemYaohuoList(
                     // The name and the next Spacer both have weight 1, so they split the width
                     // left after the fixed price items evenly. A long name is held to half of that
                     // width.
-                    TitleText(modifier = modifier.weight(1f), text = item.productName.toString())
+                    TitleText(modifier = Modifier.weight(1f), text = item.productName.toString())
                     Spacer(modifier = Modifier.weight(1f))
                     SmallTitleText(text = "¥")
                     Spacer(modifier = Modifier.width(8.dp))
@@ -284,7 +284,7 @@ fun SZQItemYaohuoList(
                     // toggle. Each tap flips isExpanded, which recomposes and shows or hides the
                     // detail card.
                     ExpandButton(
-                        isExpanded.value, modifier.clickable {
+                        isExpanded.value, Modifier.clickable {
                             isExpanded.value = !isExpanded.value
                         }
                     )
@@ -301,14 +301,14 @@ fun SZQItemYaohuoList(
                 Spacer(modifier = Modifier.height(16.dp))
                 ListCard {
                     Column(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .padding(16.dp, 12.dp),
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.Start
                     ) {
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
@@ -323,7 +323,7 @@ fun SZQItemYaohuoList(
                         }
                         Spacer(modifier = Modifier.height(8.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
@@ -333,7 +333,7 @@ fun SZQItemYaohuoList(
                         }
                         Spacer(modifier = Modifier.height(8.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
@@ -343,7 +343,7 @@ fun SZQItemYaohuoList(
                         }
                         Spacer(modifier = Modifier.height(8.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
@@ -353,7 +353,7 @@ fun SZQItemYaohuoList(
                         }
                         Spacer(modifier = Modifier.height(8.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
@@ -363,7 +363,7 @@ fun SZQItemYaohuoList(
                         }
                         Spacer(modifier = Modifier.height(8.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
@@ -374,7 +374,7 @@ fun SZQItemYaohuoList(
 
                         Spacer(modifier = Modifier.height(8.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
@@ -384,7 +384,7 @@ fun SZQItemYaohuoList(
                         }
                         Spacer(modifier = Modifier.height(8.dp))
                         Row(
-                            modifier = modifier.fillMaxWidth(),
+                            modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
@@ -399,7 +399,7 @@ fun SZQItemYaohuoList(
                             // leaves no trailing 8dp gap under the warehouse row.
                             Spacer(modifier = Modifier.height(8.dp))
                             Row(
-                                modifier = modifier.fillMaxWidth(),
+                                modifier = Modifier.fillMaxWidth(),
                                 horizontalArrangement = Arrangement.Start,
                                 verticalAlignment = Alignment.Top
                             ) {
@@ -409,7 +409,7 @@ fun SZQItemYaohuoList(
                             }
                             Spacer(modifier = Modifier.height(8.dp))
                             Row(
-                                modifier = modifier.fillMaxWidth(),
+                                modifier = Modifier.fillMaxWidth(),
                                 horizontalArrangement = Arrangement.Start,
                                 verticalAlignment = Alignment.Top
                             ) {
