@@ -73,12 +73,10 @@ fun FZQItemShenpiProcess(item: FZQShenpiDetailBean.Product, modifier: Modifier =
                     // the right edge whatever the text length.
                     Spacer(modifier = Modifier.weight(1f))
                     // The lambda is remembered with expandState as its key, so recomposition
-                    // reuses the same click handler. The caller's modifier is also extended here,
-                    // so it applies to this button as well as to the card columns and the detail
-                    // rows.
+                    // reuses the same click handler.
                     ExpandButton(
                         expandState.value,
-                        modifier.clickable(onClick = remember(expandState) {
+                        Modifier.clickable(onClick = remember(expandState) {
                             { expandState.value = !expandState.value }
                         })
                     )
@@ -93,7 +91,7 @@ fun FZQItemShenpiProcess(item: FZQShenpiDetailBean.Product, modifier: Modifier =
                 Spacer(modifier = Modifier.height(16.dp))
                 ListCard {
                     Column(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         verticalArrangement = Arrangement.Center,
@@ -101,40 +99,40 @@ fun FZQItemShenpiProcess(item: FZQShenpiDetailBean.Product, modifier: Modifier =
                     ) {
                         // Each detail row puts the label at the start, and the weighted spacer
                         // pushes the value to the end.
-                        Row(modifier = modifier.fillMaxWidth()) {
+                        Row(modifier = Modifier.fillMaxWidth()) {
                             SmallGrayText(text = "要货数量")
                             Spacer(modifier = Modifier.weight(1f))
                             SmallGrayText(text = "${item.orderCount}盒")
                         }
 
                         Spacer(modifier = Modifier.height(8.dp))
-                        Row(modifier = modifier.fillMaxWidth()) {
+                        Row(modifier = Modifier.fillMaxWidth()) {
                             SmallGrayText(text = "审核数量")
                             Spacer(modifier = Modifier.weight(1f))
                             SmallGrayText(text = "${item.auditCount}盒")
                         }
                         Spacer(modifier = Modifier.height(8.dp))
-                        Row(modifier = modifier.fillMaxWidth()) {
+                        Row(modifier = Modifier.fillMaxWidth()) {
                             SmallGrayText(text = "实发数量")
                             Spacer(modifier = Modifier.weight(1f))
                             SmallGrayText(text = "${item.sendOutCount}盒")
                         }
                         Spacer(modifier = Modifier.height(8.dp))
-                        Row(modifier = modifier.fillMaxWidth()) {
+                        Row(modifier = Modifier.fillMaxWidth()) {
                             SmallGrayText(text = "批号")
                             Spacer(modifier = Modifier.weight(1f))
                             SmallGrayText(text = item.batch)
                         }
 
                         Spacer(modifier = Modifier.height(8.dp))
-                        Row(modifier = modifier.fillMaxWidth()) {
+                        Row(modifier = Modifier.fillMaxWidth()) {
                             SmallGrayText(text = "有效期至")
                             Spacer(modifier = Modifier.weight(1f))
                             SmallGrayText(text = item.validUntil)
                         }
 
                         Spacer(modifier = Modifier.height(8.dp))
-                        Row(modifier = modifier.fillMaxWidth()) {
+                        Row(modifier = Modifier.fillMaxWidth()) {
                             SmallGrayText(text = "整箱数量")
                             Spacer(modifier = Modifier.weight(1f))
                             SmallGrayText(text = "${item.fCl}盒")
@@ -190,12 +188,10 @@ fun SZQItemShenpiProcess(item: SZQShenpiDetailBean.Product, modifier: Modifier =
                     Spacer(modifier = Modifier.width(24.dp))
                     SmallNormalText(text = "¥ ${toDecimal(item.currentAmount)}")
                     Spacer(modifier = Modifier.weight(1f))
-                    // The click handler is remembered on expandState as above. The caller's
-                    // modifier is extended here too, so whatever is passed in also lands on this
-                    // button.
+                    // The click handler is remembered on expandState as above.
                     ExpandButton(
                         expandState.value,
-                        modifier.clickable(onClick = remember(expandState) {
+                        Modifier.clickable(onClick = remember(expandState) {
                             { expandState.value = !expandState.value }
                         })
                     )
@@ -209,46 +205,46 @@ fun SZQItemShenpiProcess(item: SZQShenpiDetailBean.Product, modifier: Modifier =
                 Spacer(modifier = Modifier.height(16.dp))
                 ListCard {
                     Column(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        Row(modifier = modifier.fillMaxWidth()) {
+                        Row(modifier = Modifier.fillMaxWidth()) {
                             SmallGrayText(text = "要货数量")
                             Spacer(modifier = Modifier.weight(1f))
                             SmallGrayText(text = "${item.orderCount}盒")
                         }
 
                         Spacer(modifier = Modifier.height(8.dp))
-                        Row(modifier = modifier.fillMaxWidth()) {
+                        Row(modifier = Modifier.fillMaxWidth()) {
                             SmallGrayText(text = "审核数量")
                             Spacer(modifier = Modifier.weight(1f))
                             SmallGrayText(text = "${item.auditCount}盒")
                         }
                         Spacer(modifier = Modifier.height(8.dp))
-                        Row(modifier = modifier.fillMaxWidth()) {
+                        Row(modifier = Modifier.fillMaxWidth()) {
                             SmallGrayText(text = "实发数量")
                             Spacer(modifier = Modifier.weight(1f))
                             SmallGrayText(text = "${item.sendOutCount}盒")
                         }
                         Spacer(modifier = Modifier.height(8.dp))
-                        Row(modifier = modifier.fillMaxWidth()) {
+                        Row(modifier = Modifier.fillMaxWidth()) {
                             SmallGrayText(text = "批号")
                             Spacer(modifier = Modifier.weight(1f))
                             SmallGrayText(text = item.batch)
                         }
 
                         Spacer(modifier = Modifier.height(8.dp))
-                        Row(modifier = modifier.fillMaxWidth()) {
+                        Row(modifier = Modifier.fillMaxWidth()) {
                             SmallGrayText(text = "有效期至")
                             Spacer(modifier = Modifier.weight(1f))
                             SmallGrayText(text = item.validUntil)
                         }
 
                         Spacer(modifier = Modifier.height(8.dp))
-                        Row(modifier = modifier.fillMaxWidth()) {
+                        Row(modifier = Modifier.fillMaxWidth()) {
                             SmallGrayText(text = "整箱数量")
                             Spacer(modifier = Modifier.weight(1f))
                             SmallGrayText(text = "${item.fCl}盒")
@@ -259,14 +255,14 @@ fun SZQItemShenpiProcess(item: SZQShenpiDetailBean.Product, modifier: Modifier =
                         // row.
                         if (userModel.value.typeSID != 2) {
                             Spacer(modifier = Modifier.height(8.dp))
-                            Row(modifier = modifier.fillMaxWidth()) {
+                            Row(modifier = Modifier.fillMaxWidth()) {
                                 SmallGrayText(text = "下级结算价")
                                 Spacer(modifier = Modifier.weight(1f))
                                 SmallGrayText(text = "${toDecimal(item.xjjsj)}")
                             }
 
                             Spacer(modifier = Modifier.height(8.dp))
-                            Row(modifier = modifier.fillMaxWidth()) {
+                            Row(modifier = Modifier.fillMaxWidth()) {
                                 SmallGrayText(text = "下级结算金额")
                                 Spacer(modifier = Modifier.weight(1f))
                                 SmallGrayText(text = "${toDecimal(item.xjjse)}")
