@@ -81,7 +81,7 @@ fun ItemChongtuipiao(item: ChongtuiBean, modifier: Modifier = Modifier) {
                 ) {
                     // The weight lets the title take whatever width is left, so the business-unit
                     // tag beside it keeps its natural size and is not pushed off the row.
-                    TitleText(item.spmc, modifier.weight(1f))
+                    TitleText(item.spmc, Modifier.weight(1f))
                     Spacer(
                         modifier = Modifier.width(8.dp)
                     )
@@ -148,7 +148,7 @@ fun ItemChongtuipiao(item: ChongtuiBean, modifier: Modifier = Modifier) {
                     // Tapping flips the remembered flag. That recomposes this item, so the detail
                     // card below appears or disappears.
                     ExpandButton(
-                        expand = expanded.value, modifier = modifier.clickable {
+                        expand = expanded.value, modifier = Modifier.clickable {
                             expanded.value = !expanded.value
                         }
                     )
@@ -167,7 +167,7 @@ fun ItemChongtuipiao(item: ChongtuiBean, modifier: Modifier = Modifier) {
                 )
                 ListCard {
                     Column(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         verticalArrangement = Arrangement.Center,
