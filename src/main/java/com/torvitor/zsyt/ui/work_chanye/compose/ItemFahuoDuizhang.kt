@@ -40,7 +40,7 @@ fun ItemFahuoDuizhang(item: FahuoDuizhangBean, modifier: Modifier = Modifier) {
             ) {
                 // The weight gives the title whatever width is left after the spacer and tag. The
                 // tag keeps its own width and a long title wraps instead of pushing it out.
-                TitleText(item.spmc, modifier.weight(1f))
+                TitleText(item.spmc, Modifier.weight(1f))
                 Spacer(modifier = Modifier.width(8.dp))
                 SecondaryTag(item.syb)
             }
