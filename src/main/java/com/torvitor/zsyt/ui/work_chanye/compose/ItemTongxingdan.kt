@@ -58,7 +58,7 @@ fun ItemTongxingdan(item: TongxingBean, modifier: Modifier = Modifier) {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             // Weight lets the title take whatever width the tag leaves, so a long title wraps
             // instead of pushing the tag off screen.
-            TitleText(text = item.spmc, modifier = modifier.weight(1f))
+            TitleText(text = item.spmc, modifier = Modifier.weight(1f))
             Spacer(modifier = Modifier.width(8.dp))
             SecondaryTag(item.syb)
         }
@@ -116,7 +116,7 @@ fun ItemTongxingdan(item: TongxingBean, modifier: Modifier = Modifier) {
             Spacer(modifier = Modifier.weight(1f))
             // The whole button area toggles the flag; the recomposition that follows adds or
             // removes the details card below.
-            ExpandButton(isExpanded, modifier = modifier.clickable { isExpanded = !isExpanded })
+            ExpandButton(isExpanded, modifier = Modifier.clickable { isExpanded = !isExpanded })
         }
     }
         }
@@ -130,7 +130,7 @@ fun ItemTongxingdan(item: TongxingBean, modifier: Modifier = Modifier) {
                 Spacer(modifier = Modifier.height(16.dp))
                 ListCard {
                     Column(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         verticalArrangement = Arrangement.Center,
