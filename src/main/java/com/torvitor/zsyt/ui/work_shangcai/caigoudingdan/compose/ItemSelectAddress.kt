@@ -44,7 +44,7 @@ fun ItemSelectAddress(
             ) {
                 // SpaceBetween pins the title to the start and the tag to the end.
                 Row(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.SpaceBetween,
                 ) {
