@@ -23,8 +23,7 @@ import com.torvitor.zsyt.widget.form.TitleText
 import com.torvitor.zsyt.widget.item.ListCard
 
 /**
- * Renders one FZQFastBuyBean as a list card. The caller's modifier is reused below with
- * weight(1f), so it also applies to the inner Row and the title, not only the outer Column.
+ * Renders one FZQFastBuyBean as a list card. The caller's modifier goes on the card's Column only.
  */
 @Composable
 fun FZQItemFastSellOut(item: FZQFastBuyBean, modifier: Modifier = Modifier) {
@@ -40,10 +39,10 @@ fun FZQItemFastSellOut(item: FZQFastBuyBean, modifier: Modifier = Modifier) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // weight(1f) gives the title the leftover width, so PrimaryTag stays at the
                     // right edge however long the name is.
-                    Row(modifier.weight(1f), verticalAlignment = Alignment.Top) {
+                    Row(Modifier.weight(1f), verticalAlignment = Alignment.Top) {
                         // Only isOTC == 1 adds the "(OTC)" suffix. Any other value shows the bare
                         // name.
-                        TitleText(if(item.isOTC==1) item.cymc+"(OTC)" else item.cymc, modifier = modifier.weight(1f))
+                        TitleText(if(item.isOTC==1) item.cymc+"(OTC)" else item.cymc, modifier = Modifier.weight(1f))
                         PrimaryTag(item.spbh)
                     }
                 }
@@ -83,8 +82,8 @@ fun SZQItemFastSellOut(item: SZQFastBuyBean, modifier: Modifier = Modifier) {
                 ), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start){
                 /** 药品*/
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Row(modifier.weight(1f), verticalAlignment = Alignment.Top) {
-                        TitleText(if(item.isOTC==1) item.spmc+"(OTC)" else item.spmc, modifier = modifier.weight(1f))
+                    Row(Modifier.weight(1f), verticalAlignment = Alignment.Top) {
+                        TitleText(if(item.isOTC==1) item.spmc+"(OTC)" else item.spmc, modifier = Modifier.weight(1f))
                         PrimaryTag(item.spbh)
                         // This shares the row with the title, so the weighted title only gets what
                         // the tag and this text leave.
