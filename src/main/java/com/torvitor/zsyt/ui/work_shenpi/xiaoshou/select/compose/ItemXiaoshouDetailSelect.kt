@@ -46,7 +46,7 @@ fun FZQItemXiaoshouDetailSelect(item: FZQXiaoshouSelectPHBean, onItemClick: (FZQ
             Row {
                 // weight(1f) measures the tag first and gives the title only the width left over,
                 // so a long name cannot push the tag out of the row.
-                TitleText(item.spmc, modifier = modifier.weight(1f))
+                TitleText(item.spmc, modifier = Modifier.weight(1f))
                 Spacer(modifier = Modifier.width(8.dp))
                 PrimaryTag("可发数量：${item.kfsl}")
             }
@@ -91,7 +91,7 @@ fun SZQItemXiaoshouDetailSelect(item: SZQXiaoshouSelectPHBean, onItemClick: (SZQ
             horizontalAlignment = Alignment.Start,
         ) {
             Row {
-                TitleText(item.spmc, modifier = modifier.weight(1f))
+                TitleText(item.spmc, modifier = Modifier.weight(1f))
                 Spacer(modifier = Modifier.width(8.dp))
                 // This variant fills 可发数量 from quantity, while the FZQ item uses kfsl.
                 PrimaryTag("可发数量：${item.quantity}")
