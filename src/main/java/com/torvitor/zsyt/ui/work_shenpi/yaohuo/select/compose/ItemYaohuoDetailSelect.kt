@@ -46,7 +46,7 @@ fun FZQItemYaohuoDetailSelect(item: FZQSelectPihaoBean, onItemClick: (item: FZQS
             ) {
                 // weight(1f) lets the title take the width left after the tag, keeping the
                 // quantity tag at the right end.
-                TitleText(item.spmc, modifier.weight(1.0f))
+                TitleText(item.spmc, Modifier.weight(1.0f))
                 Spacer(Modifier.width(8.dp))
                 PrimaryTag("可发数量：${item.kfsl}")
             }
@@ -95,7 +95,7 @@ fun SZQItemYaohuoDetailSelect(item: SZQSelectPihaoBean, onItemClick: (item: SZQS
             Row(
                 verticalAlignment = Alignment.Top
             ) {
-                TitleText(item.spmc, modifier.weight(1.0f))
+                TitleText(item.spmc, Modifier.weight(1.0f))
                 Spacer(Modifier.width(8.dp))
                 PrimaryTag("可发数量：${item.quantity}")
             }
