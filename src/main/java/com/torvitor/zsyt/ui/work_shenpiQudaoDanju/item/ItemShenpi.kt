@@ -49,7 +49,7 @@ fun FZQItemShenpi(item: FZQShenpiBean, modifier: Modifier = Modifier) {
                 ) {
                     TitleText(
                         item.name,
-                        modifier = modifier.weight(1f)
+                        modifier = Modifier.weight(1f)
                     )
                     Spacer(Modifier.width(8.dp))
                     SmallPrimaryText(text = item.shzt)
@@ -63,7 +63,7 @@ fun FZQItemShenpi(item: FZQShenpiBean, modifier: Modifier = Modifier) {
                     Image(
                         painter = painterResource(id = R.drawable.ic_right),
                         contentDescription = null,
-                        modifier = modifier
+                        modifier = Modifier
                             .size(16.dp)
                     )
                 }
@@ -110,7 +110,7 @@ fun SZQItemShenpi(item: SZQShenpiBean, modifier: Modifier = Modifier) {
                 ) {
                     TitleText(
                         item.name,
-                        modifier = modifier.weight(1f)
+                        modifier = Modifier.weight(1f)
                     )
                     Spacer(Modifier.width(8.dp))
                     // The status slot is kept with no text, so this row lines up the same way as
@@ -122,7 +122,7 @@ fun SZQItemShenpi(item: SZQShenpiBean, modifier: Modifier = Modifier) {
                     Image(
                         painter = painterResource(id = R.drawable.ic_right),
                         contentDescription = null,
-                        modifier = modifier
+                        modifier = Modifier
                             .size(16.dp)
                     )
                 }
