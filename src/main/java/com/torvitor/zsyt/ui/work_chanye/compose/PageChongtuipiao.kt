@@ -50,7 +50,9 @@ fun PageChongtuipiao(context: BaseComposeActivity){
     var endDate by remember { mutableStateOf("") }
     val selectBuilder1 = remember { QMUIBottomSheet.BottomListSheetBuilder(context) }
     val selectBuilder2 = remember { QMUIBottomSheet.BottomListSheetBuilder(context) }
+    var page by remember { mutableStateOf(1) }
     val getDataList:(page:Int)->Unit = {
+        page = it
         model.refreshData(it)
     }
     LaunchedEffect(Unit) {
@@ -127,7 +129,6 @@ fun PageChongtuipiao(context: BaseComposeActivity){
         horizontalAlignment = Alignment.Start
     ){
         var loadMoreState by remember { mutableStateOf(false) }
-        var page by remember { mutableStateOf(1) }
         val listState = rememberLazyListState()
 
 
