@@ -50,7 +50,10 @@ fun PageFahuoDuizhang(context: BaseComposeActivity) {
     var endDate by remember { mutableStateOf("") }
     val builder = remember { QMUIBottomSheet.BottomListSheetBuilder(context) }
     val builder1 = remember { QMUIBottomSheet.BottomListSheetBuilder(context) }
+    // Remembered across recompositions; swipe refresh resets it to 1 before fetching.
+    var page by remember { mutableStateOf(1) }
     val getDataList: (Int) -> Unit = {
+        page = it
         viewModel.refreshData(it)
     }
     LaunchedEffect(Unit) {
@@ -118,8 +121,6 @@ fun PageFahuoDuizhang(context: BaseComposeActivity) {
     Spacer(modifier = Modifier.height(16.dp))
     Column(modifier = Modifier.fillMaxHeight()) {
         var loadMore by remember { mutableStateOf(false) }
-        // Remembered across recompositions; swipe refresh resets it to 1 before fetching.
-        var page by remember { mutableStateOf(1) }
         val listState = rememberLazyListState()
         SwipeRefresh(
             modifier = Modifier
