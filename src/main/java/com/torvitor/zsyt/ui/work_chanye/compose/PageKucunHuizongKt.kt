@@ -51,7 +51,9 @@ fun PageKucunHuizong(context: BaseComposeActivity) {
     //底部弹窗
     val builder1 = remember { QMUIBottomSheet.BottomListSheetBuilder(context) }
     val builder2 = remember { QMUIBottomSheet.BottomListSheetBuilder(context) }
+    var page by remember { mutableStateOf(1) }
     val getDataList = { mPage: Int ->
+        page = mPage
         viewModel.refreshData(mPage)
     }
     LaunchedEffect(Unit) {
@@ -118,7 +120,6 @@ fun PageKucunHuizong(context: BaseComposeActivity) {
         horizontalAlignment = Alignment.Start
     ) {
         var isLoadMore by remember { mutableStateOf(false) }
-        var page by remember { mutableStateOf(1) }
 
         val listState = rememberLazyListState()
         val swipeRefreshState = rememberSwipeRefreshState(false)
