@@ -45,8 +45,10 @@ fun PageKucunMingxi(context: BaseComposeActivity) {
     val sheet1 = QMUIBottomSheet.BottomListSheetBuilder(context)
     val sheet2 = QMUIBottomSheet.BottomListSheetBuilder(context)
     val sheet3 = QMUIBottomSheet.BottomListSheetBuilder(context)
-    val getData = { page: Int ->
-        model.refreshData(page)
+    var page by remember { mutableStateOf(1) }
+    val getData = { newPage: Int ->
+        page = newPage
+        model.refreshData(newPage)
     }
     LaunchedEffect(model) {
         getData(1)
@@ -127,7 +129,6 @@ fun PageKucunMingxi(context: BaseComposeActivity) {
     ) {
         // 核心状态管理
         var isLoadingMore by remember { mutableStateOf(false) }
-        var page by remember { mutableStateOf(1) }
         val listState = rememberLazyListState()
         val swipeRefreshState = rememberSwipeRefreshState(isRefreshing = false)
         // Resets page to 1, so the next load-more after a pull-to-refresh asks for page 2 and not
