@@ -63,7 +63,9 @@ fun PageXiajiDanjuSearch(context: BaseComposeActivity) {
     val beginTime = remember { mutableStateOf("") }
     val endTime = remember { mutableStateOf("") }
 
+    var currentPage by remember { mutableStateOf(1) }
     fun loadData(page: Int) {
+        currentPage = page
         vm.refreshData(page)
     }
     // Asks for the first page with whatever filters the view model holds.
@@ -111,7 +113,6 @@ fun PageXiajiDanjuSearch(context: BaseComposeActivity) {
         Spacer(modifier = Modifier.height(16.dp))
 
         var isLoadMore by remember { mutableStateOf(false) }
-        var currentPage by remember { mutableStateOf(1) }
 
         val listState = rememberLazyListState()
 
