@@ -80,7 +80,7 @@ class YaohuoKeshouFragmentFZQ : BasePageListGatFragment <YaohuoProductBeanFZQ>(
                 if (item.sqkxPdtID == getItemData(position).sqkxPdtID){
                     flag = false
                     activity.selectList[index] = getItemData(position)
-                    item.isSelected = true
+                    getItemData(position).isSelected = true
                 }
             }
             if (flag){
