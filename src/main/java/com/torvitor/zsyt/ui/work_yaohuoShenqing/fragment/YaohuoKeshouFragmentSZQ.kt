@@ -55,7 +55,7 @@ class YaohuoKeshouFragmentSZQ : BasePageListGatFragment<YaohuoProductBeanSZQ>(R.
                             (activity as YaohuoCreateActivitySZQ).selectList[index] =
                                 getItemData(position)
 
-                            bean.isSelected = true
+                            getItemData(position).isSelected = true
                             state = false
                         }
 
@@ -83,7 +83,7 @@ class YaohuoKeshouFragmentSZQ : BasePageListGatFragment<YaohuoProductBeanSZQ>(R.
                         (activity as YaohuoCreateActivitySZQ).selectList[index] =
                             getItemData(position)
 
-                        bean.isSelected = true
+                        getItemData(position).isSelected = true
                         state = false
                     }
 
