@@ -43,7 +43,7 @@ class FZQApplyCanSellFragment :
                 ((activity as YaohuoCreateActivityFZQ).selectList).forEachIndexed { index, data ->
                     if (data.sqkxPdtID == getItemData(position).sqkxPdtID) {
                         (activity as YaohuoCreateActivityFZQ).selectList[index] = getItemData(position)
-                        data.isSelected = true
+                        getItemData(position).isSelected = true
                         needAdd = false
                     }
                 }
@@ -61,7 +61,7 @@ class FZQApplyCanSellFragment :
             ((activity as YaohuoCreateActivityFZQ).selectList).forEachIndexed { index, data ->
                 if (data.sqkxPdtID == getItemData(position).sqkxPdtID) {
                     (activity as YaohuoCreateActivityFZQ).selectList[index] = getItemData(position)
-                    data.isSelected = true
+                    getItemData(position).isSelected = true
                     needAdd = false
                 }
             }
