@@ -87,7 +87,7 @@ class SZQApplyCanSellFragment : BasePageListGatFragment<YaohuoProductBeanSZQ>(R.
             pActivity.selectList.forEachIndexed { index, szqApplyGoodBean ->
                 if(szqApplyGoodBean.wyid == getItemData(position).wyid){
                     pActivity.selectList[index] = getItemData(position)
-                    szqApplyGoodBean.isSelected = true
+                    getItemData(position).isSelected = true
                     isAdd = false
                 }
             }
