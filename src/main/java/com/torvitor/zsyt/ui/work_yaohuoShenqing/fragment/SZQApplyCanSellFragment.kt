@@ -90,7 +90,7 @@ class SZQApplyCanSellFragment : BasePageListGatFragment<SZQApplyGoodBean>(R.layo
                     selectList.forEachIndexed { index, szqApplyGoodBean ->
                         if (szqApplyGoodBean.wyid == getItemData(position).wyid) {
                             selectList[index] = getItemData(position)
-                            szqApplyGoodBean.isSelected = true
+                            getItemData(position).isSelected = true
                         }
                     }
                 }
