@@ -318,6 +318,28 @@ class YaohuoTest {
     }
 
     @Test
+    fun aGoodAddedAgainAfterASearchStaysInTheCart() {
+        val list = openList("fzqseller")
+        list.findViewById<View>(com.melvodor.framework.R.id.tv_right).performClick()
+        val create = open<YaohuoCreateActivityFZQ>(nextStarted(list))
+        fillApplication(create, "华润医药商业集团有限公司", "上海二号仓", "康宁大药房", "布洛芬缓释胶囊", "3", "20")
+        val held = create.selectList[0]
+        val goods = { (create.findViewById<RecyclerView>(R.id.rv_list).adapter as com.melvodor.framwork.adapter.BaseQuickAdapter<*, *>).data }
+        assertTrue(goods().any { it === held })
+        // the search reloads the goods as new rows; the same good is added again from them
+        create.findViewById<View>(R.id.btn_search).performClick()
+        waitUntil("the goods reloaded") { goods().isNotEmpty() && goods().none { it === held } }
+        row(root(create), "布洛芬缓释胶囊").performClick()
+        waitUntil("the quantity dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_title)?.text == "布洛芬缓释胶囊" }
+        val d = ShadowDialog.getLatestDialog()
+        d.findViewById<EditText>(R.id.et_count).setText("2")
+        d.findViewById<EditText>(R.id.et_price).setText("20")
+        d.findViewById<View>(R.id.tv_commit).performClick()
+        assertEquals("1", create.findViewById<TextView>(R.id.tv_cart_count).text.toString())
+        assertEquals("¥40.00", create.findViewById<TextView>(R.id.tv_count).text.toString())
+    }
+
+    @Test
     fun aDraftSubmittedElsewhereIsRefusedOnAStaleDetail() {
         val list = openList("szqboth")
         row(root(list), "2025-06-01").performClick()
