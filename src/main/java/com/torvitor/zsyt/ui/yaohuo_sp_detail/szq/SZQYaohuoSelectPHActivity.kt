@@ -61,8 +61,8 @@ class SZQYaohuoSelectPHActivity :
     }
 
     /**
-     * Drops the shared callback once this screen is destroyed, so it is no longer held and a later
-     * tap invokes nothing.
+     * Drops the shared callback once this screen finishes (not for a configuration change), so it
+     * is no longer held and a later tap invokes nothing.
      */
     override fun onDestroy() {
         super.onDestroy()
