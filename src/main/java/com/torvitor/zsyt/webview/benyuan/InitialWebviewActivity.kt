@@ -21,7 +21,7 @@ class InitialWebviewActivity : BindingBaseActivity<ActivityAppIntroBinding>(R.la
     /**
      * 记录上一次点击返回键的时间
      */
-    private var lastTime = System.currentTimeMillis()
+    private var lastTime = 0L
 
 
     companion object {
