@@ -205,6 +205,8 @@ class AccountMeTest {
             assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast())
             submit(TestBackend.PASSWORD, "abc", "abc")
             assertEquals("密码长度要求最短8位", ShadowToast.getTextOfLatestToast())
+            submit(TestBackend.PASSWORD, "mypassword@1", "mypassword@1")
+            assertEquals("密码过于简单", ShadowToast.getTextOfLatestToast())
             submit(TestBackend.PASSWORD, "Kang@1112", "Kang@1112")
             assertEquals("不能相同字符（如111、aaa）连续3位或3位以上", ShadowToast.getTextOfLatestToast())
             submit(TestBackend.PASSWORD, "Kang@2025", "Kang@2026")
