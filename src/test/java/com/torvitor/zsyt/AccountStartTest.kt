@@ -230,6 +230,29 @@ class AccountStartTest {
     }
 
     @Test
+    fun forcedUpdateOnARelaunchDownloadsInItsOwnDialog() {
+        AccountRoutes.offerUpdate(server, "1.6.0", 1)
+        com.blankj.utilcode.util.Utils.init(app)
+        val n = shown()
+        val first = Robolectric.buildActivity(
+            SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
+        ).setup()
+        val update = dialogAfter(n)
+        update.view<View>(R.id.btn_update).performClick()
+        val download = dialogAfter(update)
+        waitUntil("the download") { download.view<TextView>(R.id.tv_progress).text.toString() == "100 %" }
+        first.pause().stop().destroy()
+
+        val m = shown()
+        launch()
+        val again = dialogAfter(m)
+        again.view<View>(R.id.btn_update).performClick()
+        val second = dialogAfter(again)
+        assertNotSame(download, second)
+        waitUntil("the second download") { second.view<TextView>(R.id.tv_progress).text.toString() == "100 %" }
+    }
+
+    @Test
     fun launchNoticesShowInTurnAndCloseByThemselves() {
         AccountRoutes.publishNotice(server, "config", "春节放假通知", "<p>2月1日至2月7日放假</p>", "", 1, 0, 0)
         AccountRoutes.publishNotice(server, "config", "使用指南", "", server.baseUrl() + "files/about.html", 0, 5, 0)
