@@ -110,7 +110,7 @@ class AddFastBuyDialog(context: Context, selectBean: BaseBean, getData: () -> Un
                 override fun afterTextChanged(s: Editable?) {
                     // An empty field counts as 0, which commit then rejects. The setText calls in
                     // the plus and minus handlers also run this and re-read the same value.
-                    editCount = if (s.toString().isNotEmpty()) s.toString().toInt() else 0
+                    editCount = if (s.toString().isNotEmpty()) s.toString().toIntOrNull() ?: 0 else 0
                 }
             })
 
@@ -230,7 +230,7 @@ class AddFastBuyDialog(context: Context, selectBean: BaseBean, getData: () -> Un
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
                 override fun afterTextChanged(s: Editable?) {
-                    editCount = if (s.toString().isNotEmpty()) s.toString().toInt() else 0
+                    editCount = if (s.toString().isNotEmpty()) s.toString().toIntOrNull() ?: 0 else 0
                 }
             })
 
