@@ -85,7 +85,7 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
         etCount.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 editCount = if (s.toString().isNotEmpty()) {
-                    s.toString().toInt()
+                    s.toString().toIntOrNull() ?: 0
                 } else 0
             }
 
