@@ -71,7 +71,7 @@ open class SZQAddCartDialog(context: Context) : AlertDialog(context) {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Keeps editCount in step with typing and with setText from the +/- buttons. Empty
                 // text counts as 0.
-                editCount = if (s.toString().isEmpty()) 0 else s.toString().toInt()
+                editCount = if (s.toString().isEmpty()) 0 else s.toString().toIntOrNull() ?: 0
             }
 
             override fun afterTextChanged(s: Editable?) {
