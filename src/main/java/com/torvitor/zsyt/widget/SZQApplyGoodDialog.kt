@@ -134,7 +134,7 @@ open class SZQApplyGoodDialog: AlertDialog {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                editCount= if(s.toString().isNotEmpty()) s.toString().toInt()  else 0
+                editCount= if(s.toString().isNotEmpty()) s.toString().toIntOrNull() ?: 0  else 0
             }
 
             override fun afterTextChanged(s: Editable?) {
