@@ -79,10 +79,10 @@ open class FZQAddCartDialog(context: Context) : AlertDialog(context) {
 
         imgAdd.setOnClickListener {
             if (selectTotalMode){
-               // A step is allowed only while count + dwsl stays below spkc. With spkc 10 and dwsl
+               // A step is allowed only while count + dwsl stays within spkc. With spkc 10 and dwsl
                // 3 the count goes 0, 3, 6, 9, and the next press is refused.
                var freeStock=selectBean?.spkc!!-selectBean!!.dwsl
-                 if (editCount<freeStock){
+                 if (editCount<=freeStock){
                      editCount+=selectBean!!.dwsl
                  }else{
                      toast("库存不足，无法整件添加")
