@@ -90,16 +90,15 @@ open class FZQSettingDialog : AlertDialog {
                 }
             }
 
-            if (incomeSettingBean?.cgwts == selectBuyUnit.isEmpty()) {
+            if (!zddj) selectBuyUnit = etBuyUnit.text.toString()
+            if (incomeSettingBean?.cgwts == true && selectBuyUnit.isEmpty()) {
                 toast("请选择采购商(提货人)")
                 return@setOnClickListener
             }
 
             incomeDialogBean.zibianhao = etZibianhao.text.toString()
-            // When zddj is true the typed purchaser field is never read.
-            if (!zddj) {
-                incomeDialogBean.caigoushang = etBuyUnit.text.toString()
-            }
+            // The purchaser picked from the sheet (zddj) or typed into the field.
+            incomeDialogBean.caigoushang = selectBuyUnit
             incomeDialogBean.remark = etRemark.text.toString()
             // Dismisses before handing back the result, so the callback can open another dialog.
             alert!!.dismiss()
