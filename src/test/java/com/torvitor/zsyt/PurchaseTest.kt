@@ -130,6 +130,19 @@ class PurchaseTest {
     }
 
     @Test
+    fun quickPurchaseQuantityBeyondIntIsRefusedNotCrashed() {
+        val fast = open(openWorkItem(enter("fzqbuyer"), R.id.item_fast_buy))
+        click(fast, R.id.ll_provider)
+        clickRow(follow(fast), "华润医药商业集团")
+        pickInSheet("华润上海一号仓")
+        click(fast, R.id.ll_buy_unit)
+        clickRow(follow(fast), "康宁大药房浦东店")
+        waitRows(fast, FZQFastSellAdapter::class.java, 1)[0].performClick()
+        dialogInput(R.id.et_count, "99999999999")
+        expectToast("请输入采购数量") { dialogClick(R.id.tv_commit) }
+    }
+
+    @Test
     fun cartSubmitsSelectedLinesIntoPurchaseOrder() {
         // FZQ: pick supplier and unit, delete a line, submit two with own number and a picked 提货人
         val main = enter("fzqbuyer")
