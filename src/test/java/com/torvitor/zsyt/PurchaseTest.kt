@@ -226,6 +226,9 @@ class PurchaseTest {
         val list = open(openWorkItem(enter("fzqbuyer"), R.id.item_buy_order))
         waitUntil("tab counts") { text(list, R.id.tv_count_4) == "1" && text(list, R.id.tv_count_5) == "1" }
         assertEquals("待收货", text(list, R.id.tv_5))
+        // The first tab's own page answers before another is asked for: two refreshes in flight
+        // both add their rows.
+        waitRows(list, FZQBuyOrderAdapter::class.java, text(list, R.id.tv_count_1).toInt())
         click(list, R.id.ll_item_5)
         val row = waitRows(list, FZQBuyOrderAdapter::class.java, 1)[0]
         assertEquals("恒安医药有限公司 2026-11-10 09:00:00 750.00", texts(row))
@@ -233,6 +236,7 @@ class PurchaseTest {
         // SZQ: keyword and dates narrow a tab
         val szq = open(openWorkItem(enterBuyer("szqboth"), R.id.item_buy_order))
         waitUntil("tab counts") { text(szq, R.id.tv_count_4) == "1" && text(szq, R.id.tv_count_5) == "1" }
+        waitRows(szq, SZQBuyOrderAdapter::class.java, text(szq, R.id.tv_count_1).toInt())
         pickDate(szq, R.id.dp_start_date, 2026, 11, 1)
         pickDate(szq, R.id.dp_end_date, 2026, 11, 30)
         assertEquals("2026-11-30", text(szq, R.id.dp_end_date))
