@@ -89,6 +89,9 @@ class PurchaseTest {
         assertEquals("120", dialogText(R.id.tv_stock))
         dialogInput(R.id.et_count, "0")
         expectToast("请输入采购数量") { dialogClick(R.id.tv_commit) }
+        // a quantity beyond Int is refused the same way, not a crash in the text watcher
+        dialogInput(R.id.et_count, "99999999999")
+        expectToast("请输入采购数量") { dialogClick(R.id.tv_commit) }
         dialogInput(R.id.et_count, "121")
         expectToast("可售库存不足") { dialogClick(R.id.tv_commit) }
         dialogInput(R.id.et_count, "10")
@@ -127,19 +130,6 @@ class PurchaseTest {
         expectToast("添加成功") { click(szq, R.id.btn_commit) }
         val added = PurchaseRoutes.cart(server, "1004").single { it["cgsid"].asString == "U2012" }
         assertEquals(listOf("P2002", "28", "21.0", "处方药"), listOf("product", "count", "price", "xslxmc").map { added[it].asString })
-    }
-
-    @Test
-    fun quickPurchaseQuantityBeyondIntIsRefusedNotCrashed() {
-        val fast = open(openWorkItem(enter("fzqbuyer"), R.id.item_fast_buy))
-        click(fast, R.id.ll_provider)
-        clickRow(follow(fast), "华润医药商业集团")
-        pickInSheet("华润上海一号仓")
-        click(fast, R.id.ll_buy_unit)
-        clickRow(follow(fast), "康宁大药房浦东店")
-        waitRows(fast, FZQFastSellAdapter::class.java, 1)[0].performClick()
-        dialogInput(R.id.et_count, "99999999999")
-        expectToast("请输入采购数量") { dialogClick(R.id.tv_commit) }
     }
 
     @Test
