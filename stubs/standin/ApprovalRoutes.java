@@ -208,7 +208,7 @@ final class ApprovalRoutes {
         return p;
     }
 
-    // ---- J52 channel documents ----
+    // ---- channel documents ----
 
     private static final String[] DOC_STATES = {"待审核", "已审核", "已取消"};
 
@@ -362,7 +362,7 @@ final class ApprovalRoutes {
         return r.s.shape("SZQShenpiDetailBean", b);
     }
 
-    // ---- J53 / J54 channel bindings ----
+    // ---- channel bindings ----
 
     private static String bindState(int flag) {
         return switch (flag) {
@@ -462,7 +462,7 @@ final class ApprovalRoutes {
         return answer;
     }
 
-    // ---- J55 / J56 sales orders and want-goods applications ----
+    // ---- sales orders and want-goods applications ----
 
     /** The tab a row belongs to: its state, or "cancel". */
     private static String tab(JsonObject o) {

@@ -262,7 +262,7 @@ final class MoreRoutes {
                 .sorted(Comparator.comparing((JsonObject m) -> str(m, "time")).reversed()).toList();
     }
 
-    /** The OA page (J61) for the account of the URL's access_token: its messages, read or not. */
+    /** The OA page for the account of the URL's access_token: its messages, read or not. */
     static List<String[]> oaPage(Req r) {
         List<String[]> out = new ArrayList<>();
         out.add(new String[]{"标题", "时间", "状态"});

@@ -520,7 +520,7 @@ final class ReportRoutes {
         });
     }
 
-    // ---- web pages (J20 数据, J35 部门使用情况, J43 产销数据分析) ----
+    // ---- web pages (数据, 部门使用情况, 产销数据分析) ----
 
     /** Rows counted and summed by a key, under the table's head. */
     static List<String[]> sums(String[] head, List<JsonObject> rows, Function<JsonObject, String> key, Function<JsonObject, BigDecimal> amount) {
@@ -540,7 +540,7 @@ final class ReportRoutes {
 
     /**
      * 数据: the account's orders by state: as buyer (type 0) its purchase orders, as seller (1) its sales orders (the
-     * rows of its J55 lists, ApprovalRoutes' sellOrders, in the states of its variant), as both (2) both.
+     * rows of its sales-order approval lists, ApprovalRoutes' sellOrders, in the states of its variant), as both (2) both.
      */
     static List<String[]> dataPage(Req r) {
         String me = str(r.user, "id"), type = r.str("type");

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J53 / J54 channel-binding approvals of pharma companies and of terminals. */
+/** Channel-binding approvals of pharma companies and of terminals. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalBindingTest {
     init {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J52 channel documents: tabs with counts, search, batch approve and cancel, detail approve or cancel. */
+/** Channel documents: tabs with counts, search, batch approve and cancel, detail approve or cancel. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalDocumentTest {
     init {

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J56 want-goods application approval: tabs, keyword (SZQ dates), batch operate, edit-approve with batches, cancel, detail. */
+/** Want-goods application approval: tabs, keyword (SZQ dates), batch operate, edit-approve with batches, cancel, detail. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalGoodsRequestTest {
     init {

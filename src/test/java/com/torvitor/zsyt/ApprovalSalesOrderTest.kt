@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J55 sales-order approval: tabs, keyword and dates, batch actions, edit-approve, receipt and vouchers. */
+/** Sales-order approval: tabs, keyword and dates, batch actions, edit-approve, receipt and vouchers. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalSalesOrderTest {
     init {

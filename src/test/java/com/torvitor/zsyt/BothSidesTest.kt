@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import javax.imageio.ImageIO
 
-/** One record from both sides: purchase orders (J45-J48) and sales orders (J55); want-goods applications (J49-J51) and their approval (J56). */
+/** One record from both sides: purchase orders and sales orders; want-goods applications and their approval. */
 @RunWith(RobolectricTestRunner::class)
 class BothSidesTest {
     init {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J25/J26: a customer's detail (base info, qualifications, addresses) and adding, editing and defaulting addresses. */
+/** A customer's detail (base info, qualifications, addresses) and adding, editing and defaulting addresses. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerDetailTest {
     init {

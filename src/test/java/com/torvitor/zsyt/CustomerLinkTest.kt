@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J27/J28: linking a customer through a supplier, and creating a new customer from that flow. */
+/** Linking a customer through a supplier, and creating a new customer from that flow. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerLinkTest {
     init {

@@ -100,7 +100,7 @@ object CustomerSteps {
     }
 }
 
-/** J21/J22: the customer list, its search, filters, sort tabs and paging; the SZQ purchase type. */
+/** The customer list, its search, filters, sort tabs and paging; the SZQ purchase type. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerListTest {
     init {

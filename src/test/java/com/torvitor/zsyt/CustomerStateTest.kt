@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J23: a customer's state buttons (enable, disable with a reason, apply, withdraw, unbind). */
+/** A customer's state buttons (enable, disable with a reason, apply, withdraw, unbind). */
 @RunWith(RobolectricTestRunner::class)
 class CustomerStateTest {
     init {

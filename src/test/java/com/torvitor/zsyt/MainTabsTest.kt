@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J8 the Me tab's profile and its refresh; J20 the Data tab's dashboard. */
+/** The Me tab's profile and its refresh; the Data tab's dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     init {
@@ -84,7 +84,7 @@ class MainTabsTest {
         val buyer = fetch(shadowOf(both.findViewById<WebView>(R.id.webview)).lastLoadedUrl).second
         assertTrue(buyer, buyer.contains("<p>济民医药连锁（szqboth） 买家</p>"))
         assertNotEquals(seller.substringAfter("<table>"), buyer.substringAfter("<table>"))
-        // as seller, szqboth's page counts its own sales orders (the ones its J55 lists show)
+        // as seller, szqboth's page counts its own sales orders (the ones its sales-order approval lists show)
         val sells = tab(enterMain("szqboth", "进入卖家版"), R.id.ll_menu_1, DataFragment::class.java)
         val sales = fetch(shadowOf(sells.findViewById<WebView>(R.id.webview)).lastLoadedUrl).second
         assertTrue(sales, sales.contains("卖家</p><table><tr><th>订单状态</th><th>订单数</th><th>金额</th></tr><tr><td>待确认</td><td>2</td><td>879.5</td></tr>"

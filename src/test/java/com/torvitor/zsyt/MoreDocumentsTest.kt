@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J57 downstream documents: state tabs with counts, search, detail. */
+/** Downstream documents: state tabs with counts, search, detail. */
 @RunWith(RobolectricTestRunner::class)
 class MoreDocumentsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J58 e-invoice lookup and J60 logistics tracking, both by sales order number. */
+/** E-invoice lookup and logistics tracking, both by sales order number. */
 @RunWith(RobolectricTestRunner::class)
 class MoreLookupTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J61 notices: the bell, expiring qualifications, and the OA summary and web page of an account with the OA. */
+/** Notices: the bell, expiring qualifications, and the OA summary and web page of an account with the OA. */
 @RunWith(RobolectricTestRunner::class)
 class MoreNoticeTest {
 

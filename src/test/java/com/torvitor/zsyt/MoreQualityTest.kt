@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J59 quality-inspection reports: supplier, sales order number, detail, report image. */
+/** Quality-inspection reports: supplier, sales order number, detail, report image. */
 @RunWith(RobolectricTestRunner::class)
 class MoreQualityTest {
 

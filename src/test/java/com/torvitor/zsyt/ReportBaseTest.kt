@@ -158,7 +158,7 @@ internal object ReportSteps {
     fun toast(): String = ShadowToast.getTextOfLatestToast()?.toString() ?: ""
 }
 
-/** J29-J31: suppliers, authorised goods and stock of the work tab's base information. */
+/** Suppliers, authorised goods and stock of the work tab's base information. */
 @RunWith(RobolectricTestRunner::class)
 class ReportBaseTest {
     init {
@@ -168,7 +168,7 @@ class ReportBaseTest {
     @After
     fun unpay() = ReportSteps.unpay()
 
-    /** J29: the supplier list shows the caller's suppliers, FZQ and SZQ. */
+    /** The supplier list shows the caller's suppliers, FZQ and SZQ. */
     @Test
     fun suppliersListsMySuppliers() {
         for ((account, names) in listOf(
@@ -214,7 +214,7 @@ class ReportBaseTest {
         return rv!!
     }
 
-    /** J30: buy-side goods by supplier and approval tab, sell side, keyword search and the detail with its price mask. */
+    /** Buy-side goods by supplier and approval tab, sell side, keyword search and the detail with its price mask. */
     @Test
     fun authorisedGoodsBySupplierTabKeywordAndDetail() {
         for ((account, supplier, found) in listOf(
@@ -255,7 +255,7 @@ class ReportBaseTest {
         }
     }
 
-    /** J31: stock of a supplier's warehouse (FZQ) or of a supplier (SZQ), tab counts, batch rows, out of stock, keyword. */
+    /** Stock of a supplier's warehouse (FZQ) or of a supplier (SZQ), tab counts, batch rows, out of stock, keyword. */
     @Test
     fun stockInAndOutWithWarehouseBatchesAndKeyword() {
         for ((account, picks) in listOf(
@@ -287,7 +287,7 @@ class ReportBaseTest {
         }
     }
 
-    /** J31: with the supplier sheet closed unpicked, a keyword lists the stock of every supplier and a row opens its batches. */
+    /** With the supplier sheet closed unpicked, a keyword lists the stock of every supplier and a row opens its batches. */
     @Test
     fun stockWithoutASupplierOpensARowsBatches() {
         val stock = openAfterSheet("fzqseller", R.id.item_stock)

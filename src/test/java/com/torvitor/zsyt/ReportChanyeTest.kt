@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** J36-J43: the work tab's industry-marketing lists and the production-sales web report. */
+/** The work tab's industry-marketing lists and the production-sales web report. */
 @RunWith(RobolectricTestRunner::class)
 class ReportChanyeTest {
     init {
@@ -39,7 +39,7 @@ class ReportChanyeTest {
         a.findViewById<View>(R.id.btn_search).performClick()
     }
 
-    /** J36: property units with their state, narrowed by keyword. */
+    /** Property units with their state, narrowed by keyword. */
     @Test
     fun propertyUnitsByKeyword() {
         val a = open("fzqseller", "产权单位")
@@ -51,7 +51,7 @@ class ReportChanyeTest {
         assertEquals("华康制药有限公司", ReportSteps.rowsOf(list(a), 1)[0][0])
     }
 
-    /** J37: department varieties by division and keyword. */
+    /** Department varieties by division and keyword. */
     @Test
     fun departmentVarietiesByDivisionAndKeyword() {
         val a = open("szqseller", "部门品种")
@@ -63,7 +63,7 @@ class ReportChanyeTest {
         assertEquals("奥美拉唑肠溶胶囊", ReportSteps.rowsOf(list(a), 1)[0][0])
     }
 
-    /** J38: stock detail by property unit and stock type, rows that expand, keyword. */
+    /** Stock detail by property unit and stock type, rows that expand, keyword. */
     @Test
     fun stockDetailByUnitAndStockTypeExpands() {
         val a = open("szqboth", "库存明细")
@@ -79,7 +79,7 @@ class ReportChanyeTest {
         ReportSteps.rowsOf(list(a), 1)
     }
 
-    /** J39: stock summary: the batches summed per goods, by division, rows that expand. */
+    /** Stock summary: the batches summed per goods, by division, rows that expand. */
     @Test
     fun stockSummarySumsBatchesByDivision() {
         val a = open("fzqseller", "库存汇总")
@@ -91,7 +91,7 @@ class ReportChanyeTest {
         assertTrue(ReportSteps.texts(list(a).getChildAt(0)).contains("产权单位：天润药业股份有限公司"))
     }
 
-    /** J40: goods-accompanying documents by state and date range, amounts computed, rows that expand. */
+    /** Goods-accompanying documents by state and date range, amounts computed, rows that expand. */
     @Test
     fun accompanyingDocumentsByStateAndDates() {
         val a = open("szqseller", "随货通行单")
@@ -119,7 +119,7 @@ class ReportChanyeTest {
         assertEquals(1, ShadowToast.shownToastCount())
     }
 
-    /** J41: return tickets by state and date range. */
+    /** Return tickets by state and date range. */
     @Test
     fun returnTicketsByStateAndDates() {
         val a = open("fzqseller", "随货冲退票")
@@ -134,7 +134,7 @@ class ReportChanyeTest {
         assertTrue(rows[1].contains("头孢克肟片"))
     }
 
-    /** J42: shipment reconciliation: shipments summed per goods over the date range, by property unit. */
+    /** Shipment reconciliation: shipments summed per goods over the date range, by property unit. */
     @Test
     fun shipmentReconciliationSumsOverDates() {
         val a = open("szqboth", "发货对账汇总")
@@ -146,7 +146,7 @@ class ReportChanyeTest {
         waitUntil("the narrowed sums") { ReportSteps.rows(list(a)).firstOrNull()?.contains("发货盒数：200") == true }
     }
 
-    /** J43: production-sales analysis opens the base info's web page with the token and role, served by the backend. */
+    /** Production-sales analysis opens the base info's web page with the token and role, served by the backend. */
     @Test
     fun productionSalesWebReport() {
         val a = open("szqseller", "产销数据分析")

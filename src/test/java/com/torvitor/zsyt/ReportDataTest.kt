@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J32-J35: the work tab's data reports. */
+/** The work tab's data reports. */
 @RunWith(RobolectricTestRunner::class)
 class ReportDataTest {
     init {
@@ -54,7 +54,7 @@ class ReportDataTest {
         waitUntil("the area") { a.findViewById<TextView>(R.id.tv_select_area).text.toString() == names.joinToString(" ") }
     }
 
-    /** J32: channel sales orders filtered by division, branch, roles, dates and area; the detail's info and goods tabs. */
+    /** Channel sales orders filtered by division, branch, roles, dates and area; the detail's info and goods tabs. */
     @Test
     fun salesOrderStatisticsWithFiltersAndDetail() {
         for ((account, org) in listOf(
@@ -103,7 +103,7 @@ class ReportDataTest {
         assertEquals("请选择事业部", ReportSteps.toast())
     }
 
-    /** J33: buyer-bound customers by division, branch, buyer type, dates and customer name. */
+    /** Buyer-bound customers by division, branch, buyer type, dates and customer name. */
     @Test
     fun buyerBoundCustomersWithFilters() {
         for ((account, org) in listOf("fzqseller" to listOf("华东事业部", "杭州分部"), "szqseller" to listOf("华北事业部", "天津分部"))) {
@@ -121,7 +121,7 @@ class ReportDataTest {
         }
     }
 
-    /** J33: a new branch clears the picked buyer type, and the search stops filtering by it. */
+    /** A new branch clears the picked buyer type, and the search stops filtering by it. */
     @Test
     fun buyerBoundCustomersForgetTheBuyerTypeOfAnotherBranch() {
         val a: Activity = ReportSteps.openGridItem("fzqseller", R.id.rv_data_group, "买家绑定客户")
@@ -133,7 +133,7 @@ class ReportDataTest {
         assertEquals(listOf("康宁大药房", "益丰大药房"), ReportSteps.rowsOf(list(a), 2).map { it[0] })
     }
 
-    /** J33: a division picked after its picker is recreated (a rotation) still reaches the report. */
+    /** A division picked after its picker is recreated (a rotation) still reaches the report. */
     @Test
     fun divisionPickedAfterPickerRecreated() {
         val a: Activity = ReportSteps.openGridItem("fzqseller", R.id.rv_data_group, "买家绑定客户")
@@ -144,7 +144,7 @@ class ReportDataTest {
         assertTrue(ReportSteps.texts(a.findViewById(R.id.item_select_shiyebu)).contains("华东事业部"))
     }
 
-    /** J34: agent stock summary by division, branch, pharma company, expiry bucket and goods name. */
+    /** Agent stock summary by division, branch, pharma company, expiry bucket and goods name. */
     @Test
     fun agentStockSummaryWithFilters() {
         val a: Activity = ReportSteps.openGridItem("szqboth", R.id.rv_data_group, "代理库存汇总")
@@ -169,7 +169,7 @@ class ReportDataTest {
         ReportSteps.rowsOf(list(a), 0)
     }
 
-    /** J35: the department summary opens the menu's web page with the token and role, served by the backend. */
+    /** The department summary opens the menu's web page with the token and role, served by the backend. */
     @Test
     fun departmentSummaryWebReport() {
         val a: Activity = ReportSteps.openGridItem("fzqseller", R.id.rv_data_group, "部门使用情况")

@@ -54,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The work tab's want-goods applications (J49-J51) for an FZQ and an SZQ account. */
+/** The work tab's want-goods applications for an FZQ and an SZQ account. */
 @RunWith(RobolectricTestRunner::class)
 class YaohuoTest {
 
@@ -74,8 +74,6 @@ class YaohuoTest {
         waitUntil("the list loaded") { !list.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refresh).isRefreshing }
         return (rv.adapter as com.melvodor.framwork.adapter.BaseQuickAdapter<*, *>).data.size
     }
-
-    // ---- J49 ----
 
     @Test
     fun listShowsTheCallersApplicationsByStateTabWithCounts() {
@@ -100,8 +98,6 @@ class YaohuoTest {
             }
         }
     }
-
-    // ---- J50 ----
 
     @Test
     fun createAndSubmitAnApplicationThenItsDetailAndTheDraftTab() {
@@ -158,8 +154,6 @@ class YaohuoTest {
         val slist = reopen(YaohuoActivitySZQ::class.java)
         waitUntil("the SZQ draft count") { counts(slist)[0] == "${sdrafts + 1}" }
     }
-
-    // ---- J51 ----
 
     @Test
     fun detailCopiesItsNumberListsGoodsAndSubmitsOrCancelsADraft() {
