@@ -13,7 +13,6 @@ import com.melvodor.framwork.ext.toast
 import com.melvodor.framwork.tools.ViewPager2Adapter
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivityYaohuoShenpiDetailBinding
-import com.torvitor.zsyt.databinding.FragmentNeedBuyDetailInfoEditBinding
 import com.torvitor.zsyt.dialog.DefaultDialog
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.fragment.FZQYaohuoInfoEditFragment
@@ -52,13 +51,13 @@ class FZQYaohuoDetailEditActivity : BindingBaseActivity<ActivityYaohuoShenpiDeta
             DefaultDialog(thisActivity, "温馨提示", "请确定要审核么", positiveAction = {
                 val map = mutableMapOf<String, Any>()
                 map["order"] = orderId
-                map["custom_no"] = (infoFragment.binding as FragmentNeedBuyDetailInfoEditBinding).etZibianhao.text.toString()
-                map["remark"] = (infoFragment.binding as FragmentNeedBuyDetailInfoEditBinding).etRemark.text.toString()
+                map["custom_no"] = infoFragment.binding.etZibianhao.text.toString()
+                map["remark"] = infoFragment.binding.etRemark.text.toString()
                 val products = listFragment.mAdapter.data.map {
                     // Sends one entry per row of the list, carrying the edited count and price.
                     return@map mapOf("count" to it.currentCount, "price" to it.currentPrice, "stock_id" to it.stockId, "product_id" to it.productId)
                 }
-                map["products"] = products as Any
+                map["products"] = products
                 LogUtils.i(map.toJson())
                 launch {
                     // The screen closes only on success; on failure it stays open with its edits.
@@ -75,7 +74,7 @@ class FZQYaohuoDetailEditActivity : BindingBaseActivity<ActivityYaohuoShenpiDeta
             DefaultDialog(thisActivity, "温馨提示", "您确定要取消吗", positiveAction = {
                 val map = mutableMapOf<String, Any>()
                 map["order_id"] = orderId
-                map["remark"] = (infoFragment.binding as FragmentNeedBuyDetailInfoEditBinding).etRemark.text.toString()
+                map["remark"] = infoFragment.binding.etRemark.text.toString()
                 launch {
                     // The cancel request sends only the order id and the remark.
                     val result = api.fzqNeedBuyShenpiSingleCancel(map)

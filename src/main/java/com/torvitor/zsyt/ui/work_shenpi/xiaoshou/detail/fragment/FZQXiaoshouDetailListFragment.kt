@@ -35,7 +35,7 @@ class FZQXiaoshouDetailListFragment: BindingBaseFragment<FragmentXiaoshouDetailL
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when(view.id) {
                 R.id.ll_extend -> {
-                    val item = mAdapter.data[position] as FZQXiaoshouDetailProductBean
+                    val item = mAdapter.data[position]
                     // The expanded state lives on the bean itself, so a full refresh redraws every
                     // row from it.
                     item.isOpen = !item.isOpen

@@ -33,7 +33,7 @@ class SZQXiaoshouDetailListFragment : BindingBaseFragment<FragmentXiaoshouDetail
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.ll_extend -> {
-                    (mAdapter.data[position] as SZQXiaoshouDetailProductBean).also {
+                    mAdapter.data[position].also {
                         // Flips this row between open and closed; the full refresh below redraws
                         // every row to show it.
                         it.isOpen = !it.isOpen

@@ -56,7 +56,7 @@ class FZQXiaoshou4Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
     }
 
     override fun getAdapter(): BaseListAdapter<XiaoshouOrderListBean> {
-        return SZQXiaoshouUnSelectAdapter() as BaseListAdapter<XiaoshouOrderListBean>
+        return SZQXiaoshouUnSelectAdapter()
     }
 
 

@@ -54,6 +54,6 @@ class FZQXiaoshou5Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
     }
 
     override fun getAdapter(): BaseListAdapter<XiaoshouOrderListBean> {
-        return SZQXiaoshouUnSelectAdapter() as BaseListAdapter<XiaoshouOrderListBean>
+        return SZQXiaoshouUnSelectAdapter()
     }
 }

@@ -58,7 +58,7 @@ class FZQYaohuo1Fragment :
     }
 
     override fun getAdapter(): BaseListAdapter<YaohuoShenpiListBean> {
-        return YaohuoUnSelectAdapter() as BaseListAdapter<YaohuoShenpiListBean>
+        return YaohuoUnSelectAdapter()
     }
 
 }

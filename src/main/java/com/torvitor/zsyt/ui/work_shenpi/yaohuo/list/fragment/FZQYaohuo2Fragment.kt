@@ -127,7 +127,7 @@ class FZQYaohuo2Fragment :
     }
 
     override fun getAdapter(): BaseListAdapter<YaohuoShenpiListBean> {
-        return selectAdapter as BaseListAdapter<YaohuoShenpiListBean>
+        return selectAdapter
     }
 
     /**

@@ -65,6 +65,6 @@ class FZQYaohuo3Fragment :
     }
 
     override fun getAdapter(): BaseListAdapter<YaohuoShenpiListBean> {
-        return YaohuoUnSelectAdapter() as BaseListAdapter<YaohuoShenpiListBean>
+        return YaohuoUnSelectAdapter()
     }
 }

@@ -63,6 +63,6 @@ class FZQYaohuo4Fragment :
     }
 
     override fun getAdapter(): BaseListAdapter<YaohuoShenpiListBean> {
-        return YaohuoUnSelectAdapter() as BaseListAdapter<YaohuoShenpiListBean>
+        return YaohuoUnSelectAdapter()
     }
 }

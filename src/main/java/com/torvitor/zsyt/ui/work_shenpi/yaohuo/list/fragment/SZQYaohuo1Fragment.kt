@@ -65,6 +65,6 @@ class SZQYaohuo1Fragment :
     }
 
     override fun getAdapter(): BaseListAdapter<YaohuoShenpiListBean> {
-        return YaohuoUnSelectAdapter() as BaseListAdapter<YaohuoShenpiListBean>
+        return YaohuoUnSelectAdapter()
     }
 }

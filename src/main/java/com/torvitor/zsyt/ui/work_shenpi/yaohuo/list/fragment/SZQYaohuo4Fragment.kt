@@ -39,13 +39,8 @@ class SZQYaohuo4Fragment : BasePageListGatFragment<YaohuoShenpiListBean>(R.layou
         return api.zqGetNeedBuyApplyShenpiList(params)
     }
 
-    /**
-     * Generic erasure leaves this cast unchecked, so a mismatched item type fails only when items
-     * are bound.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun getAdapter(): BaseListAdapter<YaohuoShenpiListBean> =
-        YaohuoUnSelectAdapter() as BaseListAdapter<YaohuoShenpiListBean>
+        YaohuoUnSelectAdapter()
 
     override fun onItemClick(adapter: BaseQuickAdapter<YaohuoShenpiListBean, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
