@@ -55,8 +55,7 @@ class FZQXiaoshouOrderActivity : BindingBaseActivity<ActivityXiaoshouOrderBindin
     }
     fun updateTopCount(){
         launch {
-            val result = api.fzqGetXiaoshouCount()
-            result.success {
+            api.fzqGetXiaoshouCount().success {
                 binding.tabView.setCount(it.commited,it.audited,it.certificateUploaded,it.paymented,it.cancel,0)
             }
         }

@@ -61,8 +61,7 @@ class FZQYaohuoDetailEditActivity : BindingBaseActivity<ActivityYaohuoShenpiDeta
                 LogUtils.i(map.toJson())
                 launch {
                     // The screen closes only on success; on failure it stays open with its edits.
-                    val result = api.fzqNeedBuyShenpiSingleShenhe(map)
-                    result.success {
+                    api.fzqNeedBuyShenpiSingleShenhe(map).success {
                         toast("审批成功")
                         finish()
                     }
@@ -77,8 +76,7 @@ class FZQYaohuoDetailEditActivity : BindingBaseActivity<ActivityYaohuoShenpiDeta
                 map["remark"] = infoFragment.binding.etRemark.text.toString()
                 launch {
                     // The cancel request sends only the order id and the remark.
-                    val result = api.fzqNeedBuyShenpiSingleCancel(map)
-                    result.success {
+                    api.fzqNeedBuyShenpiSingleCancel(map).success {
                         toast("取消成功")
                         finish()
                     }

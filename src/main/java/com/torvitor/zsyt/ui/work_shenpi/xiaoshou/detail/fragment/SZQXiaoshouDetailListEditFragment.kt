@@ -37,7 +37,6 @@ class SZQXiaoshouDetailListEditFragment :
             }
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            SZQXiaoshouSelectPHParams.CREATOR
             // This is built on every child click, even for branches that never use it.
             val param = SZQXiaoshouSelectPHParams(
                 (activity as SZQXiaoshouDetailEditActivity).orderId,

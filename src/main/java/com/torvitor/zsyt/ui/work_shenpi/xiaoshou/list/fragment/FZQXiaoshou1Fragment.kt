@@ -170,8 +170,7 @@ class FZQXiaoshou1Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
             withLoading {
                 // Runs from the dialog's callback. On failure the list and selection are left as
                 // they are.
-                val result = api.fzqXiaoshouMultiOperate(url, param)
-                result.result {
+                api.fzqXiaoshouMultiOperate(url, param).result {
                     if (it.isSuccess()) {
                         toast("操作成功")
                         // On success the list reloads from page 1 and the activity's top count is

@@ -39,10 +39,9 @@ class SZQYaohuoInfoFragment : BindingBaseFragment<FragmentNeedBuyDetailInfoBindi
             // The host must be SZQYaohuoDetailActivity, or this cast throws; the order id comes
             // from that activity, not from fragment arguments.
             val orderId = (activity as SZQYaohuoDetailActivity).orderId
-            val result1 = api.zqGetShenpiDetailInfo(
+            api.zqGetShenpiDetailInfo(
                 orderId
-            )
-            result1.success {
+            ).success {
                 // addData appends to whatever the adapter already holds.
                 shenpiListAdapter.addData(it.process)
                 shenpiListAdapter.notifyDataSetChanged()

@@ -45,7 +45,7 @@ class FZQYaohuo3Fragment :
         val activity = (activity as FZQYaohuoShenpiActivity)
         // The size argument is ignored and every page requests 50 rows. goodsStr "30" together
         // with isCompleteOrder 0 picks this tab's rows.
-        val results=api.fzqGetNeedBuyApplyShenpiList(
+        return api.fzqGetNeedBuyApplyShenpiList(
             YaohuoShenpiParams(
                 pageIndex = page,
                 pageRows = 50,
@@ -61,7 +61,6 @@ class FZQYaohuo3Fragment :
                 )
             )
         )
-        return results
     }
 
     override fun getAdapter(): BaseListAdapter<YaohuoShenpiListBean> {

@@ -43,7 +43,7 @@ class FZQYaohuo4Fragment :
         val activity = (activity as FZQYaohuoShenpiActivity)
         // The size argument is ignored and pages are fixed at 50 rows. An empty goodsStr with
         // isCompleteOrder 1 selects finished orders instead of filtering by status.
-        val results=api.fzqGetNeedBuyApplyShenpiList(
+        return api.fzqGetNeedBuyApplyShenpiList(
             YaohuoShenpiParams(
                 pageIndex = page,
                 pageRows = 50,
@@ -59,7 +59,6 @@ class FZQYaohuo4Fragment :
                 )
             )
         )
-        return results
     }
 
     override fun getAdapter(): BaseListAdapter<YaohuoShenpiListBean> {

@@ -45,7 +45,7 @@ class SZQYaohuo1Fragment :
         val activity = (activity as SZQYaohuoShenpiActivity)
         // This tab uses zqGetNeedBuyApplyShenpiList, not the fzq endpoint. The size argument is
         // ignored and each page requests 50 rows.
-        val results=api.zqGetNeedBuyApplyShenpiList(
+        return api.zqGetNeedBuyApplyShenpiList(
             YaohuoShenpiParams(
                 pageIndex = page,
                 pageRows = 50,
@@ -61,7 +61,6 @@ class SZQYaohuo1Fragment :
                 )
             )
         )
-        return results
     }
 
     override fun getAdapter(): BaseListAdapter<YaohuoShenpiListBean> {
