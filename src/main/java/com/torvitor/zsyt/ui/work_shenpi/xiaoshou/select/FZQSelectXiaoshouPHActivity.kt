@@ -36,32 +36,32 @@ class FZQSelectXiaoshouPHActivity : BindingBaseActivity<ActivityXiaoshouSelectPh
         // params is nullable and is handed to the view model unchanged.
         viewModel.getInfo(params,needFilterList)
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val xiaoshouOrderDetailBeanProductItem = mAdapter.getItem(position)
+            val item = mAdapter.getItem(position)
             // Only descriptive and warehouse fields come from the tapped row. Quantities, prices
             // and the subtotal start at zero, and selected is false. orderId comes from the static
             // selectData set in start, not from the intent.
             val bean = FZQXiaoshouDetailProductBean(
                 id = selectData?.id,
-                productName = xiaoshouOrderDetailBeanProductItem.spmc,
-                ph = xiaoshouOrderDetailBeanProductItem.spph,
-                jinhuojia = xiaoshouOrderDetailBeanProductItem.jinHuoJia,
-                gg = xiaoshouOrderDetailBeanProductItem.spgg,
-                sccs = xiaoshouOrderDetailBeanProductItem.sccs,
+                productName = item.spmc,
+                ph = item.spph,
+                jinhuojia = item.jinHuoJia,
+                gg = item.spgg,
+                sccs = item.sccs,
                 currentCount = 0,
                 currentPrice = 0.0,
                 //小计
                 currentAmount = 0.0,
-                productId = xiaoshouOrderDetailBeanProductItem.spid,
-                warehouseId = xiaoshouOrderDetailBeanProductItem.warehouseId,
-                warehouse = xiaoshouOrderDetailBeanProductItem.warehouse,
-                stockId = xiaoshouOrderDetailBeanProductItem.id,
-                hexianghao = xiaoshouOrderDetailBeanProductItem.hexianghao,
-                hq = xiaoshouOrderDetailBeanProductItem.hq,
+                productId = item.spid,
+                warehouseId = item.warehouseId,
+                warehouse = item.warehouse,
+                stockId = item.id,
+                hexianghao = item.hexianghao,
+                hq = item.hq,
                 orderCount = 0,
                 auditCount = 0,
                 sendOutCount = 0,
-                yxqz = xiaoshouOrderDetailBeanProductItem.yxqZTxt,
-                zxsl = xiaoshouOrderDetailBeanProductItem.zxsl,
+                yxqz = item.yxqZTxt,
+                zxsl = item.zxsl,
                 isOpen = false
             )
             // Runs before finish so the caller gets the bean. If the callback is already null, the

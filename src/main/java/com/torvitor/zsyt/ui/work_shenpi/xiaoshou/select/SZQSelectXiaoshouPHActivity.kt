@@ -74,8 +74,8 @@ class SZQSelectXiaoshouPHActivity :
         // The caller's current lines are passed in so the view model can filter the results
         // against them.
         viewModel.getInfo(params, needFilterList)
-        mAdapter.setOnItemClickListener { adapter, view, i ->
-            val item: SZQXiaoshouSelectPHBean = mAdapter.getItem(i)
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            val item: SZQXiaoshouSelectPHBean = mAdapter.getItem(position)
             // The id and type fields come from the row being edited and the batch fields from the
             // picked item. Quantities and amounts start at zero.
             val bean = SZQXiaoshouDetailProductBean(

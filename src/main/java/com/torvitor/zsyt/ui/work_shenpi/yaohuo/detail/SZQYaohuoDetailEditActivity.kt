@@ -132,9 +132,9 @@ class SZQYaohuoDetailEditActivity :
 
     companion object {
         fun start(context: Context, orderId: String) {
-            val i = Intent(context, SZQYaohuoDetailEditActivity::class.java)
-            i.putExtra("INTENT_ORDER_ID", orderId)
-            context.startActivity(i)
+            val intent = Intent(context, SZQYaohuoDetailEditActivity::class.java)
+            intent.putExtra("INTENT_ORDER_ID", orderId)
+            context.startActivity(intent)
         }
     }
 

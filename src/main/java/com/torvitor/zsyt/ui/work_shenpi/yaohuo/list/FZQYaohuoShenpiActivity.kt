@@ -142,14 +142,14 @@ class FZQYaohuoShenpiActivity : BindingBaseActivity<ActivityYaohuoApplyShenpiBin
             // The listener's month is zero-based, hence the +1 when building the text. Parts are
             // not zero-padded, so month index 2 and day 5 give "year-3-5".
             val dialog = DatePickerDialog(thisActivity,
-                DatePickerDialog.OnDateSetListener { view, i, i2, i3 ->
-                    selectStartDate = "$i-${i2 + 1}-$i3"
+                DatePickerDialog.OnDateSetListener { view, year, month, day ->
+                    selectStartDate = "$year-${month + 1}-$day"
                     binding.dpStartDate.text = selectStartDate
                     // Kept so the next dialog opens on the last picked date. Clearing the text
                     // does not reset these.
-                    startYear = i
-                    startMonth = i2
-                    startDay = i3
+                    startYear = year
+                    startMonth = month
+                    startDay = day
                     // 显示清除图标
                     binding.imgClearStart.visibility = View.VISIBLE
                 },
@@ -160,12 +160,12 @@ class FZQYaohuoShenpiActivity : BindingBaseActivity<ActivityYaohuoApplyShenpiBin
 
         binding.dpEndDate.setOnClickListener {
             val dialog = DatePickerDialog(thisActivity,
-                DatePickerDialog.OnDateSetListener { view, i, i2, i3 ->
-                    selectEndDate = "$i-${i2 + 1}-$i3"
+                DatePickerDialog.OnDateSetListener { view, year, month, day ->
+                    selectEndDate = "$year-${month + 1}-$day"
                     binding.dpEndDate.text = selectEndDate
-                    endYear = i
-                    endMonth = i2
-                    endDay = i3
+                    endYear = year
+                    endMonth = month
+                    endDay = day
                     // 显示清除图标
                     binding.imgClearEnd.visibility = View.VISIBLE
                 },

@@ -48,14 +48,14 @@ class FZQYaohuoSelectPHActivity : BindingBaseActivity<ActivityNeedBuySelectPhBin
             Companion.result = result
             Companion.param = params
 
-            val i = Intent(context, FZQYaohuoSelectPHActivity::class.java).apply {
+            val intent = Intent(context, FZQYaohuoSelectPHActivity::class.java).apply {
                 putExtra(ADD_ITEM, isAdd)
                 putExtra(SELECT_DATA, selectData)
                 putExtra(INTENT_SELECT_PH_KEY, params)
                 putParcelableArrayListExtra(INTENT_PH_FILTER_KEY, list)
             }
 
-            context.startActivity(i)
+            context.startActivity(intent)
         }
 
         // Callback kept statically until the activity is destroyed

@@ -36,8 +36,8 @@ class SZQXiaoshouDetailInfoEditFragment: BindingBaseFragment<FragmentXiaoshouDet
         withLoading {
             // The host activity must be SZQXiaoshouDetailEditActivity; the order id is sent as a
             // string.
-            val RpurchaseId = (activity as SZQXiaoshouDetailEditActivity).orderId
-            api.zqGetXiaoshouDetailInfo(RpurchaseId.toString()).success {
+            val orderId = (activity as SZQXiaoshouDetailEditActivity).orderId
+            api.zqGetXiaoshouDetailInfo(orderId.toString()).success {
                 // addData appends to the adapter's current items rather than replacing them.
                 shenpiListAdapter.addData(it.process)
                 shenpiListAdapter.notifyDataSetChanged()

@@ -54,16 +54,16 @@ class FZQXiaoshou3Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
         btnCheckPay.visibility = View.VISIBLE
         btnCheckPay.setOnClickListener {
             // With nothing selected, only a toast is shown and no request is made.
-            val selectList = adapter_2.data.none {
+            val noneSelected = selectAdapter.data.none {
                 it.isSelected
             }
-            if (selectList) {
+            if (noneSelected) {
                 toast("请先选择")
                 return@setOnClickListener
             }
             val params = mutableMapOf<String, Any>()
 
-            val selectData = adapter_2.data.filter {
+            val selectData = selectAdapter.data.filter {
                 it.isSelected
             }
             params["orders"] = selectData.map {
@@ -78,20 +78,20 @@ class FZQXiaoshou3Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
         cbAll.setOnCheckedChangeListener { buttonView, isChecked ->
             isSelectAll = isChecked
             if (cbAll.isChecked) {
-                adapter_2.data.forEach {
+                selectAdapter.data.forEach {
                     it.isSelected = true
                 }
             } else {
-                val selectData = adapter_2.data.filter {
+                val selectData = selectAdapter.data.filter {
                     it.isSelected
                 }
-                if (selectData.size == adapter_2.data.size) {
-                    adapter_2.data.forEach {
+                if (selectData.size == selectAdapter.data.size) {
+                    selectAdapter.data.forEach {
                         it.isSelected = false
                     }
                 }
             }
-            adapter_2.notifyDataSetChanged()
+            selectAdapter.notifyDataSetChanged()
             selectCount()
         }
 
@@ -104,7 +104,7 @@ class FZQXiaoshou3Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
         refreshData()
         // Selection and select-all mode are reset on every resume, alongside the reload.
         isSelectAll = false
-        adapter_2.data.forEach {
+        selectAdapter.data.forEach {
             it.isSelected = false
         }
         selectCount()
@@ -114,11 +114,11 @@ class FZQXiaoshou3Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
         super.loadMoreAfter()
         // In select-all mode, rows appended by paging are selected as well.
         if (isSelectAll) {
-            adapter_2.data.forEach {
+            selectAdapter.data.forEach {
                 it.isSelected = true
             }
             selectCount()
-            adapter_2.notifyDataSetChanged()
+            selectAdapter.notifyDataSetChanged()
         }
     }
 
@@ -146,7 +146,7 @@ class FZQXiaoshou3Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
         // before fetching.
         if (page == 1) {
             isSelectAll = false
-            adapter_2.data.forEach {
+            selectAdapter.data.forEach {
                 it.isSelected = false
             }
             selectCount()
@@ -154,11 +154,11 @@ class FZQXiaoshou3Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
         return getApi().fzqGetXiaoshouShenpiList(params)
     }
 
-    val adapter_2 by lazy {
+    val selectAdapter by lazy {
         SZQXiaoshouSelectAdapter()
     }
 
-    override fun getAdapter(): BaseListAdapter<XiaoshouOrderListBean> = adapter_2
+    override fun getAdapter(): BaseListAdapter<XiaoshouOrderListBean> = selectAdapter
 
 
     /**
@@ -180,14 +180,14 @@ class FZQXiaoshou3Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
     }
 
     private fun selectCount() {
-        val selectData = adapter_2.data.filter {
+        val selectData = selectAdapter.data.filter {
             it.isSelected
         }
         // Checked only when the list is non-empty and every row is selected. A change here fires
         // the checkbox listener.
-        cbAll.isChecked = selectData.isNotEmpty() && selectData.size == adapter_2.data.size
+        cbAll.isChecked = selectData.isNotEmpty() && selectData.size == selectAdapter.data.size
         // With 3 of 5 selected the label is "已选(3)"; with 5 of 5 it is "全选(5)"; an empty list
         // shows "全选(0)".
-        cbAll.text = "${if (selectData.size == adapter_2.data.size) "全选" else "已选"}(${selectData.size})"
+        cbAll.text = "${if (selectData.size == selectAdapter.data.size) "全选" else "已选"}(${selectData.size})"
     }
 }

@@ -27,7 +27,7 @@ class SZQXiaoshou1Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
     private val btnShenpi by lazy { mView.findViewById<Button>(R.id.btn_shenpi) }
     private val btnCancel by lazy { mView.findViewById<Button>(R.id.btn_cancel) }
     private val cbAll by lazy { mView.findViewById<CheckBox>(R.id.cb_all) }
-    val adapter_2: SZQXiaoshouSelectAdapter by lazy { SZQXiaoshouSelectAdapter() }
+    val selectAdapter: SZQXiaoshouSelectAdapter by lazy { SZQXiaoshouSelectAdapter() }
 
     override fun onResume() {
         super.onResume()
@@ -35,7 +35,7 @@ class SZQXiaoshou1Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
         // any earlier selection is dropped.
         refreshData()
         isSelectAll = false
-        adapter_2.data.forEach { it.isSelected = false }
+        selectAdapter.data.forEach { it.isSelected = false }
         selectCount()
     }
 
@@ -43,9 +43,9 @@ class SZQXiaoshou1Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
         super.loadMoreAfter()
         // Rows appended by a later page join an active select-all.
         if (isSelectAll) {
-            adapter_2.data.forEach { it.isSelected = true }
+            selectAdapter.data.forEach { it.isSelected = true }
             selectCount()
-            adapter_2.notifyDataSetChanged()
+            selectAdapter.notifyDataSetChanged()
         }
     }
 
@@ -91,14 +91,14 @@ class SZQXiaoshou1Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
         // Page 1 is a fresh load, so the flag and selection reset before the list is replaced.
         if (page == 1) {
             isSelectAll = false
-            adapter_2.data.forEach { it.isSelected = false }
+            selectAdapter.data.forEach { it.isSelected = false }
             selectCount()
         }
         return getApi().zqGetXiaoshouShenpiList(params)
     }
 
     override fun getAdapter(): BaseListAdapter<XiaoshouOrderListBean> {
-        return adapter_2
+        return selectAdapter
     }
 
     override fun onInit(savedInstanceState: Bundle?) {
@@ -110,23 +110,23 @@ class SZQXiaoshou1Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
 
         btnShenpi.setOnClickListener {
             // Both batch actions require at least one selected order.
-            if (adapter_2.data.none { it.isSelected }) {
+            if (selectAdapter.data.none { it.isSelected }) {
                 toast("请先选择")
                 return@setOnClickListener
             }
             val map = mutableMapOf<String, Any>()
-            val selected = adapter_2.data.filter { it.isSelected }
+            val selected = selectAdapter.data.filter { it.isSelected }
             val orders = selected.map { it.orderId }
             map["orders"] = orders
             submit("请确定要审核么", "/api/OrderSellZQ/audit_multi", map)
         }
         btnCancel.setOnClickListener {
-            if (adapter_2.data.none { it.isSelected }) {
+            if (selectAdapter.data.none { it.isSelected }) {
                 toast("请先选择")
                 return@setOnClickListener
             }
             val map = mutableMapOf<String, Any>()
-            val selected = adapter_2.data.filter { it.isSelected }
+            val selected = selectAdapter.data.filter { it.isSelected }
             val orders = selected.map { it.orderId }
             map["orders"] = orders
             submit("您确定要取消吗", "/api/OrderSellZQ/cancel_multi", map)
@@ -135,17 +135,17 @@ class SZQXiaoshou1Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
         cbAll.setOnCheckedChangeListener { button, isSelectAll ->
             this.isSelectAll = isSelectAll
             if (cbAll.isChecked) {
-                adapter_2.data.forEach { it.isSelected = true }
+                selectAdapter.data.forEach { it.isSelected = true }
             } else {
                 // Clear the selection only when every item was selected
-                val selected = adapter_2.data.filter { it.isSelected }
+                val selected = selectAdapter.data.filter { it.isSelected }
                 // Reached both from a user untick and from selectCount unchecking the box; only an
                 // all-selected list is cleared, so a partial selection survives.
-                if (selected.size == adapter_2.data.size) {
-                    adapter_2.data.forEach { it.isSelected = false }
+                if (selected.size == selectAdapter.data.size) {
+                    selectAdapter.data.forEach { it.isSelected = false }
                 }
             }
-            adapter_2.notifyDataSetChanged()
+            selectAdapter.notifyDataSetChanged()
             selectCount()
         }
     }
@@ -172,11 +172,11 @@ class SZQXiaoshou1Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
     }
 
     private fun selectCount() {
-        val list = adapter_2.data.filter { it.isSelected }
+        val list = selectAdapter.data.filter { it.isSelected }
         // Setting isChecked here fires the cbAll listener. If 5 items are all selected and one is
         // unticked, 4 != 5 so the box unchecks, and the listener must not clear the other 4.
-        cbAll.isChecked = list.isNotEmpty() && list.size == adapter_2.data.size
+        cbAll.isChecked = list.isNotEmpty() && list.size == selectAdapter.data.size
         cbAll.text =
-            "${if (list.size == adapter_2.data.size) "全选" else "已选"}(${list.size})"
+            "${if (list.size == selectAdapter.data.size) "全选" else "已选"}(${list.size})"
     }
 }

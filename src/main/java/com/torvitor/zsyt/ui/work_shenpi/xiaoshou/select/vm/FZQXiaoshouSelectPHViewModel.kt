@@ -20,9 +20,9 @@ class FZQXiaoshouSelectPHViewModel : BaseViewModel() {
             // Only success posts a value, so on failure resultList keeps its previous value.
             api.fzqXiaoshouSelectPHList(params!!)
                 .success { list ->
-                    resultList.postValue(list.filter { listForm ->
-                        val isIn = needFilterList.any { listTo ->
-                            listTo.stockId == listForm.id
+                    resultList.postValue(list.filter { batch ->
+                        val isIn = needFilterList.any { existing ->
+                            existing.stockId == batch.id
                         }
                         // Keep only entries whose id matches no stockId in needFilterList. An
                         // empty needFilterList keeps the whole list.

@@ -20,9 +20,9 @@ class SZQXiaoshouSelectPHViewModel : BaseViewModel() {
             // Only success posts a value, so on failure resultList keeps its previous value.
             api.zqXiaoshouSelectPHList(params!!)
                 .success { list ->
-                    resultList.postValue(list.filter { listForm ->
-                        val isIn = needFilterList.any { listTo ->
-                            listTo.stockId == listForm.id
+                    resultList.postValue(list.filter { batch ->
+                        val isIn = needFilterList.any { existing ->
+                            existing.stockId == batch.id
                         }
                         // Drop entries whose id already appears as a stockId in needFilterList. An
                         // empty needFilterList keeps everything.

@@ -61,12 +61,12 @@ class FZQYaohuoListEditFragment : BindingBaseFragment<FragmentNeedBuyDetailListE
             )
             when (view.id) {
                 R.id.tv_count -> {
-                    var lastStr = mAdapter.data[position].currentCount
+                    var lastCount = mAdapter.data[position].currentCount
 
                     val builder = QMUIDialog.EditTextDialogBuilder(context)
                     builder.setPlaceholder("请输入")
                         .setTitle("数量")
-                        .setDefaultText(lastStr.toString())
+                        .setDefaultText(lastCount.toString())
                         .setInputType(InputType.TYPE_CLASS_NUMBER)
                         .addAction("取消") { dialog, _ -> dialog.dismiss() }
                         .addAction("确定") { dialog, _ ->
@@ -90,11 +90,11 @@ class FZQYaohuoListEditFragment : BindingBaseFragment<FragmentNeedBuyDetailListE
                         .show()
                 }
                 R.id.tv_price -> {
-                    var lastStr = mAdapter.data[position].currentPrice
+                    var lastPrice = mAdapter.data[position].currentPrice
                     val builder = QMUIDialog.EditTextDialogBuilder(context)
                     builder.setPlaceholder("请输入")
                         .setTitle("金额")
-                        .setDefaultText(lastStr.toString())
+                        .setDefaultText(lastPrice.toString())
                         .setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                         .addAction("取消") { dialog, _ ->
                             dialog.dismiss()
