@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.melvodor.framwork.ext.toast
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
@@ -85,7 +86,7 @@ class FZQXiaoshou1Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
             XiaoshouShenpiParams.Search("0", 0, startTime, endTime, keyWord)
         )
         // Page 1 replaces the whole list, so any selection and select-all state is dropped.
-        if (page == 1) {
+        if (page == Constant.PageSize.DEFAULT_PAGE) {
             isSelectAll = false
             selectAdapter.data.forEach { it.isSelected = false }
             selectCount()

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.melvodor.framwork.ext.toast
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
@@ -144,7 +145,7 @@ class FZQXiaoshou3Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
             XiaoshouShenpiParams.Search("20", 0, selectStartDate, selectEndDate, searchKeyword))
         // Page 1 starts a fresh list, so any previous selection and select-all mode are dropped
         // before fetching.
-        if (page == 1) {
+        if (page == Constant.PageSize.DEFAULT_PAGE) {
             isSelectAll = false
             selectAdapter.data.forEach {
                 it.isSelected = false

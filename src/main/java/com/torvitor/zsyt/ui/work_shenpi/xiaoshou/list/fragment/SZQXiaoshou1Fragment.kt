@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.melvodor.framwork.ext.toast
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
@@ -89,7 +90,7 @@ class SZQXiaoshou1Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
             )
         )
         // Page 1 is a fresh load, so the flag and selection reset before the list is replaced.
-        if (page == 1) {
+        if (page == Constant.PageSize.DEFAULT_PAGE) {
             isSelectAll = false
             selectAdapter.data.forEach { it.isSelected = false }
             selectCount()

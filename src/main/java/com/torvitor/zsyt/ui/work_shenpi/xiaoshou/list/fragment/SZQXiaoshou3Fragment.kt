@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.melvodor.framwork.ext.toast
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
@@ -156,7 +157,7 @@ class SZQXiaoshou3Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(R.la
         )
         // Page 1 means a full reload, so the old selection and check-all are dropped and earlier
         // rows cannot be submitted by mistake.
-        if (page == 1) {
+        if (page == Constant.PageSize.DEFAULT_PAGE) {
             isSelectAll = false
             selectAdapter.data.forEach {
                 it.isSelected = false

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.melvodor.framwork.ext.toast
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
@@ -117,7 +118,7 @@ class FZQYaohuo2Fragment :
 
         // A first-page load replaces the list, so select-all and the old picks are dropped.
         // Otherwise a leftover isSelectAll would mark the fresh rows at the next load-more.
-        if (page == 1) {
+        if (page == Constant.PageSize.DEFAULT_PAGE) {
             isSelectAll = false
             selectAdapter.data.forEach { it.isSelected = false }
             selectCount()

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.melvodor.framwork.ext.toast
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
@@ -90,7 +91,7 @@ class SZQYaohuo2Fragment : BasePageListGatFragment<YaohuoShenpiListBean>(R.layou
 
         // A first-page load starts a new list, so the select-all flag and all row selections are
         // dropped before the request.
-        if (page == 1) {
+        if (page == Constant.PageSize.DEFAULT_PAGE) {
             isSelectAll = false
             selectAdapter.data.forEach {
                 it.isSelected = false
