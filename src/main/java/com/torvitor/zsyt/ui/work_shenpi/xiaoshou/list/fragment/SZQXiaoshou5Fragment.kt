@@ -39,7 +39,7 @@ class SZQXiaoshou5Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(view
         val selectStartDate = (activity as SZQXiaoshouOrderActivity).selectStartDate
         val selectEndDate = (activity as SZQXiaoshouOrderActivity).selectEndDate
         val searchKeyword = (activity as SZQXiaoshouOrderActivity).searchKeyword
-        // Unlike SZQXiaoshou4Fragment (status "40", statusType 0), status is empty and statusType
+        // Unlike SZQXiaoshou4Fragment (state "40", canceled 0), state is empty and canceled
         // is 1. Page size stays 50 regardless of size.
         val params = XiaoshouShenpiParams(
             pageIndex = page,

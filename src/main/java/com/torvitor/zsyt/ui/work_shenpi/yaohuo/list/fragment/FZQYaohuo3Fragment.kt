@@ -43,8 +43,8 @@ class FZQYaohuo3Fragment :
         // The date range and keyword are read on every request, so changes take effect on the next
         // refresh.
         val activity = (activity as FZQYaohuoShenpiActivity)
-        // The size argument is ignored and every page requests 50 rows. goodsStr "30" together
-        // with isCompleteOrder 0 picks this tab's rows.
+        // The size argument is ignored and every page requests 50 rows. state "30" together
+        // with canceled 0 picks this tab's rows.
         return api.fzqGetNeedBuyApplyShenpiList(
             YaohuoShenpiParams(
                 pageIndex = page,

@@ -41,8 +41,8 @@ class FZQYaohuo4Fragment :
         // Requires a host of type FZQYaohuoShenpiActivity; a null or different host throws here.
         // Filters are read per request, so new dates or a new keyword apply on the next refresh.
         val activity = (activity as FZQYaohuoShenpiActivity)
-        // The size argument is ignored and pages are fixed at 50 rows. An empty goodsStr with
-        // isCompleteOrder 1 selects finished orders instead of filtering by status.
+        // The size argument is ignored and pages are fixed at 50 rows. An empty state with
+        // canceled 1 selects finished orders instead of filtering by status.
         return api.fzqGetNeedBuyApplyShenpiList(
             YaohuoShenpiParams(
                 pageIndex = page,
