@@ -131,7 +131,7 @@ class KucunMingxiActivity :
      */
     override suspend fun getApi(page: Int, size: Int): ResultList<List<KucunMingxiBean>> = api.getKucunMingxiList(
         KucunMingxiParams(
-            m2 = "",
+            keyWord = "",
             page = page,
             limit = size,
             query = KucunMingxiParams.Search(
@@ -140,8 +140,8 @@ class KucunMingxiActivity :
                 SearchText = binding.etSearch.text.toString(),
                 storageType = selector2.value
             ),
-            datedm = "",
-            sum = ""
+            sortField = "",
+            sortType = ""
         )
     )
 }

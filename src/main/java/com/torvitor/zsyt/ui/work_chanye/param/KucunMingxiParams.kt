@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName
  * keys come from SerializedName only.
  */
 data class KucunMingxiParams(
-    @SerializedName("keyWord") val m2: String,
+    @SerializedName("keyWord") val keyWord: String,
     @SerializedName("pageIndex") var page: Int,
     @SerializedName("pageRows") val limit: Int,
     @SerializedName("search") var query: Search,
-    @SerializedName("sortField") val datedm: String,
-    @SerializedName("sortType") val sum: String
+    @SerializedName("sortField") val sortField: String,
+    @SerializedName("sortType") val sortType: String
 ) {
     data class Search(
         @SerializedName("org") val Org: String,
