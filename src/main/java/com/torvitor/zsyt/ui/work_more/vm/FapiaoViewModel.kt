@@ -10,11 +10,11 @@ class FapiaoViewModel : BaseViewModel() {
 
     val resultList = MutableLiveData<List<FapiaoBean>>()
 
-    fun getInfo(str: String) {
+    fun getInfo(orderNo: String) {
 
         withLoading {
             val map: MutableMap<String, String> = mutableMapOf()
-            map["orderno"] = str
+            map["orderno"] = orderNo
             api.getFapiaoList(map).apply {
                 success {
                     // The empty list is still posted, so observers replace any earlier invoice

@@ -9,10 +9,10 @@ import com.torvitor.zsyt.ui.work_more.bean.KuaidiBean
 class KuaidiViewModel :BaseViewModel(){
 
     val resultList = MutableLiveData<List<KuaidiBean>>()
-    fun getInfo(str:String){
+    fun getInfo(orderNo:String){
         launch {
             val map: MutableMap<String, String> = mutableMapOf()
-            map["orderno"] = str
+            map["orderno"] = orderNo
             api.searchWuliuList(map).apply {
                 success{
                     // An empty result still gets posted after the toast, so the list shown is

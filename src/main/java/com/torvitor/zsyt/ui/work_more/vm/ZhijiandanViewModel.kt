@@ -10,15 +10,15 @@ class ZhijiandanViewModel : BaseViewModel() {
 
 
     /**
-     * gys is sent as "gysid" and str as "keyword".
+     * gys is sent as "gysid" and keyword as "keyword".
      */
-    fun getInfo(gys: String, str: String) {
+    fun getInfo(gys: String, keyword: String) {
 
         launch {
             api.getZhijiandanList(
                 mapOf(
                     "gysid" to gys,
-                    "keyword" to str
+                    "keyword" to keyword
                 )
             )
                 .success {
