@@ -104,8 +104,8 @@ class XiajiDanjuSearchActivity :
             .addItem("待收货")
             .addItem("重置")
             .setOnSheetItemClickListener { dialog: QMUIBottomSheet, itemView: View, position: Int, tag: String ->
-                selector1 = tag.toString()
-                binding.itemState.setContent(tag.toString())
+                selector1 = tag
+                binding.itemState.setContent(tag)
                 dialog.dismiss()
             }
 

@@ -16,7 +16,7 @@ class ZhijiandanDetailViewModel : BaseViewModel() {
 
             api.getZhijiandanDetail(
                 mapOf(
-                    "spid" to goodId.toString(),
+                    "spid" to goodId,
                 )
             ).success {
                 // Both lists are filled from one response: pj for pijian, zjd for zjd.
