@@ -36,7 +36,7 @@ class FahuoDuizhangActivity : BindingBasePageListGatActivity<ActivityFahuoduizha
     private var selectStartDate = ""
     private var selectEndDate = ""
 
-    private val calendar = GregorianCalendar(Locale.getDefault()) as Calendar  //获取Calendar对象
+    private val calendar = GregorianCalendar(Locale.getDefault())  //获取Calendar对象
 
     private var startYear = calendar.get(Calendar.YEAR) //获取年
     private var startMonth = calendar.get(Calendar.MONTH) //获取月

@@ -59,10 +59,9 @@ class FahuoDuizhangViewModel : BaseViewModel() {
                     resultList.value = emptyList()
                     resultList.value = it
                 } else {
-                    val tempList = resultList.value
                     // Appends the new page to the current list. If the list is still null, the
                     // result stays null.
-                    resultList.value = tempList?.plus(it)
+                    resultList.value = resultList.value?.plus(it)
                 }
                 // There are more pages while the requested page is below total. For example, page
                 // 2 with total 3 sets true, and page 3 sets false.
