@@ -2,6 +2,7 @@ package com.torvitor.zsyt.ui.work_chanye.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
+import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.work_chanye.bean.ChanyeShiyebuBean
 import com.torvitor.zsyt.ui.work_chanye.param.BumenShangpinParams
@@ -12,7 +13,7 @@ class BumenPinzhongViewModel :BaseViewModel(){
     val keyword = MutableLiveData("")
     val selector1 = MutableLiveData<ChanyeShiyebuBean>()
 
-    val params = BumenShangpinParams("", 1, 10, BumenShangpinParams.Search("", ""), "", "")
+    val params = BumenShangpinParams("", Constant.PageSize.DEFAULT_PAGE, Constant.PageSize.DEFAULT_PAGE_SIZE, BumenShangpinParams.Search("", ""), "", "")
 
 
 

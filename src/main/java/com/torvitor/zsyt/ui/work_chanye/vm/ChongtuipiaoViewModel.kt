@@ -2,6 +2,7 @@ package com.torvitor.zsyt.ui.work_chanye.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
+import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.work_chanye.bean.ChanyeShiyebuBean
 import com.torvitor.zsyt.ui.work_chanye.bean.ChongtuiBean
@@ -15,8 +16,8 @@ class ChongtuipiaoViewModel : BaseViewModel() {
     val selectEndDate = MutableLiveData("")
     val params = ChongtuiParams(
         "",
-        1,
-        10,
+        Constant.PageSize.DEFAULT_PAGE,
+        Constant.PageSize.DEFAULT_PAGE_SIZE,
         ChongtuiParams.Search(
             keyword.value.toString(),
             selector1.value?.value.toString(),

@@ -2,6 +2,7 @@ package com.torvitor.zsyt.ui.work_chanye.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
+import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.work_chanye.bean.ChanyeShiyebuBean
 import com.torvitor.zsyt.ui.work_chanye.param.FahuoDuizhangParams
@@ -36,7 +37,7 @@ class FahuoDuizhangViewModel : BaseViewModel() {
     }
 
 
-    val params = FahuoDuizhangParams("", 1, 10, search = FahuoDuizhangParams.Search(keyword.value.toString(),
+    val params = FahuoDuizhangParams("", Constant.PageSize.DEFAULT_PAGE, Constant.PageSize.DEFAULT_PAGE_SIZE, search = FahuoDuizhangParams.Search(keyword.value.toString(),
         selector1.value?.value.toString(),
         selector2.value?.value.toString() ,
         selectStartDate.value.toString() ,

@@ -2,6 +2,7 @@ package com.torvitor.zsyt.ui.work_chanye.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
+import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.work_chanye.bean.ChanyeShiyebuBean
 import com.torvitor.zsyt.ui.work_chanye.param.KucunHuizongParams
@@ -16,8 +17,8 @@ class KucunHuizongViewModel : BaseViewModel() {
 
     val params = KucunHuizongParams(
         "",
-        1,
-        10,
+        Constant.PageSize.DEFAULT_PAGE,
+        Constant.PageSize.DEFAULT_PAGE_SIZE,
         KucunHuizongParams.Search(
             keyword.value.toString(),
             selector1.value?.value.toString(),

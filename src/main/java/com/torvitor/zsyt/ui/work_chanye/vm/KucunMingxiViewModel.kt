@@ -2,6 +2,7 @@ package com.torvitor.zsyt.ui.work_chanye.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
+import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.work_chanye.bean.ChanyeShiyebuBean
 import com.torvitor.zsyt.ui.work_chanye.param.KucunMingxiParams
@@ -29,8 +30,8 @@ class KucunMingxiViewModel : BaseViewModel() {
 
     val params = KucunMingxiParams(
         "",
-        1,//第几页
-        10,//页容量
+        Constant.PageSize.DEFAULT_PAGE,//第几页
+        Constant.PageSize.DEFAULT_PAGE_SIZE,//页容量
         KucunMingxiParams.Search(
             selector1.value?.value.toString(),
             selector3.value?.value.toString(),

@@ -2,6 +2,7 @@ package com.torvitor.zsyt.ui.work_chanye.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
+import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.work_chanye.bean.ChanyeShiyebuBean
 import com.torvitor.zsyt.ui.work_chanye.param.TongxingParams
@@ -20,7 +21,7 @@ class TongxingdanViewModel: BaseViewModel() {
      * request, so these startup values are never the ones a refresh sends.
      */
     val params = TongxingParams(
-        "", 1, 10,
+        "", Constant.PageSize.DEFAULT_PAGE, Constant.PageSize.DEFAULT_PAGE_SIZE,
         TongxingParams.Search(keyword.value.toString(),
             selector1.value?.value.toString(),selector2.value?.value.toString(),
             selector3.value?.value.toString(),selectStartDate.value.toString(),
