@@ -2,6 +2,7 @@ package com.torvitor.zsyt.ui.work_more.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
+import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.work_more.bean.XiajiDanjuBean
 import com.torvitor.zsyt.ui.work_more.bean.XiajiDanjuCountBean
@@ -38,8 +39,8 @@ class XiajiDanjuListViewModel : BaseViewModel() {
      */
     val params = XiajiDanjuListParams(
         keyword.value.toString(),
-        1,
-        10,
+        Constant.PageSize.DEFAULT_PAGE,
+        Constant.PageSize.DEFAULT_PAGE_SIZE,
         XiajiDanjuListParams.Search(selectEndDate.value.toString(), "", "", "", selectStartDate.value.toString()),
         "",
         ""
