@@ -2,6 +2,7 @@ package com.torvitor.zsyt.ui.work_data.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
+import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.http.getApi
 import com.torvitor.zsyt.ui.work_data.bean.FenbuBean
 import com.torvitor.zsyt.ui.work_data.param.HuizongParams
@@ -21,7 +22,7 @@ class HuizongViewModel:BaseViewModel() {
      * This search holds only the initial selector values; refreshData rebuilds it before every
      * request.
      */
-    val params = HuizongParams(1, 10,"","","",HuizongParams.Search(
+    val params = HuizongParams(Constant.PageSize.DEFAULT_PAGE, Constant.PageSize.DEFAULT_PAGE_SIZE,"","","",HuizongParams.Search(
             selector1.value?.id.toString(),
             selector2.value?.id.toString(),
             selector3.value?.id.toString(),

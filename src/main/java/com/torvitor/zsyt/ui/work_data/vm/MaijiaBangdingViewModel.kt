@@ -2,6 +2,7 @@ package com.torvitor.zsyt.ui.work_data.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
+import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean
 import com.torvitor.zsyt.ui.work_data.bean.FenbuBean
@@ -28,7 +29,7 @@ class MaijiaBangdingViewModel: BaseViewModel() {
     /**
      * The search built here only reflects the initial empty selections.
      */
-    val params = MaijiaBangdingParams(1,10,"","","",
+    val params = MaijiaBangdingParams(Constant.PageSize.DEFAULT_PAGE,Constant.PageSize.DEFAULT_PAGE_SIZE,"","","",
             MaijiaBangdingParams.Search( selector1.value?.id.toString(),
                     selector2.value?.id.toString(),
                     if (selector3.value?.name=="全部") "" else  selector3.value?.name.toString(),

@@ -2,6 +2,7 @@ package com.torvitor.zsyt.ui.work_data.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
+import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean
 import com.torvitor.zsyt.ui.work_data.bean.FenbuBean
@@ -28,7 +29,7 @@ class QudaoXiaoshouViewModel : BaseViewModel() {
     val selectEndDate = MutableLiveData<String>("")
 
     // "全部" and the all-zero id both mean the filter is not applied
-    val params = XiaoshouOrderParams(1, 10, "", "", "",
+    val params = XiaoshouOrderParams(Constant.PageSize.DEFAULT_PAGE, Constant.PageSize.DEFAULT_PAGE_SIZE, "", "", "",
         XiaoshouOrderParams.Search(
             selector1.value?.id.toString(),
             selector2.value?.id.toString(),
