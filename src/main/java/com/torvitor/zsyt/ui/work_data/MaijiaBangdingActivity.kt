@@ -157,8 +157,8 @@ class MaijiaBangdingActivity : BindingBasePageListGatActivity<ActivityQudaoBangd
         //区域选择
         provinceSelect = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
         launch {
-            api.getProvinceList().success { providerList ->
-                provinceList = providerList as ArrayList<ProvinceBean>
+            api.getProvinceList().success { provinces ->
+                provinceList = provinces as ArrayList<ProvinceBean>
                 for (bean in provinceList) {
                     provinceSelect?.addItem(bean.name)
                 }

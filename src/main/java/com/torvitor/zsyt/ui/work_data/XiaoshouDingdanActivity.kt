@@ -172,8 +172,8 @@ class XiaoshouDingdanActivity : BindingBasePageListGatActivity<ActivityQudaoXiao
             if (selectProvince.id != "00000000-0000-0000-0000-000000000000") {
                 launch {
                     api.getCityList(selectProvince.id)
-                        .success { it1 ->
-                            cityList = it1 as ArrayList<ProvinceBean>
+                        .success { cities ->
+                            cityList = cities as ArrayList<ProvinceBean>
                             // A fresh builder for each province keeps the previous province's
                             // cities out of the sheet.
                             citySelect = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
@@ -190,8 +190,8 @@ class XiaoshouDingdanActivity : BindingBasePageListGatActivity<ActivityQudaoXiao
                                     if (selectCity.id != "00000000-0000-0000-0000-000000000000") {
                                         launch {
                                             api.getAreaList(selectCity.id)
-                                                .success { address ->
-                                                    areaList = address as ArrayList<ProvinceBean>
+                                                .success { areas ->
+                                                    areaList = areas as ArrayList<ProvinceBean>
                                                     // A fresh builder for each city, for the same reason
                                                     // as the city sheet.
                                                     areaSelect =

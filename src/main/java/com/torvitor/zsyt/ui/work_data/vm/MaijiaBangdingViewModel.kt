@@ -114,16 +114,16 @@ class MaijiaBangdingViewModel: BaseViewModel() {
                 keyword.value.toString()
                 )
         withLoading {
-            api.getQudaoMaijiaBangdingList(params).successWithTotal { it1, it2 ->
+            api.getQudaoMaijiaBangdingList(params).successWithTotal { list, total ->
                 if (page == 1) {
                     // Page 1 replaces the list, and any later page is appended to it. If the list
                     // is still null, appending leaves it null.
                     resultList.value = emptyList()
-                    resultList.value = it1
+                    resultList.value = list
                 } else
-                    resultList.value = resultList.value?.plus(it1)
-                // Example: page 2 with it2 = 5 gives true, and page 5 with it2 = 5 gives false.
-                hasMore.value = (page < it2)
+                    resultList.value = resultList.value?.plus(list)
+                // Example: page 2 with total = 5 gives true, and page 5 with total = 5 gives false.
+                hasMore.value = (page < total)
             }
         }
 
