@@ -120,11 +120,11 @@ fun PageXiajiDanjuList(context: BaseComposeActivity, viewModel: XiajiDanjuListVi
                     val layoutInfo = remember { derivedStateOf { state.layoutInfo } }.value
                     // True when the last item is on screen. For example, with 10 items it is true
                     // once index 9 is visible.
-                    val canScrollForward =
+                    val lastItemVisible =
                         layoutInfo.visibleItemsInfo.lastOrNull()?.index == layoutInfo.totalItemsCount - 1
                     // Every composed item writes the same value. With an empty list no item is
                     // composed and the flag stays unchanged.
-                    loadMore.value = canScrollForward
+                    loadMore.value = lastItemVisible
                     //没有数据了
                     if (index == (resultList.lastIndex) && !hasMore) {
                         // Shown inside the last item's slot only after the view model reports no

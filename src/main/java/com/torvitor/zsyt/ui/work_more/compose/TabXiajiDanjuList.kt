@@ -91,11 +91,11 @@ fun TabXiajiDanjuList(context:BaseComposeActivity,viewModel: XiajiDanjuListViewM
                     val layoutInfo by remember { derivedStateOf { lazyListState.layoutInfo } }
                     with(layoutInfo) {
                         // Determine if the end of the list has been reached
-                        val index = visibleItemsInfo.lastOrNull()
+                        val lastVisibleItem = visibleItemsInfo.lastOrNull()
                         // True only when the last visible row is the final item, e.g. 10 items
                         // with row 9 visible. On an empty list lastOrNull() is null, so this is
                         // false.
-                        loadMoreState.value = index?.index == totalItemsCount - 1
+                        loadMoreState.value = lastVisibleItem?.index == totalItemsCount - 1
                     }
                     // The footer goes under the last row only once no more pages remain. An empty
                     // list shows none.
