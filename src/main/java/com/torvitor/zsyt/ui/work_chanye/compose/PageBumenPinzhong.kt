@@ -108,12 +108,12 @@ fun PageBumenPinzhong(context: BaseComposeActivity) {
                 ) {
                     itemsIndexed(resultList.value) { index, item ->
                         ItemBumenPinzhong(item = item as BumenShangpinBean)
-                        val lastItemVisible by remember { derivedStateOf { lazyListState.layoutInfo } }
+                        val layoutInfo by remember { derivedStateOf { lazyListState.layoutInfo } }
                         // load more once the last item of the list is visible
-                        loadMoreState.value = lastItemVisible.visibleItemsInfo.lastOrNull()?.let {
+                        loadMoreState.value = layoutInfo.visibleItemsInfo.lastOrNull()?.let {
                             // True when the last visible row is the last item, e.g. index 19 with
                             // 20 items.
-                            it.index == lastItemVisible.totalItemsCount - 1
+                            it.index == layoutInfo.totalItemsCount - 1
                         } ?: false
                         // Footer appears under the last row only when no pages remain; an empty
                         // list shows no footer.

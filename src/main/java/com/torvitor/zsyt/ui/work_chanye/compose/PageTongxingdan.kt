@@ -52,7 +52,7 @@ fun PageTongxingdan(context: BaseComposeActivity) {
     val page = remember { mutableStateOf(1) }
 
 
-    val purchaseUnitBuilder: QMUIBottomSheet.BottomListSheetBuilder = QMUIBottomSheet.BottomListSheetBuilder(context)
+    val chanquanDanweiBuilder: QMUIBottomSheet.BottomListSheetBuilder = QMUIBottomSheet.BottomListSheetBuilder(context)
     val businessUnitBuilder: QMUIBottomSheet.BottomListSheetBuilder = QMUIBottomSheet.BottomListSheetBuilder(context)
     val statusBuilder: QMUIBottomSheet.BottomListSheetBuilder = QMUIBottomSheet.BottomListSheetBuilder(context)
 
@@ -65,11 +65,11 @@ fun PageTongxingdan(context: BaseComposeActivity) {
     }
     viewModel.getChanquanDanwei { list ->
         for (bean in list) {
-            purchaseUnitBuilder.addItem(bean.text)
+            chanquanDanweiBuilder.addItem(bean.text)
         }
         // The position indexes the same list the labels were added from, in the same order, so the
         // picked row matches its bean. A new pick reloads from page 1.
-        purchaseUnitBuilder.setOnSheetItemClickListener { dialog, itemView, position, tag ->
+        chanquanDanweiBuilder.setOnSheetItemClickListener { dialog, itemView, position, tag ->
             viewModel.selector1.value = list[position]
             page.value = 1
             getDataList(1)
@@ -111,7 +111,7 @@ fun PageTongxingdan(context: BaseComposeActivity) {
             value = slectorChanquan.value.text.ifEmpty { "选择" },
             showArrow = true,
             onClick = {
-                purchaseUnitBuilder.build().show()
+                chanquanDanweiBuilder.build().show()
             }
         )
 
