@@ -103,7 +103,7 @@ fun ItemChongtuipiao(item: ChongtuiBean, modifier: Modifier = Modifier) {
                 Spacer(
                     modifier = Modifier.height(8.dp)
                 )
-                SmallGrayText("创建时间："+item.cjsj+"")
+                SmallGrayText("创建时间："+item.cjsj)
                 Spacer(
                     modifier = Modifier.height(8.dp)
                 )
