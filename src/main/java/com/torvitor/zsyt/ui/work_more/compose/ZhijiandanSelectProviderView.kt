@@ -37,7 +37,7 @@ fun ZhijiandanSelectProviderView(context: BaseComposeActivity, onItemClick: (Zhi
     val viewModel = remember { ZhijiandanSelectProviderViewModel() }
 
     // Starts as an empty list, so no rows are drawn until the LiveData emits.
-    val userLiveData by viewModel.resultList.observeAsState(initial = emptyList())
+    val providerList by viewModel.resultList.observeAsState(initial = emptyList())
 
     LaunchedEffect(viewModel) {
         viewModel.getInfo()
@@ -65,7 +65,7 @@ fun ZhijiandanSelectProviderView(context: BaseComposeActivity, onItemClick: (Zhi
         LazyColumn() {
             // Dividers go only between rows, so a single supplier shows no divider and an empty
             // list shows nothing.
-            itemsIndexed(userLiveData) { index, bean ->
+            itemsIndexed(providerList) { index, bean ->
 
                 ItemSingle(text = bean.supplierName, modifier = Modifier.clickable {
                     // Only the tapped bean is passed on. What selecting it means is left to the
@@ -74,7 +74,7 @@ fun ZhijiandanSelectProviderView(context: BaseComposeActivity, onItemClick: (Zhi
                 })
 
                 // No divider after the last row
-                if (index != userLiveData.lastIndex) {
+                if (index != providerList.lastIndex) {
                     DefaultDivider(16.dp)
                 }
             }
