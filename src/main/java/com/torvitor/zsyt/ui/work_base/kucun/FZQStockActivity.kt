@@ -105,17 +105,17 @@ class FZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
                         // with cangkuList indices.
                         cangkuList.removeAll(cangkuList.toSet())
                         cangkuList.addAll(it)
-                        val builder1 = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
+                        val cangkuSheetBuilder = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
                         cangkuList.forEach {
-                            builder1.addItem(it.ckName)
+                            cangkuSheetBuilder.addItem(it.ckName)
                         }
-                        builder1.setOnSheetItemClickListener { dialog, itemView, cangkuPosition, tag ->
+                        cangkuSheetBuilder.setOnSheetItemClickListener { dialog, itemView, cangkuPosition, tag ->
                             ckid = cangkuList[cangkuPosition].id
                             canSellFragment.updateData(providerList[position],ckid)
                             emptyFragment.updateData(providerList[position],ckid)
                             dialog.dismiss()
                         }
-                        builder1.build().also { cangkuSelect = it }.show()
+                        cangkuSheetBuilder.build().also { cangkuSelect = it }.show()
                     }
                 }
             } else {

@@ -103,12 +103,12 @@ class SZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
                         cangkuList.removeAll(cangkuList.toSet())
                         cangkuList.addAll(it)
 
-                        val mulSelect =
+                        val cangkuSheetBuilder =
                             QMUIBottomSheet.BottomListSheetBuilder(getThisActivity())
                         for (i in cangkuList.indices)
-                            mulSelect.addItem(cangkuList[i].ckName)
+                            cangkuSheetBuilder.addItem(cangkuList[i].ckName)
 
-                        mulSelect.setOnSheetItemClickListener { dialog, itemView, position2, tag2 ->
+                        cangkuSheetBuilder.setOnSheetItemClickListener { dialog, itemView, position2, tag2 ->
                             ckid = cangkuList[position2].ckid
                             // position is the provider index from the outer sheet, so both tabs
                             // get the chosen provider paired with the chosen warehouse.
@@ -116,7 +116,7 @@ class SZQStockActivity : BindingBaseActivity<ActivityStocksBinding>(R.layout.act
                             emptyFragment.updateData(providerList[position], ckid)
                             dialog.dismiss()
                         }
-                        mulSelect.build().also { cangkuSelect = it }.show()
+                        cangkuSheetBuilder.build().also { cangkuSelect = it }.show()
 
                     }
                 }

@@ -20,7 +20,7 @@ class FZQGoodsActivity : BindingBaseActivity<ActivityGoodsBinding>(R.layout.acti
     private val mAdapter by lazy {
         ViewPager2Adapter<Fragment>(this)
     }
-    internal val unBuyFragment by lazy { FZQUpBuyFragment() }
+    internal val upBuyFragment by lazy { FZQUpBuyFragment() }
     internal val sellOutFragment by lazy { FZQSellOutFragment() }
     internal val bottomSelect = QMUIBottomSheet.BottomListSheetBuilder(this)
     var keyword: String = ""
@@ -58,7 +58,7 @@ class FZQGoodsActivity : BindingBaseActivity<ActivityGoodsBinding>(R.layout.acti
             // Only the visible page is updated; the other page is not told about the provider
             // change.
             if (binding.vpMain.currentItem == 0)
-                unBuyFragment.updateData()
+                upBuyFragment.updateData()
             else
                 sellOutFragment.updateData()
             dialog.dismiss()
@@ -69,7 +69,7 @@ class FZQGoodsActivity : BindingBaseActivity<ActivityGoodsBinding>(R.layout.acti
         binding.tabView.setTitle("授权上采商品", "授权销售商品", "", "", "", "")
         // Swiping is off, so pages change only through the tab clicks.
         binding.vpMain.isUserInputEnabled = false
-        mAdapter.addFragment(unBuyFragment)
+        mAdapter.addFragment(upBuyFragment)
         mAdapter.addFragment(sellOutFragment)
         // Keeps both pages alive so neither fragment is recreated when switching tabs.
         binding.vpMain.offscreenPageLimit = 2
@@ -83,7 +83,7 @@ class FZQGoodsActivity : BindingBaseActivity<ActivityGoodsBinding>(R.layout.acti
                 // provider.
                 if (selectProviderBean in providerList) {
                     if (binding.vpMain.currentItem == 0)
-                        unBuyFragment.refreshData()
+                        upBuyFragment.refreshData()
                     else
                         sellOutFragment.refreshData()
                 }
@@ -108,7 +108,7 @@ class FZQGoodsActivity : BindingBaseActivity<ActivityGoodsBinding>(R.layout.acti
             SearchActivity.search(thisActivity, "按商品名称/拼音简码查询", keyword) { it ->
                 keyword = it
                 if (binding.vpMain.currentItem == 0)
-                    unBuyFragment.refreshData()
+                    upBuyFragment.refreshData()
                 else
                     sellOutFragment.refreshData()
             }

@@ -18,7 +18,7 @@ class SZQGoodsActivity : BindingBaseActivity<ActivityGoodsBinding>(R.layout.acti
     private val mAdapter by lazy {
         ViewPager2Adapter<Fragment>(this)
     }
-    internal val unBuyFragment by lazy { SZQUpBuyFragment() }
+    internal val upBuyFragment by lazy { SZQUpBuyFragment() }
     internal val sellOutFragment by lazy { SZQSellOutFragment() }
 
     /**
@@ -58,7 +58,7 @@ class SZQGoodsActivity : BindingBaseActivity<ActivityGoodsBinding>(R.layout.acti
             // list order.
             selectProviderBean= providerList[position]
             // Only the visible page reloads; the other one keeps its old data until refreshed.
-            if (binding.vpMain.currentItem==0) unBuyFragment.updateData() else sellOutFragment.updateData()
+            if (binding.vpMain.currentItem==0) upBuyFragment.updateData() else sellOutFragment.updateData()
 
             dialog.dismiss()
         }
@@ -72,7 +72,7 @@ class SZQGoodsActivity : BindingBaseActivity<ActivityGoodsBinding>(R.layout.acti
         binding.tabView.setTitle("授权上采商品", "授权销售商品", "", "", "", "")
         // Swiping is off, so pages change only through tab clicks.
         binding.vpMain.isUserInputEnabled=false
-        mAdapter.addFragment(unBuyFragment)
+        mAdapter.addFragment(upBuyFragment)
         mAdapter.addFragment(sellOutFragment)
 
         // A limit of 2 keeps both pages alive, so switching tabs does not recreate either
@@ -84,7 +84,7 @@ class SZQGoodsActivity : BindingBaseActivity<ActivityGoodsBinding>(R.layout.acti
                 super.onPageSelected(position)
                 binding.tabView.setSelect(position)
                if (selectProviderBean in providerList){
-                   if (binding.vpMain.currentItem==0) unBuyFragment.refreshData() else sellOutFragment.refreshData()
+                   if (binding.vpMain.currentItem==0) upBuyFragment.refreshData() else sellOutFragment.refreshData()
                }
 
 
@@ -121,7 +121,7 @@ class SZQGoodsActivity : BindingBaseActivity<ActivityGoodsBinding>(R.layout.acti
                 // The keyword is kept and passed into the next search call, and only the visible
                 // page refreshes.
                 keyword = it
-                if (binding.vpMain.currentItem == 0) unBuyFragment.refreshData() else sellOutFragment.refreshData()
+                if (binding.vpMain.currentItem == 0) upBuyFragment.refreshData() else sellOutFragment.refreshData()
             }
         }
     }

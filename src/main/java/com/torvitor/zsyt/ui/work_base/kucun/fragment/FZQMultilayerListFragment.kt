@@ -69,13 +69,13 @@ class FZQMultilayerListFragment :
     private val multilayerListAdapter: MultilayerListAdapter by lazy {
         MultilayerListAdapter().apply {
             init()
-            onParentExpandClickListener { it, position, isExpanded ->
-                if (it.childItem.isNullOrEmpty() && isExpanded) {
+            onParentExpandClickListener { parent, position, isExpanded ->
+                if (parent.childItem.isNullOrEmpty() && isExpanded) {
                     // Page 1 with 9999 rows fetches the detail list in one request.
                     getChild(
                         GetStockDetailListParams(
                             1, 9999, "", "", (activity!! as FZQStockActivity).keyword,
-                            GetStockDetailListParams.Search(selectProviderBean?.id ?: "", selectProviderBean?.mjid ?: "", ckid, it.spid)
+                            GetStockDetailListParams.Search(selectProviderBean?.id ?: "", selectProviderBean?.mjid ?: "", ckid, parent.spid)
                         )
                     ) {
                         upDateChild(position, it)
