@@ -31,7 +31,7 @@ class SZQUpGoodDetailActivity : BindingBaseActivity<ZqActivityGoodsDetailBinding
         binding.itemBusinessArrange.setContent(intentData?.jyfw.toString())
         binding.itemAgreeDate.setContent(intentData?.pzwhyxq.toString())
         binding.tvShouquanPrice.setText(intentData?.price)
-        binding.itemShouquanTime.setContent((intentData?.createTime).toString().toString())
+        binding.itemShouquanTime.setContent((intentData?.createTime).toString())
 
         initListener()
     }
