@@ -41,7 +41,7 @@ class FZQOrderDetailActivity : BindingBaseActivity<ActivityOrderDetailBinding>(R
         initListener()
     }
 
-    private fun updateView(it: FZQOrderDetailBean) {
+    private fun updateView(detail: FZQOrderDetailBean) {
         // Every switchable group is hidden first, so each state shows only the groups it lists. A
         // state outside 0–40 leaves them all hidden.
         binding.llPayGroup.visibility = View.GONE
@@ -60,7 +60,7 @@ class FZQOrderDetailActivity : BindingBaseActivity<ActivityOrderDetailBinding>(R
 
         // 0 shows cancel only, 10 adds pay, and 20 through 40 reveal the detail groups step by
         // step. Only 40 shows the count and function groups together.
-        when (it.state) {
+        when (detail.state) {
             0 -> {
                 binding.llFuncGroup.visibility = View.VISIBLE
                 binding.btnCancel.visibility = View.VISIBLE
@@ -108,39 +108,39 @@ class FZQOrderDetailActivity : BindingBaseActivity<ActivityOrderDetailBinding>(R
             }
         }
 
-        binding.tvGys.text = it.gys
-        binding.tvCustomer.text = it.cgs
-        binding.tvOrderNumber.text = it.orderNo
-        binding.tvOrderState.text = it.stateTxt
-        binding.tvOrderDate.text = it.createDate
-        binding.tvCheckCommitDate.text = it.commitDate
-        binding.tvCheckAuditDate.text = it.auditDate
+        binding.tvGys.text = detail.gys
+        binding.tvCustomer.text = detail.cgs
+        binding.tvOrderNumber.text = detail.orderNo
+        binding.tvOrderState.text = detail.stateTxt
+        binding.tvOrderDate.text = detail.createDate
+        binding.tvCheckCommitDate.text = detail.commitDate
+        binding.tvCheckAuditDate.text = detail.auditDate
 
-        binding.tvOrderPrice.text = "¥ ${this.toDecimal(it.orderAmount)}"
-        binding.tvPayType.text = it.payType
+        binding.tvOrderPrice.text = "¥ ${this.toDecimal(detail.orderAmount)}"
+        binding.tvPayType.text = detail.payType
 
-        binding.tvGetMoneyAmount.text = "¥ ${this.toDecimal(it.receiveAmount)}"
-        binding.tvPayDate.text = it.payDate
-        binding.tvCheckPayDate.text = it.receiveDate
-        binding.tvPayRemark.text = it.payRemark
+        binding.tvGetMoneyAmount.text = "¥ ${this.toDecimal(detail.receiveAmount)}"
+        binding.tvPayDate.text = detail.payDate
+        binding.tvCheckPayDate.text = detail.receiveDate
+        binding.tvPayRemark.text = detail.payRemark
 
-        binding.tvReceiverName.text = it.receiver
-        binding.tvReceiverNum.text = it.receiverPhone
-        binding.tvReceiverPhone.text = it.receiverMobile
-        binding.tvReceiverAddress.text = it.receiverAddress
+        binding.tvReceiverName.text = detail.receiver
+        binding.tvReceiverNum.text = detail.receiverPhone
+        binding.tvReceiverPhone.text = detail.receiverMobile
+        binding.tvReceiverAddress.text = detail.receiverAddress
 
-        binding.tvSenderName.text = it.send_out_person
-        binding.tvCheckSendDate.text = it.send_out_date
+        binding.tvSenderName.text = detail.send_out_person
+        binding.tvCheckSendDate.text = detail.send_out_date
 
-        binding.tvFapiaoType.text = it.invoiceype
-        binding.tvGetFapiaoName.text = it.invoiceReceiver
-        binding.tvGetFapiaoPhone.text = it.invoicePhone
-        binding.tvGetFapiaoAddress.text = it.invoiceAddress
+        binding.tvFapiaoType.text = detail.invoiceype
+        binding.tvGetFapiaoName.text = detail.invoiceReceiver
+        binding.tvGetFapiaoPhone.text = detail.invoicePhone
+        binding.tvGetFapiaoAddress.text = detail.invoiceAddress
 
-        binding.tvOrderRemark.text = it.orderRemark
+        binding.tvOrderRemark.text = detail.orderRemark
 
-        binding.tvZibianhao.text = it.customNo
-        binding.tvAllCount.setPrice(it.currentAmount.toString())
+        binding.tvZibianhao.text = detail.customNo
+        binding.tvAllCount.setPrice(detail.currentAmount.toString())
     }
 
     fun initListener() {

@@ -133,14 +133,14 @@ class SZQCaigouOrderListActivity:BasePageListGatActivity<SZQBuyOrderBean>(R.layo
             // is applied: month index 2 and day 5 give "…-3-5".
             DatePickerDialog(
                 getThisActivity(),
-                DatePickerDialog.OnDateSetListener { _, yyear, mmonth, dday ->
-                    selectStartDate = "$yyear-${mmonth + 1}-$dday"
+                DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+                    selectStartDate = "$year-${month + 1}-$dayOfMonth"
                     dpStartDate.text = selectStartDate
                     // Keeps the picked date so the next time the picker opens, it starts there.
                     // Clearing the text does not reset these fields.
-                    startYear = yyear
-                    startMonth = mmonth
-                    startDay = dday
+                    startYear = year
+                    startMonth = month
+                    startDay = dayOfMonth
                     imgClearStart.visibility = View.VISIBLE
                 },
                 startYear,
@@ -153,12 +153,12 @@ class SZQCaigouOrderListActivity:BasePageListGatActivity<SZQBuyOrderBean>(R.layo
             // The same as the start picker: month index 2 and day 5 give "…-3-5", with no padding.
             DatePickerDialog(
                 getThisActivity(),
-                DatePickerDialog.OnDateSetListener { _, yyear, mmonth, dday ->
-                    selectEndDate = "$yyear-${mmonth + 1}-$dday"
+                DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+                    selectEndDate = "$year-${month + 1}-$dayOfMonth"
                     dpEndDate.text = selectEndDate
-                    endYear = yyear
-                    endMonth = mmonth
-                    endDay = dday
+                    endYear = year
+                    endMonth = month
+                    endDay = dayOfMonth
                     imgClearEnd.visibility = View.VISIBLE
                 },
                 endYear,

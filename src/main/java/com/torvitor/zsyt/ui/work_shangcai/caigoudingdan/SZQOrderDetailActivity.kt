@@ -24,7 +24,7 @@ class SZQOrderDetailActivity : BindingBaseActivity<ZqActivityOrderDetailBinding>
     var orderId: String = ""
     private var amount: String = ""
     private var cgs: String = ""
-    private val multilayerListAdapter: ProcessListAdapter by lazy { ProcessListAdapter() }
+    private val processListAdapter: ProcessListAdapter by lazy { ProcessListAdapter() }
 
     companion object {
         const val FREE_FINISH_KEY = "SZQOrderDetailActivity"
@@ -47,7 +47,7 @@ class SZQOrderDetailActivity : BindingBaseActivity<ZqActivityOrderDetailBinding>
     val resultList = MutableLiveData<List<SZQOrderDetailBean.Proces>>()
 
     override fun init(savedInstanceState: Bundle?) {
-        binding.rvList.adapter = multilayerListAdapter
+        binding.rvList.adapter = processListAdapter
         // getStringExtra returns null when the extra is missing, and toString() then yields the
         // text "null", which becomes the order id.
         orderId = intent.getStringExtra("INTENT_ORDER_ID").toString()
@@ -73,7 +73,7 @@ class SZQOrderDetailActivity : BindingBaseActivity<ZqActivityOrderDetailBinding>
         // The observer is registered before the request starts, so the process list posted from
         // the response always reaches the adapter.
         resultList.observe(this) {
-            multilayerListAdapter.setList(it)
+            processListAdapter.setList(it)
         }
 
         launch {

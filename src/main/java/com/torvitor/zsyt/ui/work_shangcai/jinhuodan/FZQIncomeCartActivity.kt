@@ -128,10 +128,10 @@ class FZQIncomeCartActivity : BindingBaseActivity<ActivityIncomeCartBinding>(R.l
                     CommitJinhuodanDialog(thisActivity, config, filterList[0].zddj) {
                         // Each selected row is submitted as just its id and count.
                         val commitItems = ArrayList<FZQIncomeCommitParams.Kx>()
-                        filterList.forEach { o ->
+                        filterList.forEach { item ->
                             commitItems.add(
                                 FZQIncomeCommitParams.Kx(
-                                    o.id, o.count
+                                    item.id, item.count
                                 )
                             )
                         }

@@ -67,12 +67,12 @@ class SZQIncomeCartActivity :
         // The sum is a double and is rounded to two places only for display; 3 items at 1.5 show
         // as "4.50".
         binding.tvTotal.setPrice(BigDecimal(total).setScale(2, BigDecimal.ROUND_HALF_DOWN).toString())
-        val selectSize = mAdapter.data.filter {
+        val selectedList = mAdapter.data.filter {
             (it as SZQIncomeBean).isSelected
         }
         binding.cbAll.run {
             // The label shows "全选" when nothing is selected and the selected count otherwise.
-            text = if (selectSize.isNullOrEmpty()) "全选" else "已选(${selectSize.size})"
+            text = if (selectedList.isNullOrEmpty()) "全选" else "已选(${selectedList.size})"
         }
     }
 

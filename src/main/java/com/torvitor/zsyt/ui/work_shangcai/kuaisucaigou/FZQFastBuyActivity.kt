@@ -61,10 +61,10 @@ class FZQFastBuyActivity : BindingBaseActivity<ActivityFastBuyBinding>(R.layout.
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(text: Editable?) {
                 // The text is only stored here. Searching waits for btnSearch and reloads just the
                 // visible page.
-                keywords = p0.toString()
+                keywords = text.toString()
             }
 
         })

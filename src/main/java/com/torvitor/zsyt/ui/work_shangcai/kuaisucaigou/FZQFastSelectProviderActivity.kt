@@ -36,9 +36,9 @@ class FZQFastSelectProviderActivity :
         fun select(
             context: Context,
             vipName: String,
-            item: (FZQFastSelectProviderBean) -> Unit
+            action: (FZQFastSelectProviderBean) -> Unit
         ) {
-            select = item
+            select = action
 
             context.startActivity(Intent(context, FZQFastSelectProviderActivity::class.java).apply {
                 // vipName is the current provider name. The text "null" means none is chosen, and
@@ -89,8 +89,8 @@ class FZQFastSelectProviderActivity :
                 getApi().fzqGetFastProviderCangkuList(map)
                     .success {
                         val builder = QMUIBottomSheet.BottomListSheetBuilder(getThisActivity())
-                        it.forEach { e ->
-                            builder.addItem(e.ckName)
+                        it.forEach { cangku ->
+                            builder.addItem(cangku.ckName)
                         }
                         // Items were added in list order, so the sheet index maps straight to
                         // it[index].

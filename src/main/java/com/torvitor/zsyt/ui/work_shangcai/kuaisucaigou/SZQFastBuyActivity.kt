@@ -76,9 +76,9 @@ class SZQFastBuyActivity : BindingBaseActivity<ActivityFastBuyBinding>(R.layout.
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(text: Editable?) {
                 // Only stores the text. Nothing is queried until the search button is pressed.
-                keywords = p0.toString()
+                keywords = text.toString()
             }
         })
 

@@ -21,8 +21,8 @@ class SZQFastSelectProviderActivity : BaseBeanPageListGatActivity<SZQFastSelectP
          * Public and static, so the last call to select decides who receives the result.
          */
         var select: ((SZQFastSelectProviderBean) -> Unit)? = null
-        fun select(context: Context, vipName:String, item: (SZQFastSelectProviderBean) -> Unit) {
-            select = item
+        fun select(context: Context, vipName:String, action: (SZQFastSelectProviderBean) -> Unit) {
+            select = action
             val intent = Intent(context, SZQFastSelectProviderActivity::class.java)
             intent.putExtra("INTENT_PROVIDER_KEY",vipName)//查询供应商，
             context.startActivity(intent)

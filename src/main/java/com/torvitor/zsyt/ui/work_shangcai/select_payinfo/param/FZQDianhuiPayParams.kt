@@ -53,7 +53,7 @@ data class FZQDianhuiPayParams(
             val phone = parcel.readString()!!
             val remark= parcel.readString()!!
             val invoiceAddress = parcel.readString()!!
-            val intoicetype = parcel.readInt()
+            val invoiceType = parcel.readInt()
             val receiverAddress = parcel.readString()!!
 
             // the file list is written as its size followed by each entry
@@ -71,7 +71,7 @@ data class FZQDianhuiPayParams(
 
             val filesBase = FZQDianhuiPayParams(source, device,
                 order_id, reason, no, phone,remark,invoiceAddress,
-                intoicetype, receiverAddress, filesBase64List)
+                invoiceType, receiverAddress, filesBase64List)
 
             return filesBase
         }
