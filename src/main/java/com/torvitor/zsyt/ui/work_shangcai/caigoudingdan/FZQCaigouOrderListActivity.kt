@@ -125,8 +125,7 @@ class FZQCaigouOrderListActivity : BasePageListGatActivity<FZQBuyOrderBean>(R.la
 
     private fun updateTabCount(){
         withLoading {
-            val result = api.fzqGetBuyOrderTotal()
-            result.success {
+            api.fzqGetBuyOrderTotal().success {
                 // postValue can be called from any thread.
                 topCount.postValue(it)
             }

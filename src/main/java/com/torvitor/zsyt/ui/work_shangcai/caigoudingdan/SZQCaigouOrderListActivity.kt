@@ -217,8 +217,7 @@ class SZQCaigouOrderListActivity:BasePageListGatActivity<SZQBuyOrderBean>(R.layo
 
     private fun updateTabCount() {
         withLoading {
-            val result = getApi().zqGetBuyOrderTotal()
-            result.success {
+            getApi().zqGetBuyOrderTotal().success {
                 // postValue delivers the value to the observer in onInit, which updates the tab
                 // counts.
                 topCount.postValue(it)

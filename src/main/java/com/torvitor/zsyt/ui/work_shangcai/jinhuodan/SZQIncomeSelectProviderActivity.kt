@@ -58,9 +58,8 @@ class SZQIncomeSelectProviderActivity : BindingBaseActivity<ActivitySelectProvid
 
     fun getInfo() {
         launch {
-            val result = api.zqGetIncomeProviderList()
             // Failures post nothing, leaving the previous list shown.
-            result.success { list ->
+            api.zqGetIncomeProviderList().success { list ->
                 resultList.postValue(list)
             }
         }

@@ -101,9 +101,9 @@ class SZQIncomeSelectSellTypeActivity : BindingBaseActivity<ActivitySelectSellTy
         launch {
             // Both provider and unit must have been passed non-null to select, or the !!
             // assertions throw.
-            val result = api
+            api
                 .zqGetSellTypeList(providerData!!.gys, unitData!!.id, providerData!!.seller)
-            result.success { list ->
+                .success { list ->
                 resultList.postValue(list)
             }
         }

@@ -74,7 +74,7 @@ class FZQFastBuyUnitActivity: BaseBeanPageListGatActivity<FZQFastSelectUnitBean,
         }
     }
 
-    override fun getAdapter(): BaseListAdapter<BaseBean> = BuyUnitAdapter() as BaseListAdapter<BaseBean>
+    override fun getAdapter(): BaseListAdapter<BaseBean> = BuyUnitAdapter()
 
     override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQFastSelectUnitBean>> {
         // A provider must have been passed to select(). Without it, the first page load throws

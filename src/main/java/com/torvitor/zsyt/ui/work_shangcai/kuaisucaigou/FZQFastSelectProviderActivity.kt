@@ -132,7 +132,7 @@ class FZQFastSelectProviderActivity :
 
 
     override fun getAdapter(): BaseListAdapter<BaseBean> =
-        FastSelectProviderAdapter() as BaseListAdapter<BaseBean>
+        FastSelectProviderAdapter()
 
     override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQFastSelectProviderBean>> {
         // Every filter is empty, so every page lists all providers.

@@ -3,7 +3,6 @@ package com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -31,7 +30,7 @@ class SZQFastBuyUnitActivity : BaseBeanPageListGatActivity<SZQFastSelectUnitBean
             val intent = Intent(context, SZQFastBuyUnitActivity::class.java)
             // The bean must not be null, because getApi dereferences intentData with !! on every
             // page load.
-            intent.putExtra("INTENT_PROVIDER_KEY",bean as Parcelable?)//查询供应商，
+            intent.putExtra("INTENT_PROVIDER_KEY",bean)//查询供应商，
             intent.putExtra("INTENT_BUY_UNIT_KEY",name)
             context.startActivity(intent)
         }

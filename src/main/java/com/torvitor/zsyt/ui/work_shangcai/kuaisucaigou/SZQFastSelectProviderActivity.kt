@@ -58,8 +58,7 @@ class SZQFastSelectProviderActivity : BaseBeanPageListGatActivity<SZQFastSelectP
             map["isQYStock"] = bean.isQYStock.toString()
             map["isZJCL"] = bean.ckType
             launch {
-                val dictionary =  api.zqGetFastProviderCangkuList(map)
-                dictionary.success {result->
+                api.zqGetFastProviderCangkuList(map).success {result->
                     val builder = QMUIBottomSheet.BottomListSheetBuilder(thisActivity)
                     for (cangku in result){
                         builder.addItem(cangku.ckName)

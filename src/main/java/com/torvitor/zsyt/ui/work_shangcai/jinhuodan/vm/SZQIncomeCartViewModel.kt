@@ -12,8 +12,7 @@ class SZQIncomeCartViewModel : BaseViewModel(){
     val resultList = MutableLiveData<List<SZQIncomeBean>>()
     fun getInfo(params: IncomeListParams, action: () -> Unit) {
         launch {
-            val result = api.zqGetIncomeList(params)
-            result.success {
+            api.zqGetIncomeList(params).success {
                 // postValue delivers on the main thread later, so action() may run before
                 // observers have received the new list.
                 resultList.postValue(it)
@@ -27,8 +26,7 @@ class SZQIncomeCartViewModel : BaseViewModel(){
      */
     fun deleteOne(action: () -> Unit, id: String){
         launch {
-            val result = api.zqDeleteOne(id)
-            result.result {
+            api.zqDeleteOne(id).result {
                 // When the result is not a success, neither the toast nor action runs, so the
                 // caller gets no callback.
                 if (it.isSuccess()) {
@@ -40,8 +38,7 @@ class SZQIncomeCartViewModel : BaseViewModel(){
     }
     fun deleteAll(action: () -> Unit){
         launch {
-            val result = api.zqDeleteAll()
-            result.successNull {
+            api.zqDeleteAll().successNull {
                 "删除成功".toast()
                 action()
             }

@@ -65,15 +65,12 @@ data class FZQDianhuiPayParams(
             for (index in 0 until size) {
                 // Entries were written with their own writeToParcel and no class name, so they
                 // must be read back through this creator, not readParcelable.
-                val receiver = FilesBase64.CREATOR.createFromParcel(parcel)
-                filesBase64List.add(receiver)
+                filesBase64List.add(FilesBase64.CREATOR.createFromParcel(parcel))
             }
 
-            val filesBase = FZQDianhuiPayParams(source, device,
+            return FZQDianhuiPayParams(source, device,
                 order_id, reason, no, phone,remark,invoiceAddress,
                 invoiceType, receiverAddress, filesBase64List)
-
-            return filesBase
         }
 
         override fun newArray(size: Int): Array<FZQDianhuiPayParams?> {
