@@ -3,6 +3,7 @@ package com.torvitor.zsyt.ui.work_base.kucun.fragment
 import android.view.View
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
@@ -74,7 +75,7 @@ class FZQMultilayerListFragment :
                     // Page 1 with 9999 rows fetches the detail list in one request.
                     getChild(
                         GetStockDetailListParams(
-                            1, 9999, "", "", (activity!! as FZQStockActivity).keyword,
+                            Constant.PageSize.DEFAULT_PAGE, 9999, "", "", (activity!! as FZQStockActivity).keyword,
                             GetStockDetailListParams.Search(selectProviderBean?.id ?: "", selectProviderBean?.mjid ?: "", ckid, parent.spid)
                         )
                     ) {

@@ -3,6 +3,7 @@ package com.torvitor.zsyt.ui.work_base.kucun.fragment
 import android.view.View
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
@@ -90,7 +91,7 @@ class SZQMultilayerListFragment : BasePageListGatFragment<StockBean>(R.layout.fr
                     // Page 1 with 9999 rows fetches all children of this parent in one request.
                     // With no structure selected, the filters are empty, matching the parent list.
                     val getStockDetailListParams = GetStockDetailListParams(
-                        1, 9999, "", "",
+                        Constant.PageSize.DEFAULT_PAGE, 9999, "", "",
                         (activity as SZQStockActivity).keyword,
                         GetStockDetailListParams.Search(
                             selectProviderBean?.gysid ?: "",

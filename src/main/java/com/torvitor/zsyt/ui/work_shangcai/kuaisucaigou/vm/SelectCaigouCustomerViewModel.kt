@@ -3,6 +3,7 @@ package com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.vm
 import androidx.lifecycle.MutableLiveData
 
 import com.melvodor.framwork.base.BaseViewModel
+import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.global.BaseBean
 import com.torvitor.zsyt.http.getApi
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
@@ -20,7 +21,7 @@ class SelectCaigouCustomerViewModel:BaseViewModel() {
      * One shared params object, starting at page 1 with 10 rows. refreshData overwrites page,
      * keyword and search before each request.
      */
-    val params= SelectCustomerParams(1,10,"","","",SelectCustomerParams.Search("","",""))
+    val params= SelectCustomerParams(Constant.PageSize.DEFAULT_PAGE,Constant.PageSize.DEFAULT_PAGE_SIZE,"","","",SelectCustomerParams.Search("","",""))
 
     fun refreshData(page:Int,bean:BaseBean){
         params.pageIndex=page
@@ -33,7 +34,7 @@ class SelectCaigouCustomerViewModel:BaseViewModel() {
                     params.search=SelectCustomerParams.Search(gysid,isDJ.toString(),mjid)
                 }
                 getApi().zqGetFastBuyUnitList(params).successWithTotal{ list,totalCount->
-                    if (page==1){
+                    if (page==Constant.PageSize.DEFAULT_PAGE){
                         // Page 1 replaces the list, so observers see an empty list before the
                         // fresh results.
                         resultList.value=listOf()
@@ -50,7 +51,7 @@ class SelectCaigouCustomerViewModel:BaseViewModel() {
                     params.search=SelectCustomerParams.Search(id,isDJ.toString(),mjid)
                 }
                 getApi().fzqGetFastBuyUnitList(params).successWithTotal{ list,totalCount->
-                    if (page==1){
+                    if (page==Constant.PageSize.DEFAULT_PAGE){
                         resultList.value=listOf()
                         resultList.value=list
                     }else{

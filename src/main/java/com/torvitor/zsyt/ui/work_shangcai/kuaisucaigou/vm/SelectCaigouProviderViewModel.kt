@@ -2,6 +2,7 @@ package com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
+import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.FZQCangkuBean
@@ -16,7 +17,7 @@ class SelectCaigouProviderViewModel : BaseViewModel() {
 
     val resultList = MutableLiveData<List<Any>>()
 
-    val params = SelectCaigouProviderParams(1, 10, "", "", "", SelectCaigouProviderParams.Search(""))
+    val params = SelectCaigouProviderParams(Constant.PageSize.DEFAULT_PAGE, Constant.PageSize.DEFAULT_PAGE_SIZE, "", "", "", SelectCaigouProviderParams.Search(""))
 
     /**
      * 获取供应商的仓库库存信息
@@ -67,7 +68,7 @@ class SelectCaigouProviderViewModel : BaseViewModel() {
             // bean type per mode.
             if (BaseInfoBean.businessMode != 0)
                 api.zqGetFastProviderList(params).successWithTotal { list: List<SZQFastSelectProviderBean>, total ->
-                    if (page == 1) {
+                    if (page == Constant.PageSize.DEFAULT_PAGE) {
                         // Observers first see an empty list, so page 1 replaces the old rows
                         // instead of extending them.
                         resultList.value = listOf()
@@ -83,7 +84,7 @@ class SelectCaigouProviderViewModel : BaseViewModel() {
                 }
             else {
                 api.fzqGetFastProviderList(params).successWithTotal { list: List<FZQFastSelectProviderBean>, total ->
-                    if (page == 1) {
+                    if (page == Constant.PageSize.DEFAULT_PAGE) {
                         resultList.value = listOf()
                         resultList.value = list
                     } else {
