@@ -38,14 +38,14 @@ class FZQApplySelectUnitActivity :
         private var selectFinish: ((YaohuoSelectDanweiBeanFZQ) -> Unit)? = null
 
         /**
-         * The provider must be non-null, because getApi dereferences it with !!. Passing s as the
+         * The provider must be non-null, because getApi dereferences it with !!. Passing unitName as the
          * literal text "null" lets a pick return without the confirmation dialog.
          */
-        fun select(context: Context, providerName: YaohuoSelectGysBeanFZQ?, s: String, action: (YaohuoSelectDanweiBeanFZQ) -> Unit) {
+        fun select(context: Context, provider: YaohuoSelectGysBeanFZQ?, unitName: String, action: (YaohuoSelectDanweiBeanFZQ) -> Unit) {
             selectFinish = action
             val intent = Intent(context, FZQApplySelectUnitActivity::class.java)
-            intent.putExtra("INTENT_PROVIDER_KEY", providerName)
-            intent.putExtra("INTENT_BUY_UNIT_KEY", s)
+            intent.putExtra("INTENT_PROVIDER_KEY", provider)
+            intent.putExtra("INTENT_BUY_UNIT_KEY", unitName)
             context.startActivity(intent)
         }
     }

@@ -146,11 +146,11 @@ class SZQApplySelectUnitActivity: BasePageListGatActivity<YaohuoSelectDanweiBean
          * activity finishes.
          */
         private var selectFinish : ((YaohuoSelectDanweiBeanSZQ)->Unit)? = null
-        fun select(context: Context, providerName:YaohuoSelectGysBeanSZQ?,unitName:String,action:(YaohuoSelectDanweiBeanSZQ)->Unit){
+        fun select(context: Context, provider:YaohuoSelectGysBeanSZQ?,unitName:String,action:(YaohuoSelectDanweiBeanSZQ)->Unit){
             selectFinish = action
             context.startActivity(
                 Intent(context,SZQApplySelectUnitActivity::class.java)
-                    .putExtra("INTENT_PROVIDER_KEY",providerName)
+                    .putExtra("INTENT_PROVIDER_KEY",provider)
                     .putExtra("INTENT_BUY_UNIT_KEY",unitName)
             )
         }
