@@ -42,13 +42,13 @@ class ResetPasswordViewModel : BaseViewModel() {
             return
         }
         // The confirmation is sent as well, so the server receives all three fields.
-        val m = mutableMapOf<String, String>().apply {
+        val map = mutableMapOf<String, String>().apply {
             set("oldpassword", oldPwd.get().toString())
             set("newpassword", newPwd.get().toString())
             set("checknewpassword", confirmNewPwd.get().toString())
         }
         launch {
-            api.resetPassword(m).result {
+            api.resetPassword(map).result {
                 if (it.isSuccess()) {
                     // The session is cleared before action runs, so the login screen opens signed
                     // out.

@@ -292,7 +292,7 @@ class AddressViewModel : BaseViewModel(){
             else -> {
                 if(businessType == 0){
                     // In business mode 0, the first argument is sent as "" instead of yhlx.
-                    val temp = AddAddressParams("",dzlx, khid, receptor.get().toString(),alias.get().toString(),selectProvince.id,selectProvince.name,
+                    val params = AddAddressParams("",dzlx, khid, receptor.get().toString(),alias.get().toString(),selectProvince.id,selectProvince.name,
                         selectCity.id, selectCity.name, selectArea.id,selectArea.name, detailAddress.get().toString(),mobile.get().toString(),
                         phone.get().toString(), "",postNum.get().toString(),
                         if(isDefault.get() == true)1 else 0)
@@ -300,7 +300,7 @@ class AddressViewModel : BaseViewModel(){
                     // action is invoked only from successNull. This method handles no failure
                     // branch itself.
                     launch {
-                        api.fzqCreateAddress(temp)
+                        api.fzqCreateAddress(params)
                             .successNull {
                                 action()
                             }
@@ -308,12 +308,12 @@ class AddressViewModel : BaseViewModel(){
                 }else{
                     // In the other mode, yhlx is passed through. The second-to-last string field
                     // is sent as "" in both modes.
-                    val temp = AddAddressParams(yhlx,dzlx, khid, receptor.get().toString(),alias.get().toString(),selectProvince.id,selectProvince.name,
+                    val params = AddAddressParams(yhlx,dzlx, khid, receptor.get().toString(),alias.get().toString(),selectProvince.id,selectProvince.name,
                         selectCity.id, selectCity.name, selectArea.id,selectArea.name, detailAddress.get().toString(),mobile.get().toString(),
                         phone.get().toString(), "",postNum.get().toString(),
                         if(isDefault.get() == true)1 else 0)
                     launch {
-                        api.zqCreateAddress(temp)
+                        api.zqCreateAddress(params)
                             .successNull {
                                 action()
                             }
@@ -339,14 +339,14 @@ class AddressViewModel : BaseViewModel(){
                 toast("请输入详细地址")
             else -> {
                 if(businessType == 0){
-                    val temp = EditAddressParams(yhlx, addressID,dzlx,khid, receptor.get().toString(),
+                    val params = EditAddressParams(yhlx, addressID,dzlx,khid, receptor.get().toString(),
                         alias.get().toString(),selectProvince.id,selectProvince.name,
                         selectCity.id, selectCity.name, selectArea.id,selectArea.name,
                         detailAddress.get().toString(),mobile.get().toString(),
                         phone.get().toString(), "",postNum.get().toString(),
                         if(isDefault.get() == true)1 else 0)
                     launch {
-                        api.fzqEditAddress(temp)
+                        api.fzqEditAddress(params)
                             .result {
                                 // On success the caller's action runs; otherwise the server's
                                 // message is shown as a toast.
@@ -358,7 +358,7 @@ class AddressViewModel : BaseViewModel(){
                             }
                     }
                 }else {
-                    val temp = EditAddressParams(
+                    val params = EditAddressParams(
                         yhlx,
                         addressID,
                         dzlx,
@@ -379,7 +379,7 @@ class AddressViewModel : BaseViewModel(){
                         if (isDefault.get() == true) 1 else 0
                     )
                     launch {
-                        api.zqEditAddress(temp)
+                        api.zqEditAddress(params)
                             .result {
                                 if(it.isSuccess()){
                                     action()
