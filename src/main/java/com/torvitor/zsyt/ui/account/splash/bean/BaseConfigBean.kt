@@ -37,7 +37,7 @@ data class BaseConfigBean(
             }
 
             val type = object : TypeToken<BaseConfigBean>() {}.type
-            return gson.fromJson(json.toString(), type)
+            return gson.fromJson(json, type)
         }
 
         fun remove() {

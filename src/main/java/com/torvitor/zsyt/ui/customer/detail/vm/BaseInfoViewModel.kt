@@ -44,7 +44,7 @@ class BaseInfoViewModel : BaseViewModel() {
     ) {
         val map = mutableMapOf<String, String>()
         map["gysid"] = intentData.gysid
-        map["mjid"] = intentData.mjid?.toString() ?: ""
+        map["mjid"] = intentData.mjid ?: ""
         map["khid"] = intentData.khid
         map["ywlx"] = yhlx
 
