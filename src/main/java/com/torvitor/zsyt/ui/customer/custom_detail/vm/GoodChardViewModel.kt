@@ -2,6 +2,7 @@ package com.torvitor.zsyt.ui.customer.custom_detail.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
+import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.customer.common.GoodChartBean
 
@@ -11,7 +12,7 @@ class GoodChardViewModel  : BaseViewModel() {
         launch {
             // The arguments are fixed, so each call repeats the same request. postValue allows
             // delivery from a background thread.
-            api.getGoodChart(1, 20).success {
+            api.getGoodChart(Constant.PageSize.DEFAULT_PAGE, 20).success {
                 resultList.postValue(it)
             }
         }
