@@ -113,7 +113,7 @@ class MaijiaShangpinActivity :
                                 // Only the reply for the branch still selected fills the sheet.
                                 if (selectFenbu === requested) {
                                     // sellerList and the sheet items are filled in the same order, so
-                                    // a sheet position indexes sellerList at line 126.
+                                    // a sheet position indexes sellerList in the seller sheet's listener.
                                     sellerList = it.toMutableList()
                                     for (item in it) {
                                         sellerSelectBuilder?.addItem(item.name)
