@@ -31,6 +31,7 @@ import com.torvitor.zsyt.ui.customer.link_customer.SZQSelectProviderActivity
 import com.torvitor.zsyt.ui.main.adapter.FZQCustomAdapter
 import com.torvitor.zsyt.ui.main.adapter.SZQCustomAdapter
 import com.torvitor.zsyt.ui.main.adapter.SelectMonthAdapter
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.ui.main.bean.CustomerBean
 import com.torvitor.zsyt.ui.main.param.CustomParams
@@ -95,7 +96,7 @@ class CustomerFragment : BasePageListGatFragment<CustomerBean>(R.layout.fragment
 
         // businessType 0 selects the FZQ variants; every other value selects SZQ. getApi and
         // getAdapter branch the same way and must stay in step with this.
-        if (businessType==0){
+        if (businessType==BUSINESS_TYPE.FZQ){
             llChange.visibility =View.GONE
             tvLink.setOnClickListener {
                 start(this, FZQSelectProviderActivity::class.java)
@@ -218,7 +219,7 @@ class CustomerFragment : BasePageListGatFragment<CustomerBean>(R.layout.fragment
             nameOrTelephone = etSearch.text.toString(),
             CustomParams.Search(selectStartDate, selectEndDate, selectMonth,MMKV.defaultMMKV().decodeString("INTENT_YAOHUO_TYPE","").toString())
         )
-        if (businessType==0){
+        if (businessType==BUSINESS_TYPE.FZQ){
             return getApi().fzqBindCustomerList(param)
         }else{
             return getApi().zqBindCustomerList(param)
@@ -227,7 +228,7 @@ class CustomerFragment : BasePageListGatFragment<CustomerBean>(R.layout.fragment
 
 
     override fun getAdapter(): BaseListAdapter<CustomerBean> {
-        return if (businessType==0){
+        return if (businessType==BUSINESS_TYPE.FZQ){
             FZQCustomAdapter()
         }else{
             SZQCustomAdapter()

@@ -16,6 +16,7 @@ import com.torvitor.zsyt.dialog.DefaultDialog
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.main.MainActivity
 import com.torvitor.zsyt.ui.main.adapter.MenuItemAdapter
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.ui.me.benyuan.InitialWebviewActivity
 import com.torvitor.zsyt.ui.work_base.kucun.FZQStockActivity
@@ -106,7 +107,7 @@ class WorkFragment : BindingBaseFragment<FragmentWorkBinding>(R.layout.fragment_
                 setOnClickListener {
                     // isZQGL == 0 opens the FZQ screen, and any other value opens the SZQ one. The
                     // same rule applies to every FZQ/SZQ pair in this fragment.
-                    start(if (baseInfo.isZQGL == 0) FZQGoodsActivity::class.java else SZQGoodsActivity::class.java)
+                    start(if (baseInfo.isZQGL == BUSINESS_TYPE.FZQ) FZQGoodsActivity::class.java else SZQGoodsActivity::class.java)
                 }
                 setBadge(menuBean.work.info.product.isViewMsg, menuBean.work.info.product.messageCount)
             }
@@ -116,7 +117,7 @@ class WorkFragment : BindingBaseFragment<FragmentWorkBinding>(R.layout.fragment_
                 setTitle(menuBean.work.info.stock.name)
                 setLeftIcon(menuBean.work.info.stock.selectIcon)
                 setOnClickListener {
-                    start(if (baseInfo.isZQGL == 0) FZQStockActivity::class.java else SZQStockActivity::class.java)
+                    start(if (baseInfo.isZQGL == BUSINESS_TYPE.FZQ) FZQStockActivity::class.java else SZQStockActivity::class.java)
                 }
                 setBadge(menuBean.work.info.stock.isViewMsg, menuBean.work.info.stock.messageCount)
             }
@@ -256,7 +257,7 @@ class WorkFragment : BindingBaseFragment<FragmentWorkBinding>(R.layout.fragment_
                 setTitle(menuBean.work.purchase.jHD.name)
                 setLeftIcon(menuBean.work.purchase.jHD.selectIcon)
                 setOnClickListener {
-                    start(if (baseInfo.isZQGL == 0) FZQIncomeCartActivity::class.java else SZQIncomeCartActivity::class.java)
+                    start(if (baseInfo.isZQGL == BUSINESS_TYPE.FZQ) FZQIncomeCartActivity::class.java else SZQIncomeCartActivity::class.java)
                 }
                 setBadge(menuBean.work.purchase.jHD.isViewMsg, menuBean.work.purchase.jHD.messageCount)
             }
@@ -266,7 +267,7 @@ class WorkFragment : BindingBaseFragment<FragmentWorkBinding>(R.layout.fragment_
                 setTitle(menuBean.work.purchase.kSCG.name)
                 setLeftIcon(menuBean.work.purchase.kSCG.selectIcon)
                 setOnClickListener {
-                    start(if (baseInfo.isZQGL == 0) FZQFastBuyActivity::class.java else SZQFastBuyActivity::class.java)
+                    start(if (baseInfo.isZQGL == BUSINESS_TYPE.FZQ) FZQFastBuyActivity::class.java else SZQFastBuyActivity::class.java)
                 }
                 setBadge(menuBean.work.purchase.kSCG.isViewMsg, menuBean.work.purchase.kSCG.messageCount)
             }
@@ -276,7 +277,7 @@ class WorkFragment : BindingBaseFragment<FragmentWorkBinding>(R.layout.fragment_
                 setTitle(menuBean.work.purchase.cGDD.name)
                 setLeftIcon(menuBean.work.purchase.cGDD.selectIcon)
                 setOnClickListener {
-                    start(if (baseInfo.isZQGL == 0) FZQCaigouOrderListActivity::class.java else SZQCaigouOrderListActivity::class.java)
+                    start(if (baseInfo.isZQGL == BUSINESS_TYPE.FZQ) FZQCaigouOrderListActivity::class.java else SZQCaigouOrderListActivity::class.java)
                 }
                 setBadge(menuBean.work.purchase.cGDD.isViewMsg, menuBean.work.purchase.cGDD.messageCount)
             }
@@ -291,7 +292,7 @@ class WorkFragment : BindingBaseFragment<FragmentWorkBinding>(R.layout.fragment_
                 setTitle(menuBean.work.sale.saleRequest.name)
                 setLeftIcon(menuBean.work.sale.saleRequest.selectIcon)
                 setOnClickListener {
-                    start(if (baseInfo.isZQGL == 0) YaohuoActivityFZQ::class.java else YaohuoActivitySZQ::class.java)
+                    start(if (baseInfo.isZQGL == BUSINESS_TYPE.FZQ) YaohuoActivityFZQ::class.java else YaohuoActivitySZQ::class.java)
                 }
                 setBadge(menuBean.work.sale.saleRequest.isViewMsg, menuBean.work.sale.saleRequest.messageCount)
             }
@@ -308,7 +309,7 @@ class WorkFragment : BindingBaseFragment<FragmentWorkBinding>(R.layout.fragment_
                 setTitle(menuBean.work.approval.approvalOrder.name)
                 setLeftIcon(menuBean.work.approval.approvalOrder.selectIcon)
                 setOnClickListener {
-                    start(if (baseInfo.isZQGL == 0) ShenpiActivityFZQ::class.java else ShenpiActivitySZQ::class.java)
+                    start(if (baseInfo.isZQGL == BUSINESS_TYPE.FZQ) ShenpiActivityFZQ::class.java else ShenpiActivitySZQ::class.java)
                 }
                 setBadge(menuBean.work.approval.approvalOrder.isViewMsg, menuBean.work.approval.approvalOrder.messageCount)
             }
@@ -338,7 +339,7 @@ class WorkFragment : BindingBaseFragment<FragmentWorkBinding>(R.layout.fragment_
                 setTitle(menuBean.work.approval.approvalXSDD.name)
                 setLeftIcon(menuBean.work.approval.approvalXSDD.selectIcon)
                 setOnClickListener {
-                    start(if (baseInfo.isZQGL == 0) FZQXiaoshouOrderActivity::class.java else SZQXiaoshouOrderActivity::class.java)
+                    start(if (baseInfo.isZQGL == BUSINESS_TYPE.FZQ) FZQXiaoshouOrderActivity::class.java else SZQXiaoshouOrderActivity::class.java)
                 }
                 setBadge(menuBean.work.approval.approvalXSDD.isViewMsg, menuBean.work.approval.approvalXSDD.messageCount)
             }
@@ -348,7 +349,7 @@ class WorkFragment : BindingBaseFragment<FragmentWorkBinding>(R.layout.fragment_
                 setTitle(menuBean.work.approval.approvalYHSQ.name)
                 setLeftIcon(menuBean.work.approval.approvalYHSQ.selectIcon)
                 setOnClickListener {
-                    start(if (baseInfo.isZQGL == 0) FZQYaohuoShenpiActivity::class.java else SZQYaohuoShenpiActivity::class.java)
+                    start(if (baseInfo.isZQGL == BUSINESS_TYPE.FZQ) FZQYaohuoShenpiActivity::class.java else SZQYaohuoShenpiActivity::class.java)
                 }
                 setBadge(menuBean.work.approval.approvalYHSQ.isViewMsg, menuBean.work.approval.approvalYHSQ.messageCount)
             }

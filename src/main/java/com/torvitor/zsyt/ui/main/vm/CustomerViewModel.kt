@@ -3,6 +3,7 @@ package com.torvitor.zsyt.ui.main.vm
 import com.melvodor.framwork.base.BaseViewModel
 import com.melvodor.framwork.ext.toast
 import com.torvitor.zsyt.http.api
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.ui.main.bean.CustomerBean
 
@@ -15,7 +16,7 @@ class CustomerViewModel : BaseViewModel() {
 
     fun unbindCustomer(id: String, action: () -> Unit) {
         // Mode 0 goes to the fzq endpoints; every other value goes to the zq ones.
-        if (businessType == 0) {
+        if (businessType == BUSINESS_TYPE.FZQ) {
             launch {
                 api.fzqUnbindCustomer(mutableMapOf("id" to id, "yhlx" to ""))
                     .successNull { action.invoke() }
@@ -30,7 +31,7 @@ class CustomerViewModel : BaseViewModel() {
     }
 
     fun changeState(updateType: String, stopReason: String, bean: CustomerBean, action: () -> Unit) {
-        if (businessType == 0) {
+        if (businessType == BUSINESS_TYPE.FZQ) {
             launch {
                 // The fzq request identifies the customer by khid, while the zq request below
                 // sends gysid and mjid instead.

@@ -9,6 +9,7 @@ import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean
 import com.torvitor.zsyt.ui.customer.address.param.AddAddressParams
 import com.torvitor.zsyt.ui.customer.address.param.EditAddressParams
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 
 class AddressViewModel : BaseViewModel(){
@@ -61,7 +62,7 @@ class AddressViewModel : BaseViewModel(){
      * business mode; both branches map the response fields the same way.
      */
     fun getInitAddressInfo(addressID: String){
-        if(businessType == 0){
+        if(businessType == BUSINESS_TYPE.FZQ){
             launch {
                 val map = mutableMapOf<String, String>()
                 map["id"] = addressID
@@ -132,7 +133,7 @@ class AddressViewModel : BaseViewModel(){
      * with the names chosen so far.
      */
     fun getProvinceList(context: Context){
-        if(businessType == 0){
+        if(businessType == BUSINESS_TYPE.FZQ){
             withLoading {
                 api.fzqGetProvinceList()
                     .success {
@@ -290,7 +291,7 @@ class AddressViewModel : BaseViewModel(){
             selectArea.id.isEmpty() ->
                 toast("请选择地区")
             else -> {
-                if(businessType == 0){
+                if(businessType == BUSINESS_TYPE.FZQ){
                     // In business mode 0, the first argument is sent as "" instead of yhlx.
                     val params = AddAddressParams("",dzlx, khid, receptor.get().toString(),alias.get().toString(),selectProvince.id,selectProvince.name,
                         selectCity.id, selectCity.name, selectArea.id,selectArea.name, detailAddress.get().toString(),mobile.get().toString(),
@@ -338,7 +339,7 @@ class AddressViewModel : BaseViewModel(){
             detailAddress.get().toString().isEmpty() ->
                 toast("请输入详细地址")
             else -> {
-                if(businessType == 0){
+                if(businessType == BUSINESS_TYPE.FZQ){
                     val params = EditAddressParams(yhlx, addressID,dzlx,khid, receptor.get().toString(),
                         alias.get().toString(),selectProvince.id,selectProvince.name,
                         selectCity.id, selectCity.name, selectArea.id,selectArea.name,

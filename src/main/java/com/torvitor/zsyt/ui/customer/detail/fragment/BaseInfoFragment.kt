@@ -7,6 +7,7 @@ import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.FragmentBaseInfoBinding
 import com.torvitor.zsyt.ui.customer.detail.CustomerDetailActivity
 import com.torvitor.zsyt.ui.customer.detail.vm.BaseInfoViewModel
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 
 class BaseInfoFragment : BindingBaseFragment<FragmentBaseInfoBinding>(R.layout.fragment_base_info) {
@@ -24,7 +25,7 @@ class BaseInfoFragment : BindingBaseFragment<FragmentBaseInfoBinding>(R.layout.f
     override fun init(savedInstanceState: Bundle?) {
         intentData?.let {
             // Only 0 uses the Fzq request. Any other value uses Szq. Both fill the same views.
-            if (businessType == 0) {
+            if (businessType == BUSINESS_TYPE.FZQ) {
                 viewModel.getFzqCustomerBaseInfo(it) {it1->
                     binding.tvCustomerName.text = it1.vipName
                     binding.tvFileId.text = it1.dabh

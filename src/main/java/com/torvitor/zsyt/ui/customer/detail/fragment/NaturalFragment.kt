@@ -8,6 +8,7 @@ import com.torvitor.zsyt.databinding.FragmentNaturalBinding
 import com.torvitor.zsyt.ui.customer.detail.CustomerDetailActivity
 import com.torvitor.zsyt.ui.customer.detail.adapter.NaturalAdapter
 import com.torvitor.zsyt.ui.customer.detail.vm.NaturalViewModel
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.ui.main.bean.CustomerBean
 
@@ -30,7 +31,7 @@ class NaturalFragment :
         // With no intent data, nothing is requested and the list stays empty.
         intentData?.let {
             // A businessMode of 0 loads the Fzq list; any other value loads the Szq list.
-            if (businessType == 0){
+            if (businessType == BUSINESS_TYPE.FZQ){
                 viewModel.getFzqGetNaturalList(it)
             } else{
                 viewModel.getSzqGetNaturalList(it)

@@ -6,6 +6,7 @@ import com.melvodor.framwork.ext.toast
 import com.tencent.mmkv.MMKV
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.customer.address.bean.AddressBean
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 
 class AddressListViewModel : BaseViewModel() {
@@ -26,7 +27,7 @@ class AddressListViewModel : BaseViewModel() {
     val fapiaoList = MutableLiveData<List<AddressBean>>()
 
     fun getAddressList(khid: String) {
-        if (businessType == 0) {
+        if (businessType == BUSINESS_TYPE.FZQ) {
             fzqGetInfo(khid)
         } else {
             szqGetInfo(khid)
@@ -71,7 +72,7 @@ class AddressListViewModel : BaseViewModel() {
     }
 
     fun makeDefault(id: String, khid: String, dzlx: Int) {
-        if (businessType == 0) {
+        if (businessType == BUSINESS_TYPE.FZQ) {
             withLoading {
                 val map = mutableMapOf<String, String>()
                 map["id"] = id

@@ -9,6 +9,7 @@ import com.torvitor.zsyt.ui.customer.address.bean.AddressBean
 import com.torvitor.zsyt.ui.customer.detail.bean.FZQCustomerBaseBean
 import com.torvitor.zsyt.ui.customer.detail.bean.NaturalBean
 import com.torvitor.zsyt.ui.customer.detail.bean.SZQCustomerBaseBean
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.ui.main.bean.CustomerBean
 
@@ -37,7 +38,7 @@ class CustomerDetailViewModel : BaseViewModel() {
     fun getCustomerBaseInfo(intentData: CustomerBean) {
         withLoading {
             val map = mutableMapOf<String, String>()
-            if (businessType == 0) {
+            if (businessType == BUSINESS_TYPE.FZQ) {
                 map["gysid"] = intentData.gysid
                 // In this branch mjid is taken from id, not from mjid.
                 map["mjid"] = intentData.id
@@ -61,7 +62,7 @@ class CustomerDetailViewModel : BaseViewModel() {
     fun getGetNaturalList(intentData: CustomerBean) {
         withLoading {
             val map = mutableMapOf<String, String>()
-            if (businessType == 0) {
+            if (businessType == BUSINESS_TYPE.FZQ) {
                 map["khid"] = intentData.khid
                 api.fzqGetNaturalList(map).success { naturalList.postValue(it) }
             } else {
@@ -79,7 +80,7 @@ class CustomerDetailViewModel : BaseViewModel() {
         mutableMap["khid"] = khid
         mutableMap["dzlx"] = "1"
         withLoading {
-            if (businessType == 0) {
+            if (businessType == BUSINESS_TYPE.FZQ) {
                 api.fzqGetAddressList(mutableMap).success {
                     addressList.postValue(it)
                 }
@@ -112,7 +113,7 @@ class CustomerDetailViewModel : BaseViewModel() {
             getAddressList(khid)
         }
         withLoading {
-            if (businessType == 0) {
+            if (businessType == BUSINESS_TYPE.FZQ) {
                 api.fzqSetDefaultAddress(map).successNull { action() }
             } else {
                 api.zqSetDefaultAddress(map).successNull { action() }

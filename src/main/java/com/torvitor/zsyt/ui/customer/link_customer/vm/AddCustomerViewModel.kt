@@ -10,6 +10,7 @@ import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.customer.address.bean.ProvinceBean
 import com.torvitor.zsyt.ui.customer.link_customer.param.FZQAddCustomerParams
 import com.torvitor.zsyt.ui.customer.link_customer.param.SZQAddCustomerParams
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 
 class AddCustomerViewModel : BaseViewModel() {
@@ -51,7 +52,7 @@ class AddCustomerViewModel : BaseViewModel() {
         // Both branches run the same province, then city, then area chain. Picking one level
         // fetches the next level and opens its sheet right away, and currentArea grows as
         // "province city area" joined by spaces.
-        if (businessType == 0){
+        if (businessType == BUSINESS_TYPE.FZQ){
             launch {
                 api.fzqGetProvinceList().success {
                     // Clears the list in place rather than replacing it. The click listeners read
@@ -210,7 +211,7 @@ class AddCustomerViewModel : BaseViewModel() {
         launch {
             // Only the non-zero mode sends gysId, maijiaId and the value stored under
             // "INTENT_YAOHUO_TYPE". The type code is "医疗机构" → 4, and every other value → 3.
-            if (businessType != 0){
+            if (businessType != BUSINESS_TYPE.FZQ){
                 api.zqAddCustomer(
                     SZQAddCustomerParams(
                         selectCity.id,selectCity.name,selectArea.id,selectArea.name,gysId,maijiaId,

@@ -5,6 +5,7 @@ import com.melvodor.framwork.base.BaseViewModel
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.customer.link_customer.bean.FZQSelectProviderBean
 import com.torvitor.zsyt.ui.customer.link_customer.bean.SZQSelectProviderBean
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 
 class SelectProviderViewModel : BaseViewModel(){
@@ -29,7 +30,7 @@ class SelectProviderViewModel : BaseViewModel(){
         launch {
             // Only mode 0 fills fzqResultList; any other mode fills szqResultList, so just one of
             // them ever posts.
-            if(businessType!=0){
+            if(businessType!=BUSINESS_TYPE.FZQ){
                 api.zqProviderList().success {
                     szqResultList.postValue(it)
                 }
