@@ -25,6 +25,5 @@ internal class ProviderListCallback(
             bottomSelectBuilder.addItem(it.gysmc)
         }
         bottomSelectBuilder.build().show()
-        return
     }
 }
