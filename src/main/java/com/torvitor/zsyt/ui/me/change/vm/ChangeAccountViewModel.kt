@@ -62,15 +62,15 @@ class ChangeAccountViewModel : BaseViewModel() {
         }
     }
 
-    private fun initLogin(it: UserBean, action: () -> Unit) {
+    private fun initLogin(userBean: UserBean, action: () -> Unit) {
         // Clear the cached role before the new user's data is saved.
         MMKV.defaultMMKV().removeValueForKey("ROLE_TYPE")
         //处理登录信息
         TokenManager.loginSuccess()
-        UserBean.save(it)
+        UserBean.save(userBean)
         BaseInfoBean.remove()
         // A missing token is stored as an empty string.
-        TokenManager.saveToken(it.zsytVo?.token ?: "")
+        TokenManager.saveToken(userBean.zsytVo?.token ?: "")
         action()
 
     }
