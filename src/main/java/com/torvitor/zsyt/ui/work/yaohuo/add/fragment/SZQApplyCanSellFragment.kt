@@ -19,11 +19,11 @@ class SZQApplyCanSellFragment : BasePageListGatFragment<YaohuoProductBeanSZQ>(R.
         val pActivity = (activity as YaohuoCreateActivitySZQ)
         val provider = pActivity.selectProvider
         val unit = pActivity.selectUnit
-        val keys = pActivity.keywords
+        val keywords = pActivity.keywords
         val cxlx = pActivity.selectSellTypeBean.id
         // provider and unit are force-unwrapped, so loading throws unless both are already chosen
         // in the activity.
-        val sp = YaohuoMingxiParamsSZQ.Search(
+        val search = YaohuoMingxiParamsSZQ.Search(
             provider!!.mjid,
             provider.gysid,
             provider.ckid,
@@ -38,8 +38,8 @@ class SZQApplyCanSellFragment : BasePageListGatFragment<YaohuoProductBeanSZQ>(R.
                 size,
                 "",
                 "",
-                keys,
-                sp
+                keywords,
+                search
             )
         )
     }
