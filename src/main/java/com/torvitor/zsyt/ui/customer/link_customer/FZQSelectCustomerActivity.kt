@@ -73,13 +73,13 @@ class FZQSelectCustomerActivity : BasePageListGatActivity<SelectCustomerBean>(
 
     private val etSearch: EditText by lazy { findViewById(R.id.et_search) }
 
-    private fun onBindCustomer(params: SelectCustomerBean) {
+    private fun onBindCustomer(customer: SelectCustomerBean) {
         // khid is the id of the tapped row. gysid and mjid come from the row itself, not from this
         // screen's extras.
         val map = mutableMapOf<String, String>()
-        map["gysid"] = params.gysid
-        map["mjid"] = params.mjid
-        map["khid"] = params.id
+        map["gysid"] = customer.gysid
+        map["mjid"] = customer.mjid
+        map["khid"] = customer.id
         launch {
             getApi().fzqLinkCustomer(map).result {
                 if (it.isSuccess()) {

@@ -77,12 +77,12 @@ class SZQSelectCustomerActivity : BasePageListGatActivity<SelectCustomerBean>(R.
 
 
     //绑定客户
-    private fun onBindCustomer(params: SelectCustomerBean) {
+    private fun onBindCustomer(customer: SelectCustomerBean) {
         // linkedMapOf keeps these fields in insertion order.
         val map: HashMap<String, String> = linkedMapOf()
-        map["gysid"] = params.gysid
-        map["mjid"] = params.mjid
-        map["khid"] = params.id
+        map["gysid"] = customer.gysid
+        map["mjid"] = customer.mjid
+        map["khid"] = customer.id
         map["ywlx"] = yhlx
         launch {
             getApi().zqLinkCustomer(map)
