@@ -11,6 +11,7 @@ import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.BaseActivity
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 
@@ -20,8 +21,8 @@ import com.torvitor.zsyt.R
 abstract class BaseBeanPageListGatActivity<T, T2>(private val layoutId: Int) : BaseActivity() {
     private val rvList: RecyclerView by lazy { findViewById<RecyclerView>(R.id.rv_list) }
     internal val rflList: SwipeRefreshLayout by lazy { findViewById<SwipeRefreshLayout>(R.id.refresh) }
-    private var mPage = 1
-    private var mPageSize = 10
+    private var mPage = Constant.PageSize.DEFAULT_PAGE
+    private var mPageSize = Constant.PageSize.DEFAULT_PAGE_SIZE
     private var maxCount = 0
     protected lateinit var mAdapter: BaseQuickAdapter<T2, *>
     private val emptyView: View by lazy { LayoutInflater.from(this).inflate(R.layout.ui_view_empty, null) }
@@ -75,9 +76,9 @@ abstract class BaseBeanPageListGatActivity<T, T2>(private val layoutId: Int) : B
         mAdapter.data.clear()
         mAdapter.notifyDataSetChanged()
 
-        mPage = 1
+        mPage = Constant.PageSize.DEFAULT_PAGE
         // Page size is always 10; a refresh restarts from page 1.
-        mPageSize = 10
+        mPageSize = Constant.PageSize.DEFAULT_PAGE_SIZE
         emptyTitle.text = "加载中"
 
         withLoading {

@@ -13,6 +13,7 @@ import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.BaseActivity
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 
@@ -28,8 +29,8 @@ abstract class BasePageListGatActivity<T>(
     internal val rflList by lazy { findViewById<SwipeRefreshLayout>(R.id.refresh) }
 
     internal lateinit var mAdapter: BaseQuickAdapter<T, *>
-    internal var mPage = 1
-    private var mPageSize = 10
+    internal var mPage = Constant.PageSize.DEFAULT_PAGE
+    private var mPageSize = Constant.PageSize.DEFAULT_PAGE_SIZE
     private val emptyView by lazy { LayoutInflater.from(this).inflate(R.layout.ui_view_empty, null) }
     internal val emptyTitle by lazy {
         emptyView.findViewById<TextView>(R.id.tv_empty)
@@ -91,8 +92,8 @@ abstract class BasePageListGatActivity<T>(
         // remain.
         mAdapter.data.clear()
         mAdapter.notifyDataSetChanged()
-        mPage = 1
-        mPageSize = 10
+        mPage = Constant.PageSize.DEFAULT_PAGE
+        mPageSize = Constant.PageSize.DEFAULT_PAGE_SIZE
         emptyTitle.text = "加载中"
         withLoading {
             getApi(mPage, mPageSize).result {

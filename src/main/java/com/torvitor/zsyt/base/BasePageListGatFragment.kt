@@ -13,6 +13,7 @@ import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.BaseActivity
 import com.melvodor.framwork.base.BaseFragment
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 
@@ -23,8 +24,8 @@ abstract class BasePageListGatFragment<T>(private val view: Int) : BaseFragment(
     /**
      * Pages are one-based, and refreshData resets this to 1.
      */
-    private var mPage = 1
-    private var mPageSize = 10
+    private var mPage = Constant.PageSize.DEFAULT_PAGE
+    private var mPageSize = Constant.PageSize.DEFAULT_PAGE_SIZE
     var maxCount=0
     private val baseActivity by lazy {
         activity as BaseActivity
@@ -134,7 +135,7 @@ abstract class BasePageListGatFragment<T>(private val view: Int) : BaseFragment(
     }
 
     fun refreshData() {
-        mPage = 1
+        mPage = Constant.PageSize.DEFAULT_PAGE
         withLoading{
             getApi(mPage, mPageSize).result {
                 if (it.isSuccess()) {

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.BindingBaseActivity
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 
@@ -22,7 +23,7 @@ abstract class BindingBasePageListGatActivity<B: ViewDataBinding, T>(private val
     internal lateinit var mAdapter: BaseQuickAdapter<T, *>
 
     /* 当前页码 */
-    internal var mPage = 1
+    internal var mPage = Constant.PageSize.DEFAULT_PAGE
 
     /* 最大条数 */
     internal var maxCount = 0
@@ -38,7 +39,7 @@ abstract class BindingBasePageListGatActivity<B: ViewDataBinding, T>(private val
     internal val emptyTitle: TextView by lazy {  emptyView.findViewById<TextView>(R.id.tv_empty) }
 
     /* 每页数量 */
-    private var mPageSize: Int = 10
+    private var mPageSize: Int = Constant.PageSize.DEFAULT_PAGE_SIZE
 
     /*
      * ===========================================
@@ -138,8 +139,8 @@ abstract class BindingBasePageListGatActivity<B: ViewDataBinding, T>(private val
         // while waiting.
         mAdapter.data.clear()
         mAdapter.notifyDataSetChanged()
-        mPage = 1
-        mPageSize = 10
+        mPage = Constant.PageSize.DEFAULT_PAGE
+        mPageSize = Constant.PageSize.DEFAULT_PAGE_SIZE
         emptyTitle.text = "加载中"
         withLoading {
             getApi(mPage, mPageSize).result {

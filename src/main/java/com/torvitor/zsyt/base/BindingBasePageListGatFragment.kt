@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.BindingBaseFragment
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 
@@ -28,7 +29,7 @@ abstract class BindingBasePageListGatFragment<B : ViewDataBinding, T>(view: Int)
         binding.root.findViewById(R.id.refresh)
     }
 
-    var mPage = 1
+    var mPage = Constant.PageSize.DEFAULT_PAGE
     private var mPageSize = 20
 
     private val  emptyView:View by lazy {
@@ -131,7 +132,7 @@ abstract class BindingBasePageListGatFragment<B : ViewDataBinding, T>(view: Int)
     }
 
     fun refreshData() {
-        mPage = 1
+        mPage = Constant.PageSize.DEFAULT_PAGE
         launch({
             getApi(mPage, mPageSize).result({ resultList ->
                 if (resultList.isSuccess()) {
