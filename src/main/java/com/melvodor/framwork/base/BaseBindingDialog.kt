@@ -27,7 +27,7 @@ abstract class BaseBindingDialog<Binding : ViewDataBinding>(
         if (view is Int) {
             binding = DataBindingUtil.inflate(
                 layoutInflater,
-                view as Int,
+                view,
                 null, false
             ) as Binding
             setContentView(binding.root)

@@ -20,7 +20,7 @@ inline fun <reified T> Any.toBean(): T =
  */
 inline fun <reified T> String?.toBeanOrNull(): T? {
     if (this == null || this.isEmpty()) return null else return gson.fromJson(
-        this.toString(),
+        this,
         object : TypeToken<T>() {}.type
     )
 }
