@@ -87,20 +87,20 @@ open class BaseComposeActivity : ComponentActivity(), CoroutineScope by Coroutin
         } else {
             0
         }
-        var paddingPx0 = paddingTop
+        var topPadding = paddingTop
 
         // A layout containing cl_title_root gets no top padding.
         findViewById<View>(R.id.cl_title_root)?.let {
-            paddingPx0 = 0
+            topPadding = 0
         }
         if (!enableAdaptStatusBar) {
-            paddingPx0 = 0
+            topPadding = 0
         }
-        var paddingPx1 = paddingBottom
+        var bottomPadding = paddingBottom
         if (!enableAdaptNavigationBar) {
-            paddingPx1 = 0
+            bottomPadding = 0
         }
-        mContentView?.setPadding(paddingLeft, paddingPx0, paddingRight, paddingPx1)
+        mContentView?.setPadding(paddingLeft, topPadding, paddingRight, bottomPadding)
     }
 
     /**

@@ -45,10 +45,9 @@ abstract class ComposeBaseActivity : BaseActivity() {
          isDarkFont: Boolean = true
 
     ) {
-        val view=window
         // This runs on every recomposition of InitTheme. With isFitSys false the content draws
         // behind the system bars, which is why the padding below is needed.
-        WindowCompat.setDecorFitsSystemWindows(view, isFitSys)
+        WindowCompat.setDecorFitsSystemWindows(window, isFitSys)
         MaterialTheme {
             val systemUiController = rememberSystemUiController()
             // Apply the bar colors after each successful composition
@@ -68,20 +67,20 @@ abstract class ComposeBaseActivity : BaseActivity() {
                     }
                 }
             )
-            var modifier1 =modifier.fillMaxSize()
+            var contentModifier =modifier.fillMaxSize()
             // Status bar padding is added only when the decor does not already inset the content
             // and the bar is shown. Otherwise the content would sit under the bar or be inset
             // twice.
             if(!isFitSys&&systemUiController.isStatusBarVisible)
             {
-                modifier1=modifier1.statusBarsPadding()
+                contentModifier=contentModifier.statusBarsPadding()
             }
             if(systemUiController.isNavigationBarVisible)
             {
-                modifier1=modifier1.navigationBarsPadding()
+                contentModifier=contentModifier.navigationBarsPadding()
             }
             Column(
-                modifier =modifier1,
+                modifier =contentModifier,
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
