@@ -18,7 +18,7 @@ import kotlinx.coroutines.cancel
  *     }
  * }
  */
-abstract class BindingBaseFragment<Binding : ViewDataBinding> constructor(private val view: Int) :
+abstract class BindingBaseFragment<Binding : ViewDataBinding> constructor(private val layoutId: Int) :
     BaseFragment(), CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
     /**
@@ -33,7 +33,7 @@ abstract class BindingBaseFragment<Binding : ViewDataBinding> constructor(privat
     ): Any {
         // attachToParent is false; the returned root is attached to the container by the fragment
         // framework.
-        binding = DataBindingUtil.inflate<Binding>(inflater, view, container, false)
+        binding = DataBindingUtil.inflate<Binding>(inflater, layoutId, container, false)
         return binding.root
     }
 

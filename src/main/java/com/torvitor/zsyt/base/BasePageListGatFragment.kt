@@ -20,7 +20,7 @@ import com.torvitor.zsyt.R
 /**
  * 通用列表界面，fragment
  */
-abstract class BasePageListGatFragment<T>(private val view: Int) : BaseFragment() {
+abstract class BasePageListGatFragment<T>(private val layoutId: Int) : BaseFragment() {
     /**
      * Pages are one-based, and refreshData resets this to 1.
      */
@@ -56,7 +56,7 @@ abstract class BasePageListGatFragment<T>(private val view: Int) : BaseFragment(
      * 获取布局文件
      */
     override fun getLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Any {
-        return view
+        return layoutId
     }
 
     /**

@@ -19,7 +19,7 @@ import com.torvitor.zsyt.R
  * <p>包装列表分页
  * <p>刷新自动加载更多
  */
-abstract class BindingBasePageListGatActivity<B: ViewDataBinding, T>(private val view: Int): BindingBaseActivity<B>(view) {
+abstract class BindingBasePageListGatActivity<B: ViewDataBinding, T>(private val layoutId: Int): BindingBaseActivity<B>(layoutId) {
     internal lateinit var mAdapter: BaseQuickAdapter<T, *>
 
     /* 当前页码 */

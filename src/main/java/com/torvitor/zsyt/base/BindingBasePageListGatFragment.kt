@@ -16,8 +16,8 @@ import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 
-abstract class BindingBasePageListGatFragment<B : ViewDataBinding, T>(view: Int) :
-    BindingBaseFragment<B>(view) {
+abstract class BindingBasePageListGatFragment<B : ViewDataBinding, T>(layoutId: Int) :
+    BindingBaseFragment<B>(layoutId) {
 
     lateinit var mAdapter: BaseQuickAdapter<T, *>
     var maxCount = 0

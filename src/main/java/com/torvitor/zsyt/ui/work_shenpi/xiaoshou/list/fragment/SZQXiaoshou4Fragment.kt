@@ -13,7 +13,7 @@ import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.SZQXiaoshouDetailActivit
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.list.SZQXiaoshouOrderActivity
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.list.adapter.SZQXiaoshouUnSelectAdapter
 
-class SZQXiaoshou4Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(view = R.layout.fragment_need_buy_daishenpi) {
+class SZQXiaoshou4Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(layoutId = R.layout.fragment_need_buy_daishenpi) {
     /**
      * Reloads on every resume, so coming back to this tab (for example from the detail screen)
      * requests the list again with the host's current filters.

@@ -13,7 +13,7 @@ import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.SZQXiaoshouDetailActivit
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.list.SZQXiaoshouOrderActivity
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.list.adapter.SZQXiaoshouUnSelectAdapter
 
-class SZQXiaoshou5Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(view = R.layout.fragment_need_buy_daishenpi) {
+class SZQXiaoshou5Fragment : BasePageListGatFragment<XiaoshouOrderListBean>(layoutId = R.layout.fragment_need_buy_daishenpi) {
     /**
      * Reloads on every resume, so returning to this tab requests the list again using whatever
      * filters the host now holds.
