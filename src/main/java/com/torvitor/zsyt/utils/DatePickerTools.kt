@@ -38,10 +38,10 @@ object DatePickerTools {
         // 根据目标日期设置选择器的最小值
         date?.run {
             // 日期解析
-            val c = Calendar.getInstance()
-            c.time = date
-            c.add(Calendar.YEAR, -1)
-            dialog.datePicker.minDate = c.time.time // 设置最小值
+            val calendar = Calendar.getInstance()
+            calendar.time = date
+            calendar.add(Calendar.YEAR, -1)
+            dialog.datePicker.minDate = calendar.time.time // 设置最小值
         }
         // 必须要有，才可以使选择控件生效
         dialog.setOnDateSetListener(listener)
@@ -76,10 +76,10 @@ object DatePickerTools {
         // 根据目标日期设置选择器的最大值
         date?.run {
             // 日期解析
-            val c = Calendar.getInstance()
-            c.time = date
-            c.add(Calendar.YEAR, 1)
-            dialog.datePicker.maxDate = c.time.time // 设置最大值
+            val calendar = Calendar.getInstance()
+            calendar.time = date
+            calendar.add(Calendar.YEAR, 1)
+            dialog.datePicker.maxDate = calendar.time.time // 设置最大值
         }
         // 必须要有，才可以使选择控件生效
         dialog.setOnDateSetListener(listener)

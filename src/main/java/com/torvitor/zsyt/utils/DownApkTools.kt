@@ -83,10 +83,10 @@ object DownApkTools {
            }
         }
 
-        override fun onProgress(p: Int) {
+        override fun onProgress(percent: Int) {
             ui {
-                progressBar.setProgress(p)
-                tvProgress.text = "$p %"
+                progressBar.setProgress(percent)
+                tvProgress.text = "$percent %"
             }
         }
 

@@ -35,7 +35,7 @@ object DownFileTools {
             override fun onStart() {
             }
 
-            override fun onProgress(p: Int) {
+            override fun onProgress(percent: Int) {
             }
 
             override fun onFinish() {

@@ -20,7 +20,7 @@ object Downloader {
         /** The download thread is built but not started; the listener starts it. */
         fun ready(thread: FileDownloadRun)
         fun onStart()
-        fun onProgress(p: Int)
+        fun onProgress(percent: Int)
         /** Last event, after success, error or stop. */
         fun onFinish()
         fun onSuccess(path: String)
@@ -73,10 +73,10 @@ object Downloader {
                                 output.write(buffer, 0, n)
                                 done += n
                                 // Without a content length only the final 100 is reported.
-                                val p = if (total > 0) (done * 100 / total).toInt() else 0
-                                if (p != last) {
-                                    last = p
-                                    listener.onProgress(p)
+                                val percent = if (total > 0) (done * 100 / total).toInt() else 0
+                                if (percent != last) {
+                                    last = percent
+                                    listener.onProgress(percent)
                                 }
                             }
                         }
