@@ -380,13 +380,13 @@ interface Api {
      * 客户-市列表
      */
     @GET("/kh/zq/AddressCityList")
-    suspend fun zqGetCityList(@Query("PorvinceID") orderId: String): Result<List<ProvinceBean>>
+    suspend fun zqGetCityList(@Query("PorvinceID") provinceId: String): Result<List<ProvinceBean>>
 
     /**
      * 客户-区列表
      */
     @GET("/kh/zq/AddressAreaList")
-    suspend fun zqGetAreaList(@Query("CityID") orderId: String): Result<List<ProvinceBean>>
+    suspend fun zqGetAreaList(@Query("CityID") cityId: String): Result<List<ProvinceBean>>
 
     /**
      * 客户-编辑地址
@@ -954,13 +954,13 @@ interface Api {
      * 分布
      */
     @GET("/sjfx/mjkh/fb")
-    suspend fun getSelectFenbu(@Query("id") orderId: String): Result<List<FenbuBean>>
+    suspend fun getSelectFenbu(@Query("id") id: String): Result<List<FenbuBean>>
 
     /**
      * 角色
      */
     @GET("/sjfx/mjkh/role")
-    suspend fun getSelectRole(@Query("id") orderId: String): Result<List<FenbuBean>>
+    suspend fun getSelectRole(@Query("id") id: String): Result<List<FenbuBean>>
 
     /**
      * 省
@@ -972,13 +972,13 @@ interface Api {
      * 市
      */
     @GET("/sjfx/mjkh/cs")
-    suspend fun getCityList(@Query("PorvinceID") orderId: String): Result<List<ProvinceBean>>
+    suspend fun getCityList(@Query("PorvinceID") provinceId: String): Result<List<ProvinceBean>>
 
     /**
      * 区
      */
     @GET("/sjfx/mjkh/qx")
-    suspend fun getAreaList(@Query("CityID") orderId: String): Result<List<ProvinceBean>>
+    suspend fun getAreaList(@Query("CityID") cityId: String): Result<List<ProvinceBean>>
 
     /**
      * 事业部
@@ -1184,13 +1184,13 @@ interface Api {
      * 客户-市列表
      */
     @GET("/kh/zq/AddressCityList")
-    suspend fun fzqGetCityList(@Query("PorvinceID") orderId: String): Result<List<ProvinceBean>>
+    suspend fun fzqGetCityList(@Query("PorvinceID") provinceId: String): Result<List<ProvinceBean>>
 
     /**
      * 客户-区列表
      */
     @GET("/kh/zq/AddressAreaList")
-    suspend fun fzqGetAreaList(@Query("CityID") orderId: String): Result<List<ProvinceBean>>
+    suspend fun fzqGetAreaList(@Query("CityID") cityId: String): Result<List<ProvinceBean>>
 
     /**
      * 客户-编辑地址
