@@ -54,7 +54,7 @@ open class FZQSettingDialog : AlertDialog {
      * below is read.
      */
     constructor(context: BaseActivity, paramBean: FZQIncomeSettingBean?, zddj: Boolean, getData: (IncomeDialogBean) -> Unit) : this(
-        context as Context
+        context
     ) {
         this.context = context
         this.incomeSettingBean = paramBean

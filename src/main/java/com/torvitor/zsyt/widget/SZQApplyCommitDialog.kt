@@ -140,14 +140,12 @@ class SZQApplyCommitDialog(context: Context) : AlertDialog(context) {
         // The first entry is preselected. On an empty list the ID stays "" and is sent as "".
         if(addressList.isNotEmpty()){
             val pos=0
-            val temp= addressList[pos].name
             selectReceiveID = addressList[pos].id
             tvReceiverAddress.text=addressList[pos].name
         }
 
         if(fapiaoList.isNotEmpty()){
             val pos=0
-            val temp= fapiaoList[pos].name
             selectFapiaoID = fapiaoList[pos].id
             tvFapiaoAddress.text=fapiaoList[pos].name
         }
