@@ -180,10 +180,10 @@ class FZQApplyCommitDialog(
 
         // Codes keep fpType's order. Unknown codes are skipped. An empty fpType splits to [""], so
         // only the "no invoice" item is offered.
-        val strs = selectProvider.fpType.split(",")
+        val fapiaoTypeCodes = selectProvider.fpType.split(",")
         fapiaoTypeSelect.addItem("不需要发票")
 
-        for (value in strs){
+        for (value in fapiaoTypeCodes){
             when(value){
                 ZZSZYFP.code -> fapiaoTypeSelect.addItem(ZZSZYFP.name)
                 ZZSPTFP.code -> fapiaoTypeSelect.addItem(ZZSPTFP.name)

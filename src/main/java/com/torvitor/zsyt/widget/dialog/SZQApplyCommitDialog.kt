@@ -256,11 +256,11 @@ class SZQApplyCommitDialog(
 
         // fpType is a comma list of invoice codes. For example, "0,3" gives the entries: no
         // invoice, 增值税普通发票, 电子发票. Unknown codes add nothing.
-        val s = selectProvider.fpType.split(",")
+        val fapiaoTypeCodes = selectProvider.fpType.split(",")
 
         //处理开票类型
         fapiaoTypeSelect.addItem("不需要发票")
-        for (item in s) {
+        for (item in fapiaoTypeCodes) {
             when (item) {
                 "0" -> fapiaoTypeSelect.addItem("增值税普通发票")
                 "1" -> fapiaoTypeSelect.addItem("增值税专用发票")
