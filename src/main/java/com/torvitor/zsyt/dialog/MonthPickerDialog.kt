@@ -18,8 +18,8 @@ class MonthPickerDialog constructor(context: Context) :
      * The callback is set only through the secondary constructor, and the OK button invokes it
      * with !!.
      */
-    private val wv1 by lazy { findViewById<WheelYearPicker>(R.id.mWheelPicker_1) }
-    private val wv2 by lazy { findViewById<WheelMonthPicker>(R.id.mWheelPicker_2) }
+    private val yearPicker by lazy { findViewById<WheelYearPicker>(R.id.mWheelPicker_1) }
+    private val monthPicker by lazy { findViewById<WheelMonthPicker>(R.id.mWheelPicker_2) }
     private val tvClose by lazy { findViewById<TextView>(R.id.tv_cancel) }
     private val tvOk by lazy { findViewById<TextView>(R.id.tv_ok) }
     private var selectMonth: ((year: Int, month: Int) -> Unit)? = null
@@ -45,8 +45,8 @@ class MonthPickerDialog constructor(context: Context) :
      */
     override fun show() {
         super.show()
-        wv1.post {
-            wv1.setSelectedItemPosition(wv1.data.size - 1)
+        yearPicker.post {
+            yearPicker.setSelectedItemPosition(yearPicker.data.size - 1)
         }
     }
 
@@ -55,17 +55,17 @@ class MonthPickerDialog constructor(context: Context) :
      */
     fun toShow(year: Int, month: Int) {
         super.show()
-        wv1.post {
-            wv1.setSelectedYear(year)
+        yearPicker.post {
+            yearPicker.setSelectedYear(year)
         }
-        wv2.post {
-            wv2.setSelectedMonth(month)
+        monthPicker.post {
+            monthPicker.setSelectedMonth(month)
         }
     }
 
     private fun initViews() {
         // Years run from 2000 to the current year, so wheel position 3 maps to 2003.
-        wv1.setYearFrame(2000, Calendar.getInstance().get(Calendar.YEAR))
+        yearPicker.setYearFrame(2000, Calendar.getInstance().get(Calendar.YEAR))
         tvClose.setOnClickListener {
             dismiss()
         }
@@ -74,7 +74,7 @@ class MonthPickerDialog constructor(context: Context) :
             dismiss()
             // The wheel position is 0-based, so position 0 gives month 1 and position 11 gives
             // month 12.
-            selectMonth!!.invoke((wv1.currentItemPosition + wv1.yearStart), wv2.currentItemPosition + 1)
+            selectMonth!!.invoke((yearPicker.currentItemPosition + yearPicker.yearStart), monthPicker.currentItemPosition + 1)
         }
     }
 }
