@@ -340,8 +340,8 @@ class FZQApplyCommitDialog(
             payTypeSelect.build().show()
         }
 
-        rgPrintType.setOnCheckedChangeListener{ radioGroup, i ->
-            when(i){
+        rgPrintType.setOnCheckedChangeListener{ radioGroup, checkedId ->
+            when(checkedId){
                 R.id.rb_need -> selectPrintNeed = true
                 R.id.rb_not_need -> selectPrintNeed = false
             }

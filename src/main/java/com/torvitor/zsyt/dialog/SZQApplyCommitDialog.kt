@@ -168,8 +168,8 @@ class SZQApplyCommitDialog(
         val fpTypeArray: Array<String> = selectProvider.fpType.split(",").toTypedArray()
 
         fapiaoTypeSelect.addItem("不需要发票")
-        for (i in fpTypeArray) {
-            when (i) {
+        for (code in fpTypeArray) {
+            when (code) {
                 ZZSPTFP.code -> {
                     fapiaoTypeSelect.addItem(ZZSPTFP.name)
                 }
