@@ -61,13 +61,13 @@ class MenuItemView : ConstraintLayout {
     private fun initAttr(attrs: AttributeSet) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.BaseCellView)
         // Indices into the BaseCellView styleable
-        leftIconId = array.getResourceId(3, 0)
-        rightIconId = array.getResourceId(4, 0)
+        leftIconId = array.getResourceId(R.styleable.BaseCellView_left_icon, 0)
+        rightIconId = array.getResourceId(R.styleable.BaseCellView_right_icon, 0)
         // When the attribute is absent the color falls back to txt_black_50, not the field's
         // txt_black. The one-argument constructor never applies a content color.
-        contentColorId = array.getResourceId(0, R.color.txt_black_50)
-        titleText = array.getString(2) ?: ""
-        contentText = array.getString(1) ?: ""
+        contentColorId = array.getResourceId(R.styleable.BaseCellView_content_color, R.color.txt_black_50)
+        titleText = array.getString(R.styleable.BaseCellView_item_title) ?: ""
+        contentText = array.getString(R.styleable.BaseCellView_item_content) ?: ""
 
         setLeftIcon(leftIconId)
         setRightIcon(rightIconId)
