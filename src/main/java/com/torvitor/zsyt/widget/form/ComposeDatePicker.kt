@@ -117,8 +117,8 @@ fun ComposeDatePicker(
                     .weight(1F)
                     .fillMaxHeight()
                     .clickable { DatePickerDialog(context, { _, year, month, dayOfMonth ->
-                        val startDateStr = "$year-${month+1}-$dayOfMonth"
-                        onSelectEnd(startDateStr)
+                        val endDateStr = "$year-${month+1}-$dayOfMonth"
+                        onSelectEnd(endDateStr)
                         endYear = year
                         endMonth = month
                         endDayOfMonth = dayOfMonth
