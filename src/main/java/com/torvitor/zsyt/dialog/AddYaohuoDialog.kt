@@ -20,10 +20,10 @@ import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanSZQ
 
 /**
  * Bottom-sheet style editor for one product's purchase count and unit price. It writes the
- * accepted values back into fastBuyBean and calls getData after dismissing. It shows itself from
+ * accepted values back into productBean and calls getData after dismissing. It shows itself from
  * init, so constructing it is enough to display it.
  */
-class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Unit) :
+class AddYaohuoDialog(context: Context, productBean: BaseBean, getData: () -> Unit) :
     Dialog(context, R.style.MyDialog) {
 
     private val dialogView: View by lazy {
@@ -98,9 +98,9 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
         tvClose.setOnClickListener {
             dismiss()
         }
-        when (fastBuyBean) {
+        when (productBean) {
             is YaohuoProductBeanFZQ -> {
-                fastBuyBean.apply {
+                productBean.apply {
                     // The mode is stored inverted on the bean; commit writes it back the same way.
                     selectTotalMode = !isChailing
                     etPrice.setText(price.toString())
@@ -152,7 +152,7 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                         toast("请输入采购数量")
                         return@setOnClickListener
                     }
-                    fastBuyBean.apply {
+                    productBean.apply {
                         if (editCount > spkc) {
                             toast("可售库存不足")
                             return@setOnClickListener
@@ -207,8 +207,8 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                     if (selectTotalMode) {
                         // Only whole packages are removed, so the count never goes negative. With
                         // dwsl 12, a count of 10 stays 10.
-                        if (editCount >= fastBuyBean.dwsl) {
-                            editCount -= fastBuyBean.dwsl
+                        if (editCount >= productBean.dwsl) {
+                            editCount -= productBean.dwsl
                         }
                     } else {
                         // Unit mode stops at 0.
@@ -223,14 +223,14 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                         // Only the starting count is compared with stock, so a full package can
                         // overshoot it. With spkc 20, count 15 and dwsl 12, the count becomes 27,
                         // and the stock check at commit then rejects it.
-                        if (editCount < fastBuyBean.spkc) {
-                            editCount += fastBuyBean.dwsl
+                        if (editCount < productBean.spkc) {
+                            editCount += productBean.dwsl
                         } else {
                             toast("库存不足，无法整件添加")
                         }
                     } else {
                         // Unit mode stops exactly at spkc.
-                        if (editCount < fastBuyBean.spkc) {
+                        if (editCount < productBean.spkc) {
                             editCount++
                         }
                     }
@@ -238,7 +238,7 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                 }
             }
             is YaohuoProductBeanSZQ -> {
-                fastBuyBean.apply {
+                productBean.apply {
                     selectTotalMode = !isChailing
                     etPrice.setText(price.toString())
                     if (isCustomPrice == 1) {
@@ -278,7 +278,7 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                         toast("请输入采购数量")
                         return@setOnClickListener
                     }
-                    fastBuyBean.apply {
+                    productBean.apply {
                         if (editCount > spkc) {
                             toast("可售库存不足")
                             return@setOnClickListener
@@ -324,8 +324,8 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                 imgMinus.setOnClickListener {
                     if (selectTotalMode) {
                         // Only whole packages are removed, so the count never goes below 0.
-                        if (editCount >= fastBuyBean.dwsl) {
-                            editCount -= fastBuyBean.dwsl
+                        if (editCount >= productBean.dwsl) {
+                            editCount -= productBean.dwsl
                         }
                     } else {
                         if (editCount != 0) {
@@ -338,13 +338,13 @@ class AddYaohuoDialog(context: Context, fastBuyBean: BaseBean, getData: () -> Un
                     if (selectTotalMode) {
                         // As above, a full package can push the count past spkc; the commit stock
                         // check catches it.
-                        if (editCount < fastBuyBean.spkc) {
-                            editCount += fastBuyBean.dwsl
+                        if (editCount < productBean.spkc) {
+                            editCount += productBean.dwsl
                         } else {
                             toast("库存不足，无法整件添加")
                         }
                     } else {
-                        if (editCount < fastBuyBean.spkc) {
+                        if (editCount < productBean.spkc) {
                             editCount++
                         }
                     }

@@ -95,9 +95,9 @@ open class SZQApplyGoodDialog: AlertDialog {
             alert!!.dismiss()
         }
     }
-    constructor(context: BaseActivity,fastBuyBean: YaohuoProductBeanSZQ,getData:(YaohuoProductBeanSZQ)->Unit):this(context){
+    constructor(context: BaseActivity,productBean: YaohuoProductBeanSZQ,getData:(YaohuoProductBeanSZQ)->Unit):this(context){
         this.context=context
-        this.selectBean=fastBuyBean
+        this.selectBean=productBean
         // `isChailing` means single-unit mode, so it is the inverse of whole-unit mode.
         selectTotalMode=!selectBean!!.isChailing
         etPrice.setText(selectBean?.price .toString())
