@@ -62,7 +62,7 @@ final class YaohuoRoutes {
         return m.equals("fzq") ? "fzq" : "szq";
     }
 
-    /** The core has no way to ask for a registered route: looks into its table (tell the lead). */
+    /** The core has no way to ask for a registered route: looks into its table. */
     @SuppressWarnings("unchecked")
     private static void routeIfAbsent(StandInServer s, String path, StandInServer.Handler h) {
         try {
