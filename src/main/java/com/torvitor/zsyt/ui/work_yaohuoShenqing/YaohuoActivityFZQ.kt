@@ -80,7 +80,7 @@ class YaohuoActivityFZQ : BasePageListGatActivity<YaohuoBeen>(R.layout.activity_
     override suspend fun getApi(page: Int, size: Int): ResultList<List<YaohuoBeen>> {
         // Tab 5 sends an empty state and uses cancel = true to select cancelled items; pull is
         // true only for tabs 3 and 4.
-        val title = when (currentTab) {
+        val state = when (currentTab) {
             0 -> "10"
             1 -> "20"
             2 -> "30"
@@ -90,7 +90,7 @@ class YaohuoActivityFZQ : BasePageListGatActivity<YaohuoBeen>(R.layout.activity_
         }
         return api.fzqGetNeedBuyApplyList(
             YaohuoParamsFZQ(
-                state = title,
+                state = state,
                 sendOut = currentTab == 3 || currentTab == 4,
                 page = page,
                 pageSize = size,

@@ -78,7 +78,7 @@ class YaohuoActivitySZQ : BasePageListGatActivity<YaohuoBeen>(R.layout.activity_
     override suspend fun getApi(page: Int, size: Int): ResultList<List<YaohuoBeen>> {
         // Status codes are not in ascending order by tab; tab 5 sends an empty reqStatus and
         // selects cancelled items with tcancel = 1 instead.
-        val title = when (currentTab) {
+        val state = when (currentTab) {
             0 -> "0"
             1 -> "10"
             2 -> "100"
@@ -89,7 +89,7 @@ class YaohuoActivitySZQ : BasePageListGatActivity<YaohuoBeen>(R.layout.activity_
         return api.zqGetNeedBuyApplyList(YaohuoParamsSZQ(
             page = page,
             pageSize = size,
-            state = title,
+            state = state,
             canceled = if(currentTab == 5) 1 else 0
         ))
     }

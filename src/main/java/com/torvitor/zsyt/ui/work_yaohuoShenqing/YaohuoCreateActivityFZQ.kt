@@ -169,7 +169,7 @@ class YaohuoCreateActivityFZQ : BindingBaseActivity<ActivityYaohuoCreateBinding>
 
             // Runs only after the commit dialog confirms. On success the detail screen opens with
             // the returned data and this screen finishes.
-            val function: (YaohuoCommitParamsFZQ) -> Unit = { commitParams ->
+            val submitRequest: (YaohuoCommitParamsFZQ) -> Unit = { commitParams ->
                 withLoading {
                     api.fzqCommitNeedBuy(commitParams).result {
                         if (it.isSuccess())
@@ -212,7 +212,7 @@ class YaohuoCreateActivityFZQ : BindingBaseActivity<ActivityYaohuoCreateBinding>
                     addressList,
                     fapiaoList,
                     selectList.isNotEmpty() && selectList[0].tsyp == 1) {
-                    function.invoke(it)
+                    submitRequest.invoke(it)
                 }
             }
 

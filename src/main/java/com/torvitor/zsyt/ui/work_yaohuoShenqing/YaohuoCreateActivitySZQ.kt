@@ -161,8 +161,8 @@ class YaohuoCreateActivitySZQ : BindingBaseActivity<ActivityYaohuoCreateBinding>
                 return@setOnClickListener
             }
 
-            val wz = mutableListOf<YaohuoCommitParamsSZQ.Product>()
-            wz.addAll(selectList.filter { it.isSelected }.map {
+            val products = mutableListOf<YaohuoCommitParamsSZQ.Product>()
+            products.addAll(selectList.filter { it.isSelected }.map {
                 YaohuoCommitParamsSZQ.Product(
                     it.id, it.sqrid, it.spid, it.minPrice.toString(), it.maxPrice.toString(), it.cgdj.toString(),
                     it.totalCount.toString(), it.zjcl.toString(), it.xslxid, it.xslxmc
@@ -187,7 +187,7 @@ class YaohuoCreateActivitySZQ : BindingBaseActivity<ActivityYaohuoCreateBinding>
                 "",
                 "",
                 "",
-                wz
+                products
             )
             withLoading {
                 var addressList = listOf<AddressBean>()

@@ -47,11 +47,11 @@ class YaohuoDanweiActivityFZQ : BasePageListGatActivity<YaohuoSelectDanweiBeanFZ
          * Stores the callback and provider before starting the screen; the provider also goes into
          * the intent, where getApi reads it.
          */
-        fun select(context: Context, providerName:YaohuoSelectGysBeanFZQ?, unitName:String, action: (YaohuoSelectDanweiBeanFZQ) -> Unit) {
+        fun select(context: Context, provider:YaohuoSelectGysBeanFZQ?, unitName:String, action: (YaohuoSelectDanweiBeanFZQ) -> Unit) {
             selectFinish = action
-            providerBean=providerName
+            providerBean=provider
             context.startActivity(Intent(context, YaohuoDanweiActivityFZQ::class.java).apply {
-                putExtra("INTENT_PROVIDER_KEY",providerName)
+                putExtra("INTENT_PROVIDER_KEY",provider)
                 putExtra("INTENT_BUY_UNIT_KEY", unitName)
             })
         }
@@ -155,9 +155,9 @@ class YaohuoDanweiActivityFZQ : BasePageListGatActivity<YaohuoSelectDanweiBeanFZ
      * every page request, so paging follows the box's current contents.
      */
     override suspend fun getApi(page: Int, size: Int): ResultList<List<YaohuoSelectDanweiBeanFZQ>> {
-        var ParamParams= YaohuoDanweiParams(
+        var params= YaohuoDanweiParams(
             page,size,"","",etSearch.text.toString(),YaohuoDanweiParams.Search(intentData!!.id,intentData!!.isDJ.toString(),intentData!!.mjid))
-        return getApi().fzqGetNeedBuyUnitList(ParamParams)
+        return getApi().fzqGetNeedBuyUnitList(params)
     }
 
     override fun getAdapter(): BaseListAdapter<YaohuoSelectDanweiBeanFZQ> {

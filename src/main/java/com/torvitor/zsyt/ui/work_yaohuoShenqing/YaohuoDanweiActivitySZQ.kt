@@ -43,11 +43,11 @@ class YaohuoDanweiActivitySZQ :
          * The provider is also sent as an extra. getApi reads the extra copy, while the freeze
          * toast reads this static copy.
          */
-        fun select(context: Context,providerName:YaohuoSelectGysBeanSZQ?, unitName: String,action:(YaohuoSelectDanweiBeanSZQ)->Unit){
+        fun select(context: Context,provider:YaohuoSelectGysBeanSZQ?, unitName: String,action:(YaohuoSelectDanweiBeanSZQ)->Unit){
             selectFinish = action
-            providerBean = providerName
+            providerBean = provider
             Intent(context,YaohuoDanweiActivitySZQ::class.java).let {
-                it.putExtra("INTENT_PROVIDER_KEY",providerName)
+                it.putExtra("INTENT_PROVIDER_KEY",provider)
                 it.putExtra("INTENT_BUY_UNIT_KEY",unitName)
                 context.startActivity(it)
             }

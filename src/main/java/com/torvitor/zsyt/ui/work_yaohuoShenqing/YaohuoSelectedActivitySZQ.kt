@@ -47,8 +47,8 @@ class YaohuoSelectedActivitySZQ :
             mAdapter.notifyDataSetChanged()
             calculateCount()
         }
-        binding.cbAll.setOnCheckedChangeListener { compoundButton, b ->
-            mAdapter.data.forEach { it.isSelected = b }
+        binding.cbAll.setOnCheckedChangeListener { compoundButton, isChecked ->
+            mAdapter.data.forEach { it.isSelected = isChecked }
             mAdapter.notifyDataSetChanged()
             calculateCount()
         }
@@ -63,8 +63,8 @@ class YaohuoSelectedActivitySZQ :
 
     private fun calculateCount() {
         // Only selected items count: 3 × 5 plus 2 × 4 sums to 23 before formatting.
-        var all = mAdapter.data.filter { it.isSelected }.sumOf { it.totalCount * it.cgdj }
-        binding.tvCount.text = "¥" + this.toDecimal(all)
+        var total = mAdapter.data.filter { it.isSelected }.sumOf { it.totalCount * it.cgdj }
+        binding.tvCount.text = "¥" + this.toDecimal(total)
     }
 
     companion object {

@@ -74,16 +74,16 @@ class YaohuoKeshouFragmentFZQ : BasePageListGatFragment <YaohuoProductBeanFZQ>(
 
             // Entries are unique by sqkxPdtID. A matching entry is replaced by the clicked item,
             // and otherwise the item is appended.
-            var flag = true
+            var needAdd = true
             for ((index,item) in
             (activity as YaohuoCreateActivityFZQ).selectList.withIndex()){
                 if (item.sqkxPdtID == getItemData(position).sqkxPdtID){
-                    flag = false
+                    needAdd = false
                     activity.selectList[index] = getItemData(position)
                     getItemData(position).isSelected = true
                 }
             }
-            if (flag){
+            if (needAdd){
                 activity.selectList.add(getItemData(position))
                 getItemData(position).isSelected = true
             }

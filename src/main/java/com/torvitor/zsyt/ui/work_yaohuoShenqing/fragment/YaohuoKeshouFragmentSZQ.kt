@@ -48,7 +48,7 @@ class YaohuoKeshouFragmentSZQ : BasePageListGatFragment<YaohuoProductBeanSZQ>(R.
 
                     // Entries are merged by wyid: a match is replaced in place instead of
                     // appended, so no wyid appears twice.
-                    var state = true
+                    var needAdd = true
                     (activity as YaohuoCreateActivitySZQ).selectList.forEachIndexed { index, bean ->
                         if (bean.wyid == getItemData(position).wyid) {
 
@@ -56,14 +56,14 @@ class YaohuoKeshouFragmentSZQ : BasePageListGatFragment<YaohuoProductBeanSZQ>(R.
                                 getItemData(position)
 
                             getItemData(position).isSelected = true
-                            state = false
+                            needAdd = false
                         }
 
                     }
 
                     //没有相同的直接添加
 
-                    if (state) {
+                    if (needAdd) {
                         (activity as YaohuoCreateActivitySZQ).selectList.add(getItemData(position))
                         getItemData(position).isSelected = true
                     }
@@ -76,7 +76,7 @@ class YaohuoKeshouFragmentSZQ : BasePageListGatFragment<YaohuoProductBeanSZQ>(R.
             // Without the provider flag, or with an empty cart, any item may be added.
             AddYaohuoDialog(requireContext(), getItemData(position)) {
 
-                var state = true
+                var needAdd = true
                 (activity as YaohuoCreateActivitySZQ).selectList.forEachIndexed { index, bean ->
                     if (bean.wyid == getItemData(position).wyid) {
 
@@ -84,14 +84,14 @@ class YaohuoKeshouFragmentSZQ : BasePageListGatFragment<YaohuoProductBeanSZQ>(R.
                             getItemData(position)
 
                         getItemData(position).isSelected = true
-                        state = false
+                        needAdd = false
                     }
 
                 }
 
                 //没有相同的直接添加
 
-                if (state) {
+                if (needAdd) {
                     (activity as YaohuoCreateActivitySZQ).selectList.add(getItemData(position))
                     getItemData(position).isSelected = true
                 }
@@ -120,12 +120,12 @@ class YaohuoKeshouFragmentSZQ : BasePageListGatFragment<YaohuoProductBeanSZQ>(R.
         size: Int
     ): ResultList<List<YaohuoProductBeanSZQ>> {
 
-        // isKC "1" separates this tab's query from the quehuo tab, which sends "0". tsyp filters
+        // isKC "1" separates this tab's query from the quehuo tab, which sends "0". sellTypeId filters
         // by the chosen sell type.
         val selectProvider = (activity as YaohuoCreateActivitySZQ).selectProvider
         val selectUnit = (activity as YaohuoCreateActivitySZQ).selectUnit
         val keywords = (activity as YaohuoCreateActivitySZQ).keywords
-        val tsyp = (activity as YaohuoCreateActivitySZQ).selectSellTypeBean.id
+        val sellTypeId = (activity as YaohuoCreateActivitySZQ).selectSellTypeBean.id
 
         return getApi().zqGetNeedBuyGoodList(
             YaohuoMingxiParamsSZQ(
@@ -136,7 +136,7 @@ class YaohuoKeshouFragmentSZQ : BasePageListGatFragment<YaohuoProductBeanSZQ>(R.
                     ckid = selectProvider.ckid,
                     isKC = "1",
                     ghdwid = selectUnit!!.id,
-                    xslbid = tsyp
+                    xslbid = sellTypeId
                 ),
                 keyWord = keywords
             )

@@ -11,7 +11,7 @@ import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanFZQ
 import com.torvitor.zsyt.ui.work_yaohuoShenqing.param.YaohuoMingxiParamsFZQ
 
 /**
- * Second tab of YaohuoCreateActivityFZQ, queried with ddztid "0".
+ * Second tab of YaohuoCreateActivityFZQ, queried with isKC "0".
  */
 class YaohuoQuehuoFragmentFZQ : BasePageListGatFragment<YaohuoProductBeanFZQ>(R.layout.fragment_fresh_list) {
     /**
@@ -42,10 +42,10 @@ class YaohuoQuehuoFragmentFZQ : BasePageListGatFragment<YaohuoProductBeanFZQ>(R.
                     mjid = selectProvider!!.mjid,
                     gysid = selectProvider.id,
                     ckid = selectProvider.ckid,
-                    dwid = selectUnit!!.id,
-                    ddztid = "0",
+                    ghdwid = selectUnit!!.id,
+                    isKC = "0",
                 ),
-                wymc = keywords
+                keyWord = keywords
             )
         )
     }

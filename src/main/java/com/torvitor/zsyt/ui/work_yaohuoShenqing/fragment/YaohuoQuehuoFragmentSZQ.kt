@@ -35,9 +35,9 @@ class YaohuoQuehuoFragmentSZQ :
         val selectProvider = (activity as YaohuoCreateActivitySZQ).selectProvider
         val selectUnit = (activity as YaohuoCreateActivitySZQ).selectUnit
         val keywords = (activity as YaohuoCreateActivitySZQ).keywords
-        val tsyp = (activity as YaohuoCreateActivitySZQ).selectSellTypeBean.id
+        val sellTypeId = (activity as YaohuoCreateActivitySZQ).selectSellTypeBean.id
 
-        // isKC "0" selects this tab's goods, where the keshou tab sends "1". tsyp still filters
+        // isKC "0" selects this tab's goods, where the keshou tab sends "1". sellTypeId still filters
         // by sell type.
         return getApi().zqGetNeedBuyGoodList(
             YaohuoMingxiParamsSZQ(
@@ -48,7 +48,7 @@ class YaohuoQuehuoFragmentSZQ :
                     ckid = selectProvider.ckid,
                     ghdwid = selectUnit!!.id,
                     isKC = "0",
-                    xslbid = tsyp
+                    xslbid = sellTypeId
                 ),
                 keyWord = keywords
             )

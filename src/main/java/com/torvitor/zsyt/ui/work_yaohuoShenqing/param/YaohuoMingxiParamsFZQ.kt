@@ -3,22 +3,22 @@ package com.torvitor.zsyt.ui.work_yaohuoShenqing.param
 import com.google.gson.annotations.SerializedName
 
 /**
- * FZQ goods list of the goods request. wymc is the search text; Search.dwid is the buyer unit and
- * ddztid "1" asks for goods in stock, "0" for those out of stock.
+ * FZQ goods list of the goods request. keyWord is the search text; Search.ghdwid is the buyer unit and
+ * isKC "1" asks for goods in stock, "0" for those out of stock.
  */
 data class YaohuoMingxiParamsFZQ(
     @SerializedName("pageIndex") var pageIndex: Int,
     @SerializedName("pageRows") val pageRows: Int,
     @SerializedName("sortField") val sortField: String = "",
     @SerializedName("sortType") val sortType: String = "",
-    @SerializedName("keyWord") val wymc: String = "",
+    @SerializedName("keyWord") val keyWord: String = "",
     @SerializedName("search") val search: Search
 ) {
     data class Search(
         @SerializedName("mjid") val mjid: String,
         @SerializedName("gysid") val gysid: String,
         @SerializedName("ckid") val ckid: String,
-        @SerializedName("ghdwid") val dwid: String,
-        @SerializedName("isKC") val ddztid: String
+        @SerializedName("ghdwid") val ghdwid: String,
+        @SerializedName("isKC") val isKC: String
     )
 }

@@ -99,10 +99,10 @@ class FZQApplyCanSellFragment :
                     mjid = selectProvider!!.mjid,
                     gysid = selectProvider!!.id,
                     ckid = selectProvider!!.ckid,
-                    dwid = selectUnit!!.id,
-                    ddztid = "1"
+                    ghdwid = selectUnit!!.id,
+                    isKC = "1"
                 ),
-                wymc = keywords
+                keyWord = keywords
             )
         )
     }
