@@ -120,7 +120,7 @@ class YaohuoDanweiActivityFZQ : BasePageListGatActivity<YaohuoSelectDanweiBeanFZ
             selectFinish?.invoke(getItemData(position))
             finish()
         }else{
-            DefaultDialog(getThisActivity() as Context, "温馨提示","选择不同的供货单位或仓库将会清空已选商品列表"){
+            DefaultDialog(getThisActivity(), "温馨提示","选择不同的供货单位或仓库将会清空已选商品列表"){
                 selectFinish?.invoke(getItemData(position))
                 finish()
             }
@@ -135,17 +135,17 @@ class YaohuoDanweiActivityFZQ : BasePageListGatActivity<YaohuoSelectDanweiBeanFZ
         when (view.id) {
             //"+"是新建收货地址，"编辑" 是编辑收货地址
             R.id.tv_fapiao_edit -> {
-                EditAddressActivity. start((getThisActivity() as Context), "发票收件地址", getItemData(position).id,getItemData(position).invoiceID,"")
+                EditAddressActivity. start(getThisActivity(), "发票收件地址", getItemData(position).id,getItemData(position).invoiceID,"")
             }
             R.id.tv_fapiao_new -> {
-                AddAddressActivity.start((getThisActivity() as Context), "发票收件地址", getItemData(position).id,"")
+                AddAddressActivity.start(getThisActivity(), "发票收件地址", getItemData(position).id,"")
             }
 
             R.id.tv_receiver_edit -> {
-                EditAddressActivity. start((getThisActivity() as Context), "收货地址", getItemData(position).id,getItemData(position).receiptID,"")
+                EditAddressActivity. start(getThisActivity(), "收货地址", getItemData(position).id,getItemData(position).receiptID,"")
             }
             R.id.tv_receiver_new -> {
-                AddAddressActivity.start((getThisActivity() as Context), "收货地址", getItemData(position).id,"")
+                AddAddressActivity.start(getThisActivity(), "收货地址", getItemData(position).id,"")
             }
         }
     }

@@ -122,10 +122,10 @@ class YaohuoDanweiActivitySZQ :
         when(view.id){
             // Edit screens get the existing address id, while new screens get only the customer
             // id.
-            R.id.tv_receiver_edit -> EditAddressActivity.start(getThisActivity() as Context, "收货地址",getItemData(position).id,getItemData(position).receiptID,"")
-            R.id.tv_receiver_new -> AddAddressActivity.start(getThisActivity() as Context, "收货地址",getItemData(position).id,"")
-            R.id.tv_fapiao_edit -> EditAddressActivity.start(getThisActivity() as Context, "发票收件地址",getItemData(position).id,getItemData(position).invoiceID,"")
-            R.id.tv_fapiao_new -> AddAddressActivity.start(getThisActivity() as Context, "发票收件地址",getItemData(position).id,"")
+            R.id.tv_receiver_edit -> EditAddressActivity.start(getThisActivity(), "收货地址",getItemData(position).id,getItemData(position).receiptID,"")
+            R.id.tv_receiver_new -> AddAddressActivity.start(getThisActivity(), "收货地址",getItemData(position).id,"")
+            R.id.tv_fapiao_edit -> EditAddressActivity.start(getThisActivity(), "发票收件地址",getItemData(position).id,getItemData(position).invoiceID,"")
+            R.id.tv_fapiao_new -> AddAddressActivity.start(getThisActivity(), "发票收件地址",getItemData(position).id,"")
         }
     }
 

@@ -67,7 +67,7 @@ class YaohuoSelectedActivityFZQ : BindingBaseActivity<ActivityTotalCountBinding>
     internal fun calculateCount() {
         // The total is cgdj × totalCount summed over selected rows only; rows of 2.5×4 and 1×3
         // give 13.0 before formatting.
-        binding.tvCount.text = "¥" + toDecimal(mAdapter.data.filter { it.isSelected }.sumByDouble { it.cgdj.toDouble() * it.totalCount })
+        binding.tvCount.text = "¥" + toDecimal(mAdapter.data.filter { it.isSelected }.sumByDouble { it.cgdj * it.totalCount })
 
 
     }

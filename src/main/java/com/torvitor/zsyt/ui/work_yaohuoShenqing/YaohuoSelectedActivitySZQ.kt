@@ -43,7 +43,6 @@ class YaohuoSelectedActivitySZQ :
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
             mAdapter.data[position].isSelected = !mAdapter.data[position].isSelected
-            mAdapter.data
             mAdapter.notifyDataSetChanged()
             calculateCount()
         }

@@ -76,7 +76,7 @@ class YaohuoKeshouFragmentFZQ : BasePageListGatFragment <YaohuoProductBeanFZQ>(
             // and otherwise the item is appended.
             var needAdd = true
             for ((index,item) in
-            (activity as YaohuoCreateActivityFZQ).selectList.withIndex()){
+            activity.selectList.withIndex()){
                 if (item.sqkxPdtID == getItemData(position).sqkxPdtID){
                     needAdd = false
                     activity.selectList[index] = getItemData(position)
