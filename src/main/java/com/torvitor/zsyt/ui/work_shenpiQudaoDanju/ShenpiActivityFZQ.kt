@@ -68,8 +68,8 @@ class ShenpiActivityFZQ : BindingBaseActivity<ActivityShenpiBinding>(R.layout.ac
             }
         })
         //tab切换监听
-        binding.tabView.setTabClick { new ->
-            binding.vpMain.setCurrentItem(new)
+        binding.tabView.setTabClick { position ->
+            binding.vpMain.setCurrentItem(position)
         }
         initListener()
     }

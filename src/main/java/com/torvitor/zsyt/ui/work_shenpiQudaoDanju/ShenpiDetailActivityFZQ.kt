@@ -126,13 +126,13 @@ class ShenpiDetailActivityFZQ :
                 .setPlaceholder("请输入原因")
                 .addAction("取消") { dialog: QMUIDialog, index: Int -> dialog.dismiss() }
                 .addAction("确定") { dialog: QMUIDialog, index: Int ->
-                    val arrayListOf = arrayListOf<String>()
-                    arrayListOf.add(orderId)
+                    val orderIds = arrayListOf<String>()
+                    orderIds.add(orderId)
                     // Cancellation sends code "0" with the typed reason as entered, even if empty.
                     val params = FZQShenpiStateParams(
                         "0",
                         builder.editText.text.toString(),
-                        arrayListOf
+                        orderIds
                     )
                     withLoading {
                         api.fzqGetChangeState(params).successNull {

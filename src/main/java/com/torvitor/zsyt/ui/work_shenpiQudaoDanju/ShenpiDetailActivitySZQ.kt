@@ -22,10 +22,10 @@ class ShenpiDetailActivitySZQ : BindingBaseActivity<UiZqActivityShenpiDetailBind
         private const val INTENT_DETAIL_STATE = "INTENT_DETAIL_STATE" // 1 待审批  2 已审批  3 已取消
 
         fun start(context: Context, orderId: String, detailState: Int) {
-            val it = Intent(context, ShenpiDetailActivitySZQ::class.java)
-            it.putExtra(INTENT_ORDER_ID, orderId)
-            it.putExtra(INTENT_DETAIL_STATE, detailState)
-            context.startActivity(it)
+            val intent = Intent(context, ShenpiDetailActivitySZQ::class.java)
+            intent.putExtra(INTENT_ORDER_ID, orderId)
+            intent.putExtra(INTENT_DETAIL_STATE, detailState)
+            context.startActivity(intent)
         }
     }
 

@@ -115,24 +115,24 @@ class ShenpiQudaoDanju1FragmentFZQ : BasePageListGatFragment<FZQShenpiBean>(R.la
             }
             // Approve and cancel post to the same endpoint with the selected ids. Only "state"
             // differs: 1 for approve, 0 for cancel.
-            val mapOf = mapOf(
+            val params = mapOf(
                 "orderID" to adapter.data.filter { it.isSelected }.map { it.id },
                 "reason" to "",
                 "state" to 1
             )
-            submit("请确定要审核么", url = "/work/fzq/spdd/ApprovalOrder", param = mapOf)
+            submit("请确定要审核么", url = "/work/fzq/spdd/ApprovalOrder", param = params)
         }
         btnCancel.setOnClickListener {
             if (adapter.data.none { it.isSelected }) {
                 toast("请先选择")
                 return@setOnClickListener
             }
-            val mapOf = mapOf(
+            val params = mapOf(
                 "orderID" to adapter.data.filter { it.isSelected }.map { it.id },
                 "reason" to "",
                 "state" to 0
             )
-            submit("您确定要取消吗", url = "/work/fzq/spdd/ApprovalOrder", param = mapOf)
+            submit("您确定要取消吗", url = "/work/fzq/spdd/ApprovalOrder", param = params)
 
         }
         cbAll.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -152,8 +152,8 @@ class ShenpiQudaoDanju1FragmentFZQ : BasePageListGatFragment<FZQShenpiBean>(R.la
     }
 
 
-    private fun submit(dialogTitle: String, url: String, param: Map<String, Any>) {
-        DefaultDialog(requireActivity(), "温馨提示", dialogTitle) {
+    private fun submit(message: String, url: String, param: Map<String, Any>) {
+        DefaultDialog(requireActivity(), "温馨提示", message) {
             withLoading {
                 getApi().fzqShenpiQudaoDanjuMultiShenhe(url, param).result {
                     if (it.isSuccess()) {

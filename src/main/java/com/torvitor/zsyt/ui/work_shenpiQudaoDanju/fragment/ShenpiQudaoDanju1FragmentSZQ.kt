@@ -144,8 +144,8 @@ class ShenpiQudaoDanju1FragmentSZQ : BasePageListGatFragment<SZQShenpiBean>(R.la
     /**
      * 确认后提交批量审核或取消
      */
-    private fun submit(dialogTitle: String, url: String, param: MutableMap<String, Any>) {
-        DefaultDialog(requireActivity(), "温馨提示", dialogTitle) {
+    private fun submit(message: String, url: String, param: MutableMap<String, Any>) {
+        DefaultDialog(requireActivity(), "温馨提示", message) {
             withLoading {
                 getApi().szqShenpiQudaoDanjuMultiShenhe(url, param).result {
                     // The list is reloaded only on success, which also clears the selection
