@@ -27,8 +27,7 @@ class ShenpiActivitySZQ : BindingBaseActivity<ActivityShenpiBinding>(R.layout.ac
     override fun init(savedInstanceState: Bundle?) {
         initViewPager()
         withLoading {
-            val result = api.zqGetShenpiListCount()
-            result.success {
+            api.zqGetShenpiListCount().success {
                 binding.tabView.setCount(it.count0,it.count1,it.count2,0,0,0)
             }
         }

@@ -12,7 +12,6 @@ import com.torvitor.zsyt.databinding.ActivityShenpiDetailBinding
 import com.torvitor.zsyt.dialog.DefaultDialog
 import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.adapter.FZQShenpiProductListAdapter
-import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.bean.FZQShenpiDetailBean
 import com.torvitor.zsyt.ui.work_shenpiQudaoDanju.param.FZQShenpiStateParams
 
 class ShenpiDetailActivityFZQ :
@@ -73,10 +72,9 @@ class ShenpiDetailActivityFZQ :
         }
         binding.title.setTitle("${state}详情")
         binding.rvProductList.adapter = productListAdapter
-        // Tapping a row flips that product's isOpen and redraws every row. The cast assumes every
-        // item is a Product.
+        // Tapping a row flips that product's isOpen and redraws every row.
         productListAdapter.setOnItemClickListener { adapter, view, position ->
-            (productListAdapter.data[position] as FZQShenpiDetailBean.Product).isOpen = !(productListAdapter.data[position] as FZQShenpiDetailBean.Product).isOpen
+            productListAdapter.data[position].isOpen = !productListAdapter.data[position].isOpen
             adapter.notifyDataSetChanged()
         }
         withLoading {

@@ -36,8 +36,7 @@ class SZQShenpiProcessAdapter() :
             view.layoutManager = LinearLayoutManager(this.context)
         }
         view.tag = holder.layoutPosition
-        val children = item.children
-        adapterMap[holder.layoutPosition.toString()]?.setList(children)
+        adapterMap[holder.layoutPosition.toString()]?.setList(item.children)
         view.adapter?.notifyDataSetChanged()
     }
 }
