@@ -47,8 +47,8 @@ class ShenpiCompanyActivity : BindingBaseActivity<ActivityBindingCompanyBinding>
                 // Inserted at index 0 before the sheet is filled, so sheet positions line up with
                 // providerList indices (read back in the click listener).
                 providerList.add(0,ShenpiCompanyProviderBean("","全部供应商"))
-                for (it in providerList) {
-                    builder.addItem(it.gysmc)
+                for (bean in providerList) {
+                    builder.addItem(bean.gysmc)
                 }
                 // The provider sheet opens by itself once the list has loaded.
                 builder.build().show()
@@ -153,8 +153,8 @@ class ShenpiCompanyActivity : BindingBaseActivity<ActivityBindingCompanyBinding>
                                 QMUIDialog.MessageDialogBuilder(thisActivity)
                                     .setMessage(it.message)
                                     .setCanceledOnTouchOutside(true)
-                                    .addAction("取消") { dialog, composition -> dialog.dismiss() }
-                                    .addAction("确定") { dialog, composition ->
+                                    .addAction("取消") { dialog, index -> dialog.dismiss() }
+                                    .addAction("确定") { dialog, index ->
                                         dialog.dismiss()
                                         // This mutates the param from the first request, so the
                                         // resend carries the same ids and values.
@@ -212,9 +212,9 @@ class ShenpiCompanyActivity : BindingBaseActivity<ActivityBindingCompanyBinding>
                                         .setTitle(it.message)
                                         .setPlaceholder("请输入取消原因")
                                         .setDefaultText(builder.editText.text.toString())
-                                        .addAction("取消") { dl, ev -> dl.dismiss() }
+                                        .addAction("取消") { dl, index -> dl.dismiss() }
                                         .addAction("确定"
-                                        ) { dl, ev ->
+                                        ) { dl, index ->
                                             param = ShenpiListParams(ywlist, "30", "0", "0", confirmBuilder.editText.text.toString())
                                             param.QR = "1"
                                             launch {
