@@ -256,8 +256,6 @@ class ShenpiCompanyActivity : BindingBaseActivity<ActivityBindingCompanyBinding>
                 binding.tabView.setCount(it.all,it.daishenpi,it.yishenpi,it.yijujue,0,0)
             }
         }
-
-        return
     }
     private fun initViewPager() {
         binding.tabView.setTitle("全部", "待审批", "已审批", "已退回", "", "")

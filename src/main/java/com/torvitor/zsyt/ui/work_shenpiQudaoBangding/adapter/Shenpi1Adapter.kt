@@ -41,7 +41,7 @@ class Shenpi1Adapter : BaseListAdapter<ShenpiCompanyBean>(R.layout.item_shenpi_c
         }
 
         // Prefixes the row number, e.g. rows 3 and khmc "A" give "3、A".
-        holder.setText(R.id.tv_name, "${item.rows.toString()}、${item.khmc}")
+        holder.setText(R.id.tv_name, "${item.rows}、${item.khmc}")
         // Hidden when ghdwbm is empty; the text is still set either way.
         holder.setGone(R.id.tv_id, item.ghdwbm.isEmpty())
         holder.setText(R.id.tv_id, item.ghdwbm)

@@ -37,7 +37,7 @@ class Shenpi2Adapter : BaseListAdapter<ShenpiCompanyBean>(R.layout.item_shenpi_c
             }
         }
         // Prefixes the row number, e.g. rows 5 and khmc "B" give "5、B".
-        holder.setText(R.id.tv_name, "${item.rows.toString()}、${item.khmc}")
+        holder.setText(R.id.tv_name, "${item.rows}、${item.khmc}")
         holder.setGone(R.id.tv_id, item.ghdwbm.isEmpty())
         holder.setText(R.id.tv_id, item.ghdwbm)
         holder.setText(R.id.tv_title, item.qdName)

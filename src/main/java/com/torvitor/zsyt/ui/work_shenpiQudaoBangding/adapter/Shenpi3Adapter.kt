@@ -36,7 +36,7 @@ class Shenpi3Adapter : BaseListAdapter<ShenpiCompanyBean>(R.layout.item_shenpi_c
                 holder.setBackgroundResource(R.id.tv_state, R.drawable.bg_red_r_4)
             }
         }
-        holder.setText(R.id.tv_name, "${item.rows.toString()}、${item.khmc}")
+        holder.setText(R.id.tv_name, "${item.rows}、${item.khmc}")
         holder.setGone(R.id.tv_id, item.ghdwbm.isEmpty())
         holder.setText(R.id.tv_id, item.ghdwbm)
         holder.setText(R.id.tv_title, item.qdName)
