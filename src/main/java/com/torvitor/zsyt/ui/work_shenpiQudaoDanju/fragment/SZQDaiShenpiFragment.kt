@@ -3,6 +3,7 @@ package com.torvitor.zsyt.ui.work_shenpiQudaoDanju.fragment
 import android.view.View
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
@@ -38,7 +39,7 @@ class SZQDaiShenpiFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.fra
     override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>> {
         // 0 with "10" selects this tab. SZQYiQuxiaoFragment sends 1 with "10", and
         // SZQYiShenpiFragment sends 0 with "". No keyword is sent.
-        return getApi().zqGetShenpiList(SZQShenpiParams(size, 0, "10", if (page == 1) "" else mAdapter.data.last().currentDate))
+        return getApi().zqGetShenpiList(SZQShenpiParams(size, 0, "10", if (page == Constant.PageSize.DEFAULT_PAGE) "" else mAdapter.data.last().currentDate))
     }
 
     override fun getAdapter(): BaseListAdapter<SZQShenpiBean> {

@@ -3,6 +3,7 @@ package com.torvitor.zsyt.ui.work_shenpiQudaoDanju.fragment
 import android.view.View
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
@@ -35,7 +36,7 @@ class SZQYiShenpiFragment : BasePageListGatFragment<SZQShenpiBean>(R.layout.frag
     override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>> {
         // The empty last argument, where the other two tabs send "10", is what sets this list
         // apart.
-        return getApi().zqGetShenpiList(SZQShenpiParams(size, 0, "", if (page == 1) "" else mAdapter.data.last().currentDate))
+        return getApi().zqGetShenpiList(SZQShenpiParams(size, 0, "", if (page == Constant.PageSize.DEFAULT_PAGE) "" else mAdapter.data.last().currentDate))
     }
 
     override fun getAdapter(): BaseListAdapter<SZQShenpiBean> {

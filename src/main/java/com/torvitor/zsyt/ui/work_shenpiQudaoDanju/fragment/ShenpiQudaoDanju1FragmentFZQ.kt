@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.melvodor.framwork.ext.toast
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
@@ -78,7 +79,7 @@ class ShenpiQudaoDanju1FragmentFZQ : BasePageListGatFragment<FZQShenpiBean>(R.la
         FZQShenpiParams(page, 50, "", "", (activity as ShenpiActivityFZQ).keyword, FZQShenpiParams.Search("", "", "0")).let {
             // Loading page 1 clears every selection and the select-all flag, so ids from an older
             // list are never submitted.
-            if (page == 1) {
+            if (page == Constant.PageSize.DEFAULT_PAGE) {
                 isSelectAll = false
                 adapter.data.forEach { it.isSelected = false }
                 selectCount()

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.melvodor.framwork.ext.toast
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
@@ -69,11 +70,11 @@ class ShenpiQudaoDanju1FragmentSZQ : BasePageListGatFragment<SZQShenpiBean>(R.la
                 50,
                 0,
                 "10",
-                if (page == 1) "" else adapter.data.last().currentDate
+                if (page == Constant.PageSize.DEFAULT_PAGE) "" else adapter.data.last().currentDate
         )
         // A first-page load replaces the list, so any selection and select-all state is cleared
         // before the request.
-        if (page == 1) {
+        if (page == Constant.PageSize.DEFAULT_PAGE) {
             isSelectAll = false
             adapter.data.forEach { it.isSelected = false }
             selectCount()

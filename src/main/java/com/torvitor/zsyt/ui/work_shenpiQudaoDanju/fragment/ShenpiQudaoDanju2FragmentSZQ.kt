@@ -3,6 +3,7 @@ package com.torvitor.zsyt.ui.work_shenpiQudaoDanju.fragment
 import android.view.View
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
+import com.melvodor.framwork.global.Constant
 import com.melvodor.framwork.http.ResultList
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.base.BasePageListGatFragment
@@ -43,7 +44,7 @@ class ShenpiQudaoDanju2FragmentSZQ : BasePageListGatFragment<SZQShenpiBean>(
      */
     override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>> {
         // later pages continue from the date of the last loaded item
-        return getApi().zqGetShenpiList(SZQShenpiParams(50, 0, "", if (page == 1) "" else adapter_2.data.last().currentDate))
+        return getApi().zqGetShenpiList(SZQShenpiParams(50, 0, "", if (page == Constant.PageSize.DEFAULT_PAGE) "" else adapter_2.data.last().currentDate))
 
     }
 
