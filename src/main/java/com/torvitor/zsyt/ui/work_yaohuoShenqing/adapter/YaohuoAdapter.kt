@@ -4,6 +4,7 @@ import com.melvodor.framwork.adapter.module.LoadMoreModule
 import com.melvodor.framwork.adapter.viewholder.BaseViewHolder
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.torvitor.zsyt.R
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoBeen
 
@@ -23,7 +24,7 @@ class YaohuoAdapter : BaseListAdapter<YaohuoBeen>(R.layout.item_need_buy), LoadM
         holder.setText(R.id.tv_price, item.currentAmount)
         // The state label is set only when businessMode is 0; otherwise the layout's own state is
         // left.
-        if (BaseInfoBean.businessMode == 0) {
+        if (BaseInfoBean.businessMode == BUSINESS_TYPE.FZQ) {
             holder.setGone(R.id.tv_state, item.auditState.isEmpty())
             holder.setText(R.id.tv_state, item.auditState)
         }

@@ -3,6 +3,7 @@ package com.torvitor.zsyt.ui.work_base.provider.vm
 import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
 import com.torvitor.zsyt.http.api
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 
 class ProviderViewModel : BaseViewModel() {
@@ -14,7 +15,7 @@ class ProviderViewModel : BaseViewModel() {
     fun getDataList() {
         launch {
             // Any non-zero businessMode loads the zq provider list; only 0 loads the fzq list.
-            if (BaseInfoBean.businessMode != 0){
+            if (BaseInfoBean.businessMode != BUSINESS_TYPE.FZQ){
                 api.zqWorkProviderList().success {
                     // postValue, since the coroutine may not run on the main thread.
                     resultList.postValue(it)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
 import com.torvitor.zsyt.global.BaseBean
 import com.torvitor.zsyt.http.api
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 
 class ProductListViewModel: BaseViewModel() {
@@ -19,7 +20,7 @@ class ProductListViewModel: BaseViewModel() {
     fun getDataList(order: String){
         launch {
             //订单商品列表，按是否账期管理走不同接口
-            if (baseInfo.isZQGL()!=0){
+            if (baseInfo.isZQGL()!=BUSINESS_TYPE.FZQ){
 
                 // Any nonzero isZQGL() value takes the zq endpoint; only zero uses the fzq one.
                 api.zqGetOrderDetailGoodList(order = order)

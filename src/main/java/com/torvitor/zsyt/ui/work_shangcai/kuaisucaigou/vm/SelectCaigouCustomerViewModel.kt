@@ -6,6 +6,7 @@ import com.melvodor.framwork.base.BaseViewModel
 import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.global.BaseBean
 import com.torvitor.zsyt.http.getApi
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.FZQFastSelectProviderBean
 import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.FZQFastSelectUnitBean
@@ -29,7 +30,7 @@ class SelectCaigouCustomerViewModel:BaseViewModel() {
         withLoading {
             // businessMode picks the bean type. Non-zero expects SZQFastSelectProviderBean and
             // zero expects FZQFastSelectProviderBean. Any other bean throws ClassCastException.
-            if (BaseInfoBean.businessMode!=0){
+            if (BaseInfoBean.businessMode!=BUSINESS_TYPE.FZQ){
                 with(bean as SZQFastSelectProviderBean){
                     params.search=SelectCustomerParams.Search(gysid,isDJ.toString(),mjid)
                 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.melvodor.framwork.base.BaseViewModel
 import com.melvodor.framwork.global.Constant
 import com.torvitor.zsyt.http.api
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.FZQCangkuBean
 import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.FZQFastSelectProviderBean
@@ -66,7 +67,7 @@ class SelectCaigouProviderViewModel : BaseViewModel() {
         withLoading {
             // Non-zero mode loads SZQ beans, and zero loads FZQ beans, so resultList holds one
             // bean type per mode.
-            if (BaseInfoBean.businessMode != 0)
+            if (BaseInfoBean.businessMode != BUSINESS_TYPE.FZQ)
                 api.zqGetFastProviderList(params).successWithTotal { list: List<SZQFastSelectProviderBean>, total ->
                     if (page == Constant.PageSize.DEFAULT_PAGE) {
                         // Observers first see an empty list, so page 1 replaces the old rows

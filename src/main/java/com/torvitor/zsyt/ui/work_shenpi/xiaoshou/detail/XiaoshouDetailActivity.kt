@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import com.torvitor.zsyt.base.ComposeBaseAct
 import com.torvitor.zsyt.ui.common.gallery.GalleryActivity
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.compose.XiaoshouDetailView
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.vm.XiaoshouListViewModel
@@ -36,7 +37,7 @@ class XiaoshouDetailActivity : ComposeBaseAct() {
         super.onInit(savedInstanceState)
         // Only 0 selects the Fzq loaders; any other value selects Szq. Both the list and the
         // detail info are requested for the same order.
-        if(baseInfo.isZQGL() == 0) {
+        if(baseInfo.isZQGL() == BUSINESS_TYPE.FZQ) {
             viewModel.getFzqDataList(orderId)
             viewModel.getFzqDetailInfo(orderId)
         }else {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import com.torvitor.zsyt.base.ComposeBaseAct
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.bean.FZQXiaoshouDetailProductBean
 import com.torvitor.zsyt.ui.work_shenpi.xiaoshou.detail.bean.SZQXiaoshouDetailProductBean
@@ -93,7 +94,7 @@ class SelectXiaoshouPHActivity: ComposeBaseAct() {
 
         // isZQGL() == 0 selects the FZQ branch. The filter list from the intent is always non-null
         // here because both start overloads put it.
-        if (baseInfo.isZQGL() == 0) {
+        if (baseInfo.isZQGL() == BUSINESS_TYPE.FZQ) {
             fzqNeedFilterList = intent.getParcelableArrayListExtra(INTENT_PH_FILTER_KEY)!!
             viewModel.getDataList(fzqParam, fzqNeedFilterList)
         }

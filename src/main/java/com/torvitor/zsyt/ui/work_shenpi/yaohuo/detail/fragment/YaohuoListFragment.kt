@@ -7,6 +7,7 @@ import com.melvodor.framwork.base.BindingBaseFragment
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.FragmentComposeBinding
 import com.torvitor.zsyt.theme.MyMaterialTheme
+import com.torvitor.zsyt.ui.main.bean.BUSINESS_TYPE
 import com.torvitor.zsyt.ui.main.bean.BaseInfoBean
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.FZQYaohuoDetailActivity
 import com.torvitor.zsyt.ui.work_shenpi.yaohuo.detail.SZQYaohuoDetailActivity
@@ -20,7 +21,7 @@ class YaohuoListFragment: BindingBaseFragment<FragmentComposeBinding>(R.layout.f
 
     override fun init(savedInstanceState: Bundle?) {
         //isZQGL决定宿主Activity及数据来源
-        if (baseInfo.isZQGL()==0){
+        if (baseInfo.isZQGL()==BUSINESS_TYPE.FZQ){
             // Cast throws ClassCastException if the host is any other Activity; orderId is turned
             // into a String because getFzqDataList takes one.
             viewModel.getFzqDataList((activity as FZQYaohuoDetailActivity).orderId.toString())
