@@ -22,7 +22,7 @@ class ShenpiQudaoDanju2FragmentSZQ : BasePageListGatFragment<SZQShenpiBean>(
      * The list is kept in one lazy instance so that getAdapter and getApi use the same data.
      * getApi reads the last loaded row from it to fetch the next page.
      */
-    val adapter_2 by lazy {
+    val listAdapter by lazy {
         SZQShenpiUnselectAdapter()
     }
 
@@ -44,13 +44,13 @@ class ShenpiQudaoDanju2FragmentSZQ : BasePageListGatFragment<SZQShenpiBean>(
      */
     override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>> {
         // later pages continue from the date of the last loaded item
-        return getApi().zqGetShenpiList(SZQShenpiParams(50, 0, "", if (page == Constant.PageSize.DEFAULT_PAGE) "" else adapter_2.data.last().currentDate))
+        return getApi().zqGetShenpiList(SZQShenpiParams(50, 0, "", if (page == Constant.PageSize.DEFAULT_PAGE) "" else listAdapter.data.last().currentDate))
 
     }
 
 
     override fun getAdapter(): BaseListAdapter<SZQShenpiBean> {
-        return adapter_2
+        return listAdapter
     }
 
     override fun getListCount(maxCount: Int) {

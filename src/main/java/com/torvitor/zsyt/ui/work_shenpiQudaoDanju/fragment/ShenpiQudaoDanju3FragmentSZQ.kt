@@ -21,7 +21,7 @@ class ShenpiQudaoDanju3FragmentSZQ : BasePageListGatFragment<SZQShenpiBean>(
     /**
      * Shared by getAdapter and getApi so that paging reads the rows actually shown.
      */
-    val adapter_2 by lazy {
+    val listAdapter by lazy {
         SZQShenpiUnselectAdapter()
     }
 
@@ -43,13 +43,13 @@ class ShenpiQudaoDanju3FragmentSZQ : BasePageListGatFragment<SZQShenpiBean>(
      */
     override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQShenpiBean>> {
         // later pages continue from the date of the last loaded item
-        return getApi().zqGetShenpiList(SZQShenpiParams(50, 1, "10", if (page == Constant.PageSize.DEFAULT_PAGE) "" else adapter_2.data.last().currentDate))
+        return getApi().zqGetShenpiList(SZQShenpiParams(50, 1, "10", if (page == Constant.PageSize.DEFAULT_PAGE) "" else listAdapter.data.last().currentDate))
 
 
     }
 
     override fun getAdapter(): BaseListAdapter<SZQShenpiBean> {
-        return adapter_2
+        return listAdapter
     }
 
     override fun isAutoLoad(): Boolean {
