@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -151,5 +152,17 @@ class ApprovalBindingTest {
         typeAndConfirm("")
         waitShown("the refusal") { ShadowToast.getTextOfLatestToast() == "请输入退回原因" }
         waitCounts(screen, "6", "3", "2", "1")
+    }
+
+    @Test
+    fun recreatedScreensKeepTheirTabs() {
+        val main = enterMain("szqseller")
+        val client = Robolectric.buildActivity(ShenpiClientActivity::class.java, android.content.Intent(main, ShenpiClientActivity::class.java)).setup()
+        val company = Robolectric.buildActivity(ShenpiCompanyActivity::class.java, android.content.Intent(main, ShenpiCompanyActivity::class.java)).setup()
+        // as on a rotation: the system re-creates the tab fragments itself
+        client.recreate()
+        company.recreate()
+        assertEquals(listOf(1, 2, 3, 4), client.get().supportFragmentManager.fragments.filterIsInstance<ClientFragment>().map { it.type }.sorted())
+        assertEquals(listOf(1, 2, 3, 4), company.get().supportFragmentManager.fragments.filterIsInstance<CompanyFragment>().map { it.type }.sorted())
     }
 }

@@ -9,6 +9,8 @@ import com.torvitor.zsyt.TestBackend.open
 import com.torvitor.zsyt.TestBackend.rows
 import com.torvitor.zsyt.TestBackend.server
 import com.torvitor.zsyt.TestBackend.waitUntil
+import com.torvitor.zsyt.ui.common.image.ImageFragment
+import com.torvitor.zsyt.ui.common.image.ImageViewActivity
 import com.torvitor.zsyt.ui.common.image.ImageViewSingleActivity
 import com.torvitor.zsyt.ui.work_more.ZhijiandanActivity
 import com.torvitor.zsyt.ui.work_more.ZhijiandanDetailActivity
@@ -110,5 +112,14 @@ class MoreQualityTest {
         val image = Robolectric.buildActivity(ImageViewSingleActivity::class.java, intent).setup().get()
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "文件不存在" }
         assertEquals(null, image.findViewById<ImageView>(R.id.iv_image).drawable)
+    }
+
+    @Test
+    fun theImagePagerComesBackWhenRecreated() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ImageViewActivity::class.java)
+            .putStringArrayListExtra(ImageViewActivity.IMAGE_KEY, arrayListOf("/upload/zjd/SP001-B250501.png"))
+        val pager = Robolectric.buildActivity(ImageViewActivity::class.java, intent).setup()
+        pager.recreate()
+        assertEquals(1, pager.get().supportFragmentManager.fragments.filterIsInstance<ImageFragment>().size)
     }
 }

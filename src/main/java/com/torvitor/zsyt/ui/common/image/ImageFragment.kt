@@ -1,12 +1,20 @@
 package com.torvitor.zsyt.ui.common.image
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.melvodor.framwork.base.BindingBaseFragment
 import com.melvodor.framwork.ext.load
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.FragmentCommonImageBinding
 
-class ImageFragment(private val image: String) : BindingBaseFragment<FragmentCommonImageBinding>(R.layout.fragment_common_image) {
+class ImageFragment() : BindingBaseFragment<FragmentCommonImageBinding>(R.layout.fragment_common_image) {
+    // The image goes in the arguments, so a fragment the system re-creates still has it.
+    constructor(image: String) : this() {
+        arguments = bundleOf("image" to image)
+    }
+
+    private val image: String get() = requireArguments().getString("image")!!
+
     override fun init(savedInstanceState: Bundle?) {
         binding.ivImage.load(image)
 

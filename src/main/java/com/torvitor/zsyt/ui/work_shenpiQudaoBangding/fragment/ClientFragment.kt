@@ -1,6 +1,7 @@
 package com.torvitor.zsyt.ui.work_shenpiQudaoBangding.fragment
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.melvodor.framwork.http.ResultList
@@ -18,7 +19,17 @@ import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.param.ShenpiCompanyParams
 /**
  * 客户
  */
-class ClientFragment(val type:Int,private var getParams:(() -> ClientParams)? = null) : BasePageListGatFragment<ShenpiCompanyBean>(R.layout.fragment_shenpi_company_all) {
+class ClientFragment() : BasePageListGatFragment<ShenpiCompanyBean>(R.layout.fragment_shenpi_company_all) {
+    // type goes in the arguments, so a fragment the system re-creates keeps its tab; the lambda
+    // can't, so a re-created one loads with an empty keyword and provider.
+    constructor(type: Int, getParams: (() -> ClientParams)? = null) : this() {
+        arguments = bundleOf("type" to type)
+        this.getParams = getParams
+    }
+
+    val type: Int get() = requireArguments().getInt("type")
+    private var getParams: (() -> ClientParams)? = null
+
     /**
      * Tapping a row flips its isSelected flag and redraws every row, so any number of rows can be
      * selected at once.

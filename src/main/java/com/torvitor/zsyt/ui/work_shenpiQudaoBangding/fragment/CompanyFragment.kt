@@ -1,6 +1,7 @@
 package com.torvitor.zsyt.ui.work_shenpiQudaoBangding.fragment
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.melvodor.framwork.adapter.BaseQuickAdapter
 import com.melvodor.framwork.base.list.adapter.BaseListAdapter
 import com.melvodor.framwork.http.ResultList
@@ -15,7 +16,17 @@ import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.bean.ShenpiCompanyBean
 import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.bean.ShenpiCompanyProviderBean
 import com.torvitor.zsyt.ui.work_shenpiQudaoBangding.param.ShenpiCompanyParams
 
-class CompanyFragment(val type:Int,private var getParams:(() -> ClientParams)? = null) : BasePageListGatFragment<ShenpiCompanyBean>(R.layout.fragment_shenpi_company_all) {
+class CompanyFragment() : BasePageListGatFragment<ShenpiCompanyBean>(R.layout.fragment_shenpi_company_all) {
+    // type goes in the arguments, so a fragment the system re-creates keeps its tab; the lambda
+    // can't, so a re-created one loads with an empty keyword and provider.
+    constructor(type: Int, getParams: (() -> ClientParams)? = null) : this() {
+        arguments = bundleOf("type" to type)
+        this.getParams = getParams
+    }
+
+    val type: Int get() = requireArguments().getInt("type")
+    private var getParams: (() -> ClientParams)? = null
+
     override
     fun onItemClick(adapter: BaseQuickAdapter<ShenpiCompanyBean, *>, view: View, position: Int) {
         // Each tap toggles isSelected on that row and refreshes all rows, so selection is
