@@ -280,10 +280,13 @@ class YaohuoTest {
         toast("商品布洛芬缓释胶囊 限价16.0 ~ 22.0")
         assertTrue(d.isShowing)
         d.findViewById<EditText>(R.id.et_price).setText("18")
+        d.findViewById<View>(R.id.rb_count).performClick()
         d.findViewById<View>(R.id.tv_commit).performClick()
         assertEquals("¥36.00", create.findViewById<TextView>(R.id.tv_count).text.toString())
         row(root(create), "布洛芬缓释胶囊").performClick()
         val again = ShadowDialog.getLatestDialog()
+        // the good was added in loose units, and the dialog shows that mode again
+        assertTrue(again.findViewById<android.widget.RadioButton>(R.id.rb_count).isChecked)
         again.findViewById<EditText>(R.id.et_price).setText("30")
         again.findViewById<View>(R.id.tv_commit).performClick()
         again.findViewById<View>(R.id.tv_close).performClick()

@@ -66,6 +66,7 @@ class AddFastBuyDialog(context: Context, selectBean: BaseBean, getData: () -> Un
         if (selectBean is FZQFastBuyBean){
             //根据是否拆零设置整件模式
             selectTotalMode = !selectBean.isChailing
+            rgCount.check(if (selectTotalMode) R.id.rb_total else R.id.rb_count)
 
             etPrice.setText(selectBean.price.toString())
             when (selectBean.isCustomPrice){
@@ -194,6 +195,7 @@ class AddFastBuyDialog(context: Context, selectBean: BaseBean, getData: () -> Un
         }else if (selectBean is SZQFastBuyBean){
             //根据是否拆零设置整件模式
             selectTotalMode = !selectBean.isChailing
+            rgCount.check(if (selectTotalMode) R.id.rb_total else R.id.rb_count)
 
             // Same flow as the FZQFastBuyBean branch above. Keep the two in step.
             etPrice.setText(selectBean.price.toString())

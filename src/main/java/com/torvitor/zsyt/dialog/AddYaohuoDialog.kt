@@ -103,6 +103,7 @@ class AddYaohuoDialog(context: Context, productBean: BaseBean, getData: () -> Un
                 productBean.apply {
                     // The mode is stored inverted on the bean; commit writes it back the same way.
                     selectTotalMode = !isChailing
+                    rgCount.check(if (selectTotalMode) R.id.rb_total else R.id.rb_count)
                     etPrice.setText(price.toString())
                     if (isCustomPrice == 1) {
                         // A zero min or max means no price limit. The price is then fixed and
@@ -240,6 +241,7 @@ class AddYaohuoDialog(context: Context, productBean: BaseBean, getData: () -> Un
             is YaohuoProductBeanSZQ -> {
                 productBean.apply {
                     selectTotalMode = !isChailing
+                    rgCount.check(if (selectTotalMode) R.id.rb_total else R.id.rb_count)
                     etPrice.setText(price.toString())
                     if (isCustomPrice == 1) {
                         if (minPrice == 0.0 || maxPrice == 0.0) {

@@ -107,6 +107,7 @@ open class FZQAddCartDialog(context: Context) : AlertDialog(context) {
         this.selectBean = fastBuyBean
         // The starting mode comes from the bean: isChailing means loose-unit mode.
         selectTotalMode = !selectBean!!.isChailing
+        rgCount.check(if (selectTotalMode) R.id.rb_total else R.id.rb_count)
         etPrice.setText(selectBean?.price.toString())
         when {
             // The price stays editable only when custom pricing is on and both bounds are

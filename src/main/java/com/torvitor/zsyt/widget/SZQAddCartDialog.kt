@@ -30,6 +30,7 @@ open class SZQAddCartDialog(context: Context) : AlertDialog(context) {
         // Whole-unit mode is the inverse of isChailing, and it is written back inverted when
         // committing.
         selectTotalMode = !fastBuyBean.isChailing
+        rgCount.check(if (selectTotalMode) R.id.rb_total else R.id.rb_count)
         etPrice.setText(selectBean?.price.toString())
         if (selectBean!!.isCustomPrice == 1) {
             // A limit counts as set only when both bounds are nonzero. Otherwise the price is

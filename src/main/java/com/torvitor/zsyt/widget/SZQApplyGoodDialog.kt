@@ -100,6 +100,7 @@ open class SZQApplyGoodDialog: AlertDialog {
         this.selectBean=productBean
         // `isChailing` means single-unit mode, so it is the inverse of whole-unit mode.
         selectTotalMode=!selectBean!!.isChailing
+        rgCount.check(if (selectTotalMode) R.id.rb_total else R.id.rb_count)
         etPrice.setText(selectBean?.price .toString())
         // The price is editable only when custom pricing is on and both limits are non-zero.
         // Otherwise the fixed price is shown as text.
