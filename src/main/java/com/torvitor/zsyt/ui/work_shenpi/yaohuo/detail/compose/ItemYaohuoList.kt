@@ -59,13 +59,13 @@ fun FZQItemYaohuoList(item: FZQYaohuoDetailProductBean, modifier: Modifier = Mod
                     Spacer(Modifier.weight(1f))
                     SmallTitleText("¥")
                     Spacer(Modifier.width(8.dp))
-                    TitleText("${item.currentCount}")
-                    Spacer(Modifier.width(8.dp))
-                    SmallTitleText("x")
-                    Spacer(Modifier.width(8.dp))
                     // Money values (this price, the total and the purchase price) go through
                     // toDecimal. Counts are printed as-is.
                     TitleText("${toDecimal(item.currentPrice)}")
+                    Spacer(Modifier.width(8.dp))
+                    SmallTitleText("x")
+                    Spacer(Modifier.width(8.dp))
+                    TitleText("${item.currentCount}")
                     Spacer(Modifier.width(8.dp))
                     SmallTitleText("盒")
 
@@ -238,11 +238,11 @@ fun SZQItemYaohuoList(
                     Spacer(modifier = Modifier.weight(1f))
                     SmallTitleText(text = "¥")
                     Spacer(modifier = Modifier.width(8.dp))
-                    TitleText(text = item.currentCount.toString())
+                    TitleText(text = toDecimal(item.currentPrice).toString())
                     Spacer(modifier = Modifier.width(8.dp))
                     SmallTitleText(text = "x")
                     Spacer(modifier = Modifier.width(8.dp))
-                    TitleText(text = toDecimal(item.currentPrice).toString())
+                    TitleText(text = item.currentCount.toString())
                     Spacer(modifier = Modifier.width(8.dp))
                     SmallTitleText(text = "盒")
                 }
