@@ -9,7 +9,7 @@ import com.melvodor.framwork.base.BindingBaseActivity
 import com.melvodor.framwork.ext.toast
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.common.zhijiandan.adapter.ZhijiandanAdapter
-import com.torvitor.zsyt.common.zhijiandan.bean.ZhijiandanSelectProviderBean
+import com.torvitor.zsyt.ui.work_more.bean.ZhijiandanSelectProviderBean
 import com.torvitor.zsyt.common.zhijiandan.vm.ZhijiandanViewModel
 import com.torvitor.zsyt.databinding.ActivityZhijiandanBinding
 import com.torvitor.zsyt.http.api

@@ -16,7 +16,7 @@ import com.torvitor.zsyt.http.api
 import com.torvitor.zsyt.ui.fast_buy.common.BuyUnitParams
 import com.torvitor.zsyt.ui.fast_buy.szq.adapter.SZQBuyUnitAdapter
 import com.torvitor.zsyt.ui.fast_buy.szq.bean.SZQFastSelectProviderBean
-import com.torvitor.zsyt.ui.fast_buy.szq.bean.SZQFastSelectUnitBean
+import com.torvitor.zsyt.ui.work_shangcai.kuaisucaigou.bean.SZQFastSelectUnitBean
 
 class SZQFastBuyUnitActivity : BasePageListGatActivity<SZQFastSelectUnitBean>(R.layout.activity_buy_unit) {
 

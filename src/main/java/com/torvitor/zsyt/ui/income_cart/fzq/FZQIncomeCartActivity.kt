@@ -93,10 +93,11 @@ class FZQIncomeCartActivity :
             }
         }
 
-        // Select-all sets the flag on every loaded row.
+        // Select-all sets the flag on every loaded row and recomputes the total.
         binding.cbAll.setOnCheckedChangeListener { _, isChecked ->
             mAdapter.data.map { it.isSelected = isChecked }
             mAdapter.notifyDataSetChanged()
+            calculateCount()
         }
 
         initListener()

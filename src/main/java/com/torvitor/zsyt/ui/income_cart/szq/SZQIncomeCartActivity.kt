@@ -188,31 +188,32 @@ class SZQIncomeCartActivity :
                 return@setOnClickListener
             }
             launch {
-                api.zqGetSettingIncome(selectProvider?.seller.toString())
-            }
-            val dialog = SZQSettingDialog(thisActivity, getSettings) {
-                val settingList = arrayListOf<Kx>()
-                filterList.forEach {
-                    // One Kx entry per selected row, carrying its id, count and price.
-                    settingList.add(Kx(it.id, it.count, it.price))
-                }
-                val params = SZQIncomeCommitParams("0", it.remark, "", "", settingList)
-                withLoading {
-                    api.zqCommitIncome(params).result { commit ->
-                        if (commit.isSuccess()) {
-                            toast("提交成功")
-                            // After a successful commit, the cart reloads and the screen moves to
-                            // the order list and closes.
-                            refreshData()
-                            start(SZQOrderActivity::class.java)
-                            finish()
-                        } else {
-                            toast(commit.message)
+                // The dialog opens once the reply is in, with the settings it brought.
+                api.zqGetSettingIncome(selectProvider?.seller.toString()).success { getSettings = it }
+                val dialog = SZQSettingDialog(thisActivity, getSettings) {
+                    val settingList = arrayListOf<Kx>()
+                    filterList.forEach {
+                        // One Kx entry per selected row, carrying its id, count and price.
+                        settingList.add(Kx(it.id, it.count, it.price))
+                    }
+                    val params = SZQIncomeCommitParams("0", it.remark, "", "", settingList)
+                    withLoading {
+                        api.zqCommitIncome(params).result { commit ->
+                            if (commit.isSuccess()) {
+                                toast("提交成功")
+                                // After a successful commit, the cart reloads and the screen moves to
+                                // the order list and closes.
+                                refreshData()
+                                start(SZQOrderActivity::class.java)
+                                finish()
+                            } else {
+                                toast(commit.message)
+                            }
                         }
                     }
                 }
+                dialog.toFixShow()
             }
-            dialog.toFixShow()
         }
         binding.btnClear.setOnClickListener {
             QMUIDialog.MessageDialogBuilder(thisActivity).setMessage("您确定清空进货单吗?")

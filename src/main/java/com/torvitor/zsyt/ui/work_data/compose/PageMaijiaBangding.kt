@@ -64,8 +64,9 @@ fun PageMaijiaBangding(context: BaseComposeActivity) {
     val selector1 by vm.selector1.observeAsState(FenbuBean("", "", 0))
     val selector2 by vm.selector2.observeAsState(FenbuBean("", "", 0))
     val selector3 by vm.selector3.observeAsState(FenbuBean("", "", 0))
-    // Starts as a builder with no click handler. It is replaced each time a branch is picked.
-    var selector3Builder = QMUIBottomSheet.BottomListSheetBuilder(context)
+    // Starts as a builder with no rows. It is replaced each time a branch is picked, and the
+    // remembered state keeps it across recompositions.
+    val selector3Builder = remember { mutableStateOf(QMUIBottomSheet.BottomListSheetBuilder(context)) }
     // Defaults keep the region label renderable before any province, city or area has been picked.
     val selectorProvince by vm.selectorProvince.observeAsState(ProvinceBean.default)
     val selectorCity by vm.selectorCity.observeAsState(ProvinceBean.default)
@@ -144,15 +145,17 @@ fun PageMaijiaBangding(context: BaseComposeActivity) {
                             // buyer name until the next search.
                             maijiaName.value = ""
                             // the buyer-type sheet is rebuilt whenever the branch changes
-                            selector3Builder = QMUIBottomSheet.BottomListSheetBuilder(context)
-                                .setOnSheetItemClickListener { dialog, _, position, tag ->
+                            selector3Builder.value = QMUIBottomSheet.BottomListSheetBuilder(context)
+                            vm.getSelectRole { roleList ->
+                                roleList.forEach { selector3Builder.value.addItem(it.name) }
+                                selector3Builder.value.setOnSheetItemClickListener { dialog, _, position, _ ->
                                     dialog.dismiss()
-                                    // The sheet row index becomes the buyer-type id and the row
-                                    // tag its name, so the id depends on the order the rows were
-                                    // added.
-                                    vm.refreshSelector(3, FenbuBean(name = tag, id = position.toString()))
+                                    // Rows were added in roleList order, so the row index picks
+                                    // the buyer type.
+                                    vm.refreshSelector(3, roleList[position])
                                     getDataList(1)
                                 }
+                            }
                         }
                     },
                     selector1.id.ifEmpty { null }
@@ -172,7 +175,7 @@ fun PageMaijiaBangding(context: BaseComposeActivity) {
                     .background(MaterialTheme.colors.background)
                     .clickable(onClick = {
                         if (selector2.id.isNotEmpty()) {
-                            selector3Builder.build().show()
+                            selector3Builder.value.build().show()
                         }
                     })
                     .padding(horizontal = 16.dp, vertical = 0.dp),

@@ -11,23 +11,23 @@ import com.torvitor.zsyt.base.BasePageListGatFragment
 import com.torvitor.zsyt.http.getApi
 import com.torvitor.zsyt.ui.need_buy.fzq.FZQApplyActivity
 import com.torvitor.zsyt.ui.need_buy.fzq.adapter.FZQApplySellAdapter
-import com.torvitor.zsyt.ui.need_buy.fzq.bean.FZQApplyGoodBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanFZQ
 import com.torvitor.zsyt.ui.need_buy.fzq.param.FZQApplyGoodListParams
 import com.torvitor.zsyt.widget.FZQApplyGoodDialog
 
-class FZQApplyCanSellFragment:BasePageListGatFragment<FZQApplyGoodBean>(R.layout.fragment_fresh_list){
+class FZQApplyCanSellFragment:BasePageListGatFragment<YaohuoProductBeanFZQ>(R.layout.fragment_fresh_list){
 
-    override fun onItemClick(adapter: BaseQuickAdapter<FZQApplyGoodBean, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<YaohuoProductBeanFZQ, *>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
         // On confirm, the tapped item joins the activity's selectList unless an entry with the
         // same sqkxPdtID is already there. updateSelectList then runs in both cases.
-        var dialog = FZQApplyGoodDialog(activity as BaseActivity,adapter.data[position] as FZQApplyGoodBean){
+        var dialog = FZQApplyGoodDialog(activity as BaseActivity,adapter.data[position] as YaohuoProductBeanFZQ){
             // add the item to the selection unless it is already there
             var isSelect = true
             (getActivity() as FZQApplyActivity).selectList.forEach {
                 // A matching entry is marked selected and the add is skipped, so selectList never
                 // holds two entries with one sqkxPdtID.
-                if(it.sqkxPdtID == (adapter.data[position] as FZQApplyGoodBean).sqkxPdtID){
+                if(it.sqkxPdtID == (adapter.data[position] as YaohuoProductBeanFZQ).sqkxPdtID){
                     it.isSelected = true
                     isSelect = false
                 }
@@ -36,14 +36,14 @@ class FZQApplyCanSellFragment:BasePageListGatFragment<FZQApplyGoodBean>(R.layout
             // left unchanged.
             if(isSelect){
                 (getActivity() as FZQApplyActivity).selectList.add(adapter.data[position])
-                (adapter.data[position] as FZQApplyGoodBean).isSelected = true
+                (adapter.data[position] as YaohuoProductBeanFZQ).isSelected = true
             }
             (getActivity() as FZQApplyActivity).updateSelectList()
         }
         dialog.toFixShow()
     }
 
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<FZQApplyGoodBean>> {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<YaohuoProductBeanFZQ>> {
         // Same query as the not-sellable tab but with "1" as the last Search value; selectProvider
         // and selectUnit must be non-null here too.
         return getApi().fzqGetNeedBuyGoodList(FZQApplyGoodListParams(page,size,
@@ -57,7 +57,7 @@ class FZQApplyCanSellFragment:BasePageListGatFragment<FZQApplyGoodBean>(R.layout
         ))
     }
 
-    override fun getAdapter(): BaseListAdapter<FZQApplyGoodBean> {
+    override fun getAdapter(): BaseListAdapter<YaohuoProductBeanFZQ> {
         return FZQApplySellAdapter()
     }
 

@@ -38,7 +38,9 @@ class LoginActivity : ComponentActivity() {
      * page built from the returned oaVop URL, which falls back to an empty prefix when null. The
      * token and device name are read when the callback runs, not when the activity is built.
      */
-    private val gotoLogin = {
+    private val gotoLogin = { account: String, password: String ->
+        viewModel.account.set(account)
+        viewModel.passwd.set(password)
         viewModel.login(login = { startNewTask(SplashActivity::class.java) },
             oaVop = {
                 InitialWebviewActivity.start(

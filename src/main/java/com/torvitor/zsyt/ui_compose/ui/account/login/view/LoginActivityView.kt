@@ -48,7 +48,7 @@ fun LoginActivityView(
     isAgreeState: Boolean,
     gotoAgree: () -> Unit,
     gotoPrivacy: () -> Unit,
-    gotoLogin: () -> Unit,
+    gotoLogin: (account: String, password: String) -> Unit,
     gotoForget: () -> Unit,
     gotoOaVop: () -> Unit,
 ) {
@@ -221,7 +221,7 @@ fun LoginActivityView(
                 Button(
                     onClick = {
                         if (isAgree) {
-                            gotoLogin.invoke()
+                            gotoLogin.invoke(text, password)
                         } else {
                             toast("请先阅读并同意隐私协议")
                         }
@@ -296,5 +296,5 @@ fun PreviewLoginActivity() {
     // gotoOaVop is the last parameter, so the trailing empty lambda is passed as gotoOaVop.
     LoginActivityView(
         true,
-        isAgreeState = false, gotoAgree = { }, gotoPrivacy = { }, gotoForget = {}, gotoLogin = {}) {}
+        isAgreeState = false, gotoAgree = { }, gotoPrivacy = { }, gotoForget = {}, gotoLogin = { _, _ -> }) {}
 }
