@@ -45,11 +45,18 @@ class ApprovalBindingTest {
         return p
     }
 
+    /** The list and counts loaded on resume (all suppliers) have come back, so a supplier's replies can't be overtaken by them. */
+    private fun firstLoadShown(screen: ShenpiCompanyActivity): Boolean {
+        val all = TestBackend.counts(screen)[0]
+        return screen.supportFragmentManager.fragments.filterIsInstance<CompanyFragment>()
+            .any { it.type == 1 && it.view != null && all.isNotEmpty() && rows(it).size.toString() == all }
+    }
+
     @Test
     fun companiesBySupplierAndKeywordApproveThenReturnAfterConfirm() {
         val screen = launch<ShenpiCompanyActivity>(openWorkItem(enterMain("fzqseller"), R.id.item_qudao_bangding))
         // the supplier sheet opens by itself
-        waitShown("the supplier sheet") { TestBackend.dialogWith("国药控股上海有限公司") != null }
+        waitShown("the supplier sheet") { TestBackend.dialogWith("国药控股上海有限公司") != null && firstLoadShown(screen) }
         clickInDialog("国药控股上海有限公司")
         waitCounts(screen, "3", "2", "1", "0")
         val pages = (0..3).map { i -> screen.supportFragmentManager.fragments.filterIsInstance<CompanyFragment>().first { it.type == i + 1 } }
@@ -89,7 +96,7 @@ class ApprovalBindingTest {
     @Test
     fun returnReasonEditedAtTheConfirmIsStored() {
         val screen = launch<ShenpiCompanyActivity>(android.content.Intent(enterMain("szqseller"), ShenpiCompanyActivity::class.java))
-        waitShown("the supplier sheet") { TestBackend.dialogWith("上海医药分销中心") != null }
+        waitShown("the supplier sheet") { TestBackend.dialogWith("上海医药分销中心") != null && firstLoadShown(screen) }
         clickInDialog("上海医药分销中心")
         waitCounts(screen, "3", "1", "1", "1")
         val pages = (0..3).map { i -> screen.supportFragmentManager.fragments.filterIsInstance<CompanyFragment>().first { it.type == i + 1 } }
