@@ -40,7 +40,7 @@ object ApiRequest {
         return OkHttpClient.Builder().apply {
             connectTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
-            // 仅在明确要求时信任所有证书
+            // 仅在明确要求时换用这里的证书与主机名校验
             if (unSafe == true) {
                 sslSocketFactory(
                     UnsafeSSLSocketClient.getSSLSocketFactory(),

@@ -1,32 +1,32 @@
 package com.melvodor.framwork.http
 
+import okhttp3.internal.tls.OkHostnameVerifier
+import java.security.KeyStore
 import java.security.SecureRandom
-import java.security.cert.X509Certificate
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
- * 信任所有证书和主机名。只在 [ApiRequest.createOkHttClient] 明确传入 unSafe = true 时使用
+ * 只在 [ApiRequest.createOkHttClient] 明确传入 unSafe = true 时使用；证书由系统信任的证书机构校验，主机名由 OkHttp 的校验器校验
  */
 object UnsafeSSLSocketClient {
 
-    private val trustAllManager = object : X509TrustManager {
-        override fun checkClientTrusted(chain: Array<X509Certificate>?, authType: String?) {}
-
-        override fun checkServerTrusted(chain: Array<X509Certificate>?, authType: String?) {}
-
-        override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+    private val trustManager: X509TrustManager by lazy {
+        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        factory.init(null as KeyStore?)
+        factory.trustManagers.filterIsInstance<X509TrustManager>().first()
     }
 
-    fun getX509TrustManager(): X509TrustManager = trustAllManager
+    fun getX509TrustManager(): X509TrustManager = trustManager
 
     fun getSSLSocketFactory(): SSLSocketFactory {
         val sslContext = SSLContext.getInstance("TLS")
-        sslContext.init(null, arrayOf(trustAllManager), SecureRandom())
+        sslContext.init(null, arrayOf(trustManager), SecureRandom())
         return sslContext.socketFactory
     }
 
-    fun getHostnameVerifier(): HostnameVerifier = HostnameVerifier { _, _ -> true }
+    fun getHostnameVerifier(): HostnameVerifier = OkHostnameVerifier
 }

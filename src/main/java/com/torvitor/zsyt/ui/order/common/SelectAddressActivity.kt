@@ -7,13 +7,14 @@ import com.melvodor.framwork.base.BindingBaseActivity
 import com.torvitor.zsyt.R
 import com.torvitor.zsyt.databinding.ActivitySelectReceptBinding
 import com.torvitor.zsyt.ui.order.common.adapter.SelectReceptAdapter
+import com.torvitor.zsyt.ui.work_shangcai.select_payinfo.bean.PayInfoBean
 
 /**
  * 选择地址列表
  */
 class SelectAddressActivity : BindingBaseActivity<ActivitySelectReceptBinding>(R.layout.activity_select_recept) {
 
-    private var addressList:ArrayList<PayInfoBean.ReceiveAddres> = ArrayList()
+    private var addressList:ArrayList<PayInfoBean.InvoiceAddress> = ArrayList()
 
     private val mAdapter by lazy { SelectReceptAdapter() }
 

@@ -7,18 +7,18 @@ import com.torvitor.zsyt.base.BasePageListGatFragment
 import com.torvitor.zsyt.http.getApi
 import com.torvitor.zsyt.ui.need_buy.szq.SZQApplyActivity
 import com.torvitor.zsyt.ui.need_buy.szq.adapter.SZQApplySellOutAdapter
-import com.torvitor.zsyt.ui.need_buy.szq.bean.SZQApplyGoodBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanSZQ
 import com.torvitor.zsyt.ui.need_buy.szq.param.SZQApplyGoodListParams
 
 //不可售
 class SZQApplyCanNotSellFragment :
-    BasePageListGatFragment<SZQApplyGoodBean>(R.layout.fragment_fresh_list) {
+    BasePageListGatFragment<YaohuoProductBeanSZQ>(R.layout.fragment_fresh_list) {
 
     /**
      * Filters come from the host activity, so this fragment must sit in SZQApplyActivity or the
      * cast throws. The "0" sale flag separates this list from the can-sell one, which sends "1".
      */
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQApplyGoodBean>> {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<YaohuoProductBeanSZQ>> {
         val selectProvider = (activity as SZQApplyActivity).selectProvider
         val selectUnit = (activity as SZQApplyActivity).selectUnit
         val keywords = (activity as SZQApplyActivity).keywords
@@ -41,6 +41,6 @@ class SZQApplyCanNotSellFragment :
         return false
     }
 
-    override fun getAdapter(): BaseListAdapter<SZQApplyGoodBean> = SZQApplySellOutAdapter()
+    override fun getAdapter(): BaseListAdapter<YaohuoProductBeanSZQ> = SZQApplySellOutAdapter()
 
 }

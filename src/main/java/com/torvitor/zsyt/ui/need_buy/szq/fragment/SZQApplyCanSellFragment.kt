@@ -10,19 +10,19 @@ import com.torvitor.zsyt.base.BasePageListGatFragment
 import com.torvitor.zsyt.http.getApi
 import com.torvitor.zsyt.ui.need_buy.szq.SZQApplyActivity
 import com.torvitor.zsyt.ui.need_buy.szq.adapter.SZQApplySellAdapter
-import com.torvitor.zsyt.ui.need_buy.szq.bean.SZQApplyGoodBean
+import com.torvitor.zsyt.ui.work_yaohuoShenqing.bean.YaohuoProductBeanSZQ
 import com.torvitor.zsyt.ui.need_buy.szq.param.SZQApplyGoodListParams
 import com.torvitor.zsyt.widget.SZQApplyGoodDialog
 
 //可售
 class SZQApplyCanSellFragment :
-    BasePageListGatFragment<SZQApplyGoodBean>(R.layout.fragment_fresh_list) {
+    BasePageListGatFragment<YaohuoProductBeanSZQ>(R.layout.fragment_fresh_list) {
 
     /**
      * Same query as the cannot-sell list but with sale flag "1". The cast fails outside
      * SZQApplyActivity, and a null selectProvider or selectUnit throws.
      */
-    override suspend fun getApi(page: Int, size: Int): ResultList<List<SZQApplyGoodBean>> {
+    override suspend fun getApi(page: Int, size: Int): ResultList<List<YaohuoProductBeanSZQ>> {
         val selectProvider = (activity as SZQApplyActivity).selectProvider
         val selectUnit = (activity as SZQApplyActivity).selectUnit
         val keywords = (activity as SZQApplyActivity).keywords
@@ -41,10 +41,10 @@ class SZQApplyCanSellFragment :
         return false
     }
 
-    override fun getAdapter(): BaseListAdapter<SZQApplyGoodBean> = SZQApplySellAdapter()
+    override fun getAdapter(): BaseListAdapter<YaohuoProductBeanSZQ> = SZQApplySellAdapter()
 
     override fun onItemClick(
-        adapter: BaseQuickAdapter<SZQApplyGoodBean, *>,
+        adapter: BaseQuickAdapter<YaohuoProductBeanSZQ, *>,
         view: View,
         position: Int
     ) {
